@@ -1,0 +1,7 @@
+package app.api2;
+
+/**
+ * Declares no members, so it only works as a type marker.
+ */
+public interface LoadableSource {
+}

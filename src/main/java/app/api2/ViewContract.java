@@ -1,0 +1,7 @@
+package app.api2;
+
+/**
+ * Declares no members; it works only as a type marker.
+ */
+public interface ViewContract {
+}

@@ -1,0 +1,64 @@
+package app.chip;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import fdjskt.lmxeye.rnwaqr.R;
+
+import java.util.ArrayList;
+
+import app.explore.ExploreHelper;
+
+import app.accessibility.ActionCompat;
+import app.accessibility.NodeInfoCompat;
+
+public final class ChipAccessibilityHelper extends ExploreHelper {
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
+        this.chip = chip;
+    }
+
+    @Override
+    public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
+        // Id 0 is always listed; id 1 is added only when 㕼() passes, the content marks the close
+        // icon visible, and 㧠 is set.
+        virtualViewIds.add(Integer.valueOf(0));
+        Rect emptyBounds = Chip.ⳍ;
+        if (this.chip.㕼()) {
+            ChipContent content = this.chip.ড়;
+            // Virtual view 1 is the close icon.
+            if (content != null && content.closeIconVisible && this.chip.㧠 != null) {
+                virtualViewIds.add(Integer.valueOf(1));
+            }
+        }
+    }
+
+    @Override
+    public final void onPopulateNodeForVirtualView(int virtualViewId, NodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.info;
+        // Only id 1 gets a description, a click action and the chip's enabled state; any other id
+        // gets an empty description.
+        if (virtualViewId == 1) {
+            CharSequence contentDescription = this.chip.getCloseIconContentDescription();
+            if (contentDescription != null) {
+                info.setContentDescription(contentDescription);
+            } else {
+                CharSequence chipText = this.chip.getText();
+                // Without an explicit description, the string resource is formatted with the chip
+                // text, or with "" when the text is empty, then trimmed.
+                info.setContentDescription(this.chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[]{TextUtils.isEmpty(chipText) ? "" : chipText}).trim());
+            }
+            info.setBoundsInParent(Chip.ᓜ(this.chip));
+            node.addAction(ActionCompat.CLICK);
+            info.setEnabled(this.chip.isEnabled());
+        } else {
+            info.setContentDescription("");
+            info.setBoundsInParent(Chip.ⳍ);
+        }
+    }
+}

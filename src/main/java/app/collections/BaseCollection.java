@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Declares nothing itself; every member comes from IterableUtils and LogUtils.
+ */
+public abstract class BaseCollection extends IterableUtils {
+}

@@ -1,0 +1,8 @@
+package app.crash;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface ReportMarker {
+
+}

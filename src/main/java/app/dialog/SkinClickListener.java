@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.listener.BaseClickListener;
+
+import com.quanelin.myframe.ui.fragment.room.wheel.SkinFragment;
+
+public final class SkinClickListener extends BaseClickListener {
+    public final int type;
+    public final SkinFragment fragment;
+
+    public SkinClickListener(SkinFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every type value calls the same fragment onClick, so the type does not change the click
+     * behavior.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.fragment.onClick(view);
+                return;
+            default:
+                this.fragment.onClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.listener.BaseClickListener;
+
+import com.quanelin.myframe.ui.fragment.room.wheel.TurntableFragment;
+
+public final class TurntableClickListener extends BaseClickListener {
+    public final int type;
+    public final TurntableFragment fragment;
+
+    public TurntableClickListener(TurntableFragment turntableFragment, int i) {
+        this.type = i;
+        this.fragment = turntableFragment;
+    }
+
+    /**
+     * Both branches forward to the fragment's onClick, whatever the type.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.fragment.onClick(view);
+                return;
+            default:
+                this.fragment.onClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u37ee_2;
+
+import app.crash.UiHelpers;
+
+import com.quanelin.myframe.ui.fragment.room.wheel.SkinFragment;
+import com.quanelin.myframe.ui.fragment.room.wheel.TurntableFragment;
+
+import app.main.res.R;
+
+public final class WheelDialogFragment extends DialogFragment {
+    public u37ee_2 transaction;
+    public final int type;
+
+    public WheelDialogFragment(int i) {
+        this.type = i;
+    }
+
+    /**
+     * A width of -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, which gives a full-width
+     * sheet against a transparent background.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        attributes.width = -1;
+        attributes.gravity = 80;
+        getDialog().getWindow().setAttributes(attributes);
+        Window window = getDialog().getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(getContext().getResources().getColor(R.color.transparent)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_turntabledialog, viewGroup, false);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        transaction = UiHelpers.newFragmentSpecialEffect(childFragmentManager, childFragmentManager);
+        int i = this.type;
+        // Type 1 shows the turntable and type 2 the skin page. Any other type leaves the container
+        // empty.
+        if (i == 1) {
+            TurntableFragment turntableFragment = new TurntableFragment();
+            this.transaction.Ⰸ(R.id.layout, turntableFragment, null, 1);
+        } else if (i == 2) {
+            SkinFragment skinFragment = new SkinFragment();
+            this.transaction.Ⰸ(R.id.layout, skinFragment, null, 1);
+        }
+        this.transaction.㕼(false);
+        return inflate;
+    }
+
+    /**
+     * The tag passed in is ignored, and "Dialog" is always used.
+     */
+    @Override
+    public final void ᩃ(FragmentManager fragmentManager, String str) {
+        u37ee_2 beginTransaction = new u37ee_2(fragmentManager);
+        beginTransaction.ቝ(this);
+        beginTransaction.㕼(false);
+        super.ᩃ(fragmentManager, "Dialog");
+    }
+}

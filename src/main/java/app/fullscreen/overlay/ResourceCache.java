@@ -1,0 +1,11 @@
+package app.fullscreen.overlay;
+
+import java.util.HashMap;
+
+public abstract class ResourceCache {
+
+    /**
+     * Shared static map; HashMap itself does no synchronization.
+     */
+    public static final HashMap CACHE = new HashMap();
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface LauncherFactory {
+    /**
+     * Takes no arguments; the returned type is its only contract.
+     */
+    androidx.activity.result.u37ee_2 apply();
+}

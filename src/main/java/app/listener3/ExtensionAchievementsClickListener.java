@@ -1,0 +1,33 @@
+package app.listener3;
+
+import android.view.View;
+
+import app.click.BaseClickListener;
+
+import com.quanelin.myframe.ui.fragment.mine.ExtensionAchievementsFragment;
+
+/**
+ * Sends every click to ExtensionAchievementsFragment.onClick with the clicked view. Case 0 and any
+ * other caseId behave identically.
+ */
+public final class ExtensionAchievementsClickListener extends BaseClickListener {
+    public final int caseId;
+    public final ExtensionAchievementsFragment fragment;
+
+    public ExtensionAchievementsClickListener(ExtensionAchievementsFragment extensionAchievementsFragment, int i) {
+        this.caseId = i;
+        this.fragment = extensionAchievementsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                this.fragment.onClick(view);
+                return;
+            default:
+                this.fragment.onClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listener3;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.myframe.ui.fragment.mine.ExtensionGetMoneyFragment;
+
+import app.presenter3.ExchangePresenter;
+
+import app.refresh.api.u38b1_2;
+
+import u60b.u14dc_2;
+import u60b.u34e5_2;
+
+/**
+ * Paging state lives on the fragment. pageNo and pageRequest are read and written there rather
+ * than held in this listener.
+ */
+public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 {
+    public final ExtensionGetMoneyFragment fragmen;
+
+    public ExtensionGetMoneyRefreshListener(ExtensionGetMoneyFragment extensionGetMoneyFragment) {
+        this.fragmen = extensionGetMoneyFragment;
+    }
+
+    @Override
+    public final void 㢱(u38b1_2 refreshLayout) {
+        ExtensionGetMoneyFragment extensionGetMoneyFragment = this.fragmen;
+        // pageNo is bumped before loadExchange, so the first request after a reset is for page 2.
+        extensionGetMoneyFragment.pageNo++;
+        extensionGetMoneyFragment.pageRequest.setPageNum(this.fragmen.pageNo);
+        ((ExchangePresenter) this.fragmen.presenter).loadExchange(this.fragmen.pageRequest);
+        ((SmartRefreshLayout) refreshLayout).ポ();
+    }
+
+    @Override
+    public final void 㮺(SmartRefreshLayout smartRefreshLayout) {
+        // pageNo and the request are reset to 1 together.
+        this.fragmen.pageNo = 1;
+        this.fragmen.pageRequest.setPageNum(1);
+        ((ExchangePresenter) this.fragmen.presenter).loadExchange(this.fragmen.pageRequest);
+        smartRefreshLayout.パ();
+    }
+}

@@ -1,0 +1,45 @@
+package app.listener3;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.myframe.ui.fragment.mine.SafeDetailFragment;
+
+import app.model.MoneyTimeRequest;
+import app.presenter3.DataPresenter;
+
+import app.refresh.api.u38b1_2;
+
+import u60b.u14dc_2;
+import u60b.u34e5_2;
+
+/**
+ * Pages SafeDetailFragment data through DataPresenter. pageNo lives on the fragment, while the
+ * request object is held here.
+ */
+public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
+    public final SafeDetailFragment fragmen;
+    public final MoneyTimeRequest pageRequest;
+
+    public SafeDetailRefreshListener(SafeDetailFragment safeDetailFragment, MoneyTimeRequest moneyTimeRequest) {
+        this.fragmen = safeDetailFragment;
+        this.pageRequest = moneyTimeRequest;
+    }
+
+    @Override
+    public final void 㢱(u38b1_2 refreshLayout) {
+        SafeDetailFragment safeDetailFragment = this.fragmen;
+        // Incremented before loadData, so the first request after a reset is for page 2.
+        safeDetailFragment.pageNo++;
+        this.pageRequest.setPageNum(safeDetailFragment.pageNo);
+        ((DataPresenter) this.fragmen.presenter).loadData(this.pageRequest);
+        ((SmartRefreshLayout) refreshLayout).ポ();
+    }
+
+    @Override
+    public final void 㮺(SmartRefreshLayout smartRefreshLayout) {
+        // Page 1 is written to both the fragment and the request so that they stay in step.
+        this.fragmen.pageNo = 1;
+        this.pageRequest.setPageNum(1);
+        ((DataPresenter) this.fragmen.presenter).loadData(this.pageRequest);
+        smartRefreshLayout.パ();
+    }
+}

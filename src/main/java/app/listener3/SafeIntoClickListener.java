@@ -1,0 +1,33 @@
+package app.listener3;
+
+import android.view.View;
+
+import app.click.BaseClickListener;
+
+import com.quanelin.myframe.ui.fragment.mine.SafeIntoFragment;
+
+/**
+ * Passes each click to SafeIntoFragment.onClick with the clicked view. Case 0 and every other
+ * caseId make the same call.
+ */
+public final class SafeIntoClickListener extends BaseClickListener {
+    public final int caseId;
+    public final SafeIntoFragment fragment;
+
+    public SafeIntoClickListener(SafeIntoFragment safeIntoFragment, int i) {
+        this.caseId = i;
+        this.fragment = safeIntoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                this.fragment.onClick(view);
+                return;
+            default:
+                this.fragment.onClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listener3;
+
+import android.view.View;
+
+import app.click.BaseClickListener;
+
+import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
+
+/**
+ * Hands each click to WithdrawalSelfFragment.onClick with the clicked view. Case 0 and every other
+ * caseId take the same path.
+ */
+public final class WithdrawalSelfClickListener extends BaseClickListener {
+    public final int caseId;
+    public final WithdrawalSelfFragment fragment;
+
+    public WithdrawalSelfClickListener(WithdrawalSelfFragment withdrawalSelfFragment, int i) {
+        this.caseId = i;
+        this.fragment = withdrawalSelfFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                this.fragment.onClick(view);
+                return;
+            default:
+                this.fragment.onClick(view);
+                return;
+        }
+    }
+}

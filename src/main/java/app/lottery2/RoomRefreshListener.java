@@ -1,0 +1,32 @@
+package app.lottery2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.refresh.api.LayoutProvider;
+import refresh.OnLoadMoreListener;
+import refresh.OnRefreshListener;
+
+/**
+ * 刷新时回到第一页后重新加载
+ */
+public final class RoomRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+    public final PagedRecordList owner;
+
+    public RoomRefreshListener(PagedRecordList owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void OnRefresh(SmartRefreshLayout refreshLayout) {
+        PagedRecordList page = owner;
+        // Pull-to-refresh goes back to page 1 before reloading.
+        page.pageNo = 1;
+        page.reloadRecords();
+    }
+
+    @Override
+    public final void OnLoadmore(LayoutProvider refreshLayout) {
+        // Load-more leaves pageNo as it is and reloads with the current value.
+        owner.reloadRecords();
+    }
+}

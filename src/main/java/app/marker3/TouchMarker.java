@@ -1,0 +1,9 @@
+package app.marker3;
+
+import app.ui.callback.MvpView;
+
+/**
+ * Marker interface with no members; it only adds the MvpView type.
+ */
+public interface TouchMarker extends MvpView {
+}

@@ -1,0 +1,7 @@
+package app.media.marker;
+
+/**
+ * Has no members, so implementing it adds no methods to a class.
+ */
+public interface Tag {
+}

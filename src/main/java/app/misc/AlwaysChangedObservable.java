@@ -1,0 +1,15 @@
+package app.misc;
+
+import java.util.Observable;
+
+/**
+ * 始终都会更新的观察者对象
+ */
+
+public final class AlwaysChangedObservable extends Observable {
+
+    @Override
+    public synchronized boolean hasChanged() {
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model.request;
+
+import engine.EngineCallback;
+
+/**
+ * Plain holder. Every field starts null, so readers must allow for unset values.
+ */
+public final class RequestParams {
+    public String name = null;
+    public String description = null;
+    public EngineCallback config = null;
+}

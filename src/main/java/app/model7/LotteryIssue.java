@@ -1,0 +1,39 @@
+package app.model7;
+
+import java.io.Serializable;
+
+/**
+ * issue and codeJust are Strings, kept as text exactly as sent. countdown is an int.
+ */
+public final class LotteryIssue implements Serializable {
+    @app.json.JsonField("codeJust")
+    private String codeJust;
+    @app.json.JsonField("countdown")
+    private int countdown;
+    @app.json.JsonField("issue")
+    private String issue;
+
+    public String getCodeJust() {
+        return this.codeJust;
+    }
+
+    public int getCountdown() {
+        return this.countdown;
+    }
+
+    public String getIssue() {
+        return this.issue;
+    }
+
+    public void setCodeJust(String codeJust) {
+        this.codeJust = codeJust;
+    }
+
+    public void setCountdown(int countdown) {
+        this.countdown = countdown;
+    }
+
+    public void setIssue(String issue) {
+        this.issue = issue;
+    }
+}

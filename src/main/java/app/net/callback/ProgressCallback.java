@@ -1,0 +1,10 @@
+package app.net.callback;
+
+import app.ui.callback.MvpView;
+
+/**
+ * Declares nothing; only the MvpView contract applies.
+ */
+public interface ProgressCallback extends MvpView {
+
+}

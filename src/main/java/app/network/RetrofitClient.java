@@ -1,0 +1,116 @@
+package app.network;
+
+import android.util.Log;
+
+import com.quanelin.myframe.MyApplication;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import app.net.PermissiveHostnameVerifier;
+import app.net2.CertificateCleaner;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import checks.Checks;
+import http.GuardRequest;
+import http.HeaderActionListener;
+import httputil.EventListenerFactory;
+import httputil.Util;
+import monitor.LogEventListener;
+
+public abstract class RetrofitClient {
+    /**
+     * Volatile so a Retrofit published by one thread is seen fully built by others.
+     */
+    public static volatile Retrofit retrofit;
+    public static GuardRequest httpClient;
+
+    public static final TrustManager[] trustManagers = {new TrustAllManager()};
+
+    public static Retrofit getRetrofit() {
+        // The client is built once and reused; later calls go straight to the Retrofit step.
+        if (httpClient == null) {
+            HeaderActionListener newBuilder = new HeaderActionListener();
+            RequestInterceptor requestInterceptor = new RequestInterceptor();
+            newBuilder.interceptors.add(requestInterceptor);
+            // The event listener is created lazily and shared through MyApplication.
+            if (MyApplication.bugsnagPlugin == null) {
+                MyApplication.bugsnagPlugin = new LogEventListener();
+            }
+            LogEventListener existingBgPlugin = MyApplication.bugsnagPlugin;
+            Checks.checkParameterIsNotNull(existingBgPlugin, "eventListener");
+            newBuilder.eventListenerFactory = new EventListenerFactory(existingBgPlugin);
+            // Connect, read, write and ping interval all use 10 seconds.
+            long j = 10;
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            Checks.checkParameterIsNotNull(timeUnit, "unit");
+            newBuilder.connectTimeout = Util.checkDuration(j, timeUnit);
+            newBuilder.readTimeout = Util.checkDuration(j, timeUnit);
+            newBuilder.writeTimeout = Util.checkDuration(j, timeUnit);
+            newBuilder.pingInterval = Util.checkDuration(j, timeUnit);
+            newBuilder.retryOnConnectionFailure = true;
+            SSLSocketFactory javaNetSslSocketFactory = null;
+            X509TrustManager trustManager2 = null;
+            try {
+                // If any TLS step throws, both values stay null and the not-null checks below
+                // throw instead of building a client.
+                trustManager2 = platformTrustManager();
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{trustManager2}, new SecureRandom());
+                javaNetSslSocketFactory = sslContext.getSocketFactory();
+            } catch (Exception e) {
+            }
+            Checks.checkParameterIsNotNull(javaNetSslSocketFactory, "sslSocketFactory");
+            Checks.checkParameterIsNotNull(trustManager2, "trustManager");
+            if (!Checks.areEqual(javaNetSslSocketFactory, newBuilder.sslSocketFactory) || !Checks.areEqual(trustManager2, newBuilder.x509TrustManager)) {
+            }
+            newBuilder.sslSocketFactory = javaNetSslSocketFactory;
+            // Cleaner and socket factory are derived from the same trust manager.
+            newBuilder.certificateChainCleaner = CertificateCleaner.INSTANCE.buildCleaner(trustManager2);
+            newBuilder.x509TrustManager = trustManager2;
+            httpClient = new GuardRequest(newBuilder);
+        }
+        try {
+            if (retrofit == null) {
+                synchronized (RetrofitClient.class) {
+                    retrofit = new Retrofit.Builder()
+                            .client(httpClient)
+                            .baseUrl("https://www.google.com/")
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build();
+                }
+            }
+        } catch (Exception e2) {
+            // On failure the error is only logged and the current field, possibly null, is
+            // returned.
+            Log.d("Retrofit", "" + e2);
+            e2.printStackTrace();
+        }
+        return retrofit;
+    }
+
+    private static X509TrustManager platformTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        // A null KeyStore initialises the factory with the platform's default CA certificates.
+        factory.init((KeyStore) null);
+        // The first X509TrustManager found is used; if there is none, an IllegalStateException is
+        // thrown.
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                return (X509TrustManager) manager;
+            }
+        }
+        throw new IllegalStateException("No X509TrustManager available");
+    }
+}

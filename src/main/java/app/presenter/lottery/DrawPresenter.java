@@ -1,0 +1,46 @@
+package app.presenter.lottery;
+
+import com.quanelin.myframe.base.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.api.LotteryApi;
+import app.crash.UiHelpers;
+import app.lifecycle2.LifecycleOwner;
+import app.lottery.LotteryPageQuery;
+import app.network.RetrofitClient;
+import app.ui.callback.MvpView;
+
+import callback.RequestCallback;
+
+import subscriber.ObservableSubscriber;
+
+import scheduler.SchedulerTransformer;
+
+/** Presenter that loads lottery issue records. */
+public final class DrawPresenter extends BasePresenter {
+    /**
+     * These give callbacks access to mView. Both return the same field.
+     */
+    public static MvpView viewRef1(DrawPresenter drawPresenter) {
+        return drawPresenter.mView;
+    }
+
+    public static MvpView viewRef2(DrawPresenter drawPresenter) {
+        return drawPresenter.mView;
+    }
+
+    /** Loads the issue records for the given page query. */
+    public final void loadDraw(LotteryPageQuery lotteryPageQuery) {
+        // Without Retrofit or a view this is skipped, and no callback runs.
+        if (RetrofitClient.getRetrofit() == null || this.mView == null) {
+            return;
+        }
+        // mView must implement LifecycleOwner. Index 23 selects the RequestCallback branch, which
+        // must expect issue records. observeOn delivers on the main thread.
+        Observable flatMap = RetrofitClient.getRetrofit().create(LotteryApi.class).fetchIssueRecord(lotteryPageQuery).compose(SchedulerTransformer.transformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView, flatMap)).subscribe(new RequestCallback(this, 23));
+    }
+}

@@ -1,0 +1,123 @@
+package app.presenter3;
+
+import app.api.AppApi;
+import app.crash.UiHelpers;
+import app.lifecycle2.LifecycleOwner;
+import app.model.BoxPassword;
+import app.model6.ProfileResponse;
+import app.net.callback.ApiCallback;
+import app.network.RetrofitClient;
+import app.subscriber.ObservableSubscriber;
+import app.transformer.SchedulerTransformer;
+import com.quanelin.myframe.base.BasePresenter;
+
+/**
+ * Each request casts mView to LifecycleOwner. onAllOSSFailed and onUpdate also cast it to
+ * ApiCallback, so the view must implement both or the casts throw.
+ */
+public final class PrivilegePresenter extends BasePresenter {
+
+    /**
+     * Does nothing when no Retrofit instance exists. Otherwise sends checkUpdate, and tag 4 tells
+     * RequestCallback which result arrived.
+     */
+    public final void loadRecords() {
+        if (RetrofitClient.getRetrofit() == null) {
+            return;
+        }
+
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView,
+                RetrofitClient.getRetrofit().create(AppApi.class)
+                        .checkUpdate()
+                .compose(SchedulerTransformer.INSTANCE)))
+                .subscribe(new RequestCallback(this, 4));
+    }
+
+    /**
+     * Sends isBoxOpen under tag 1. It is skipped silently when no Retrofit instance exists.
+     */
+    public final void loadPlans() {
+        if (RetrofitClient.getRetrofit() == null) {
+            return;
+        }
+
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView,
+                RetrofitClient.getRetrofit().create(AppApi.class)
+                        .isBoxOpen()
+                .compose(SchedulerTransformer.INSTANCE)))
+                .subscribe(new RequestCallback(this, 1));
+    }
+
+    /**
+     * Sends getBoxAccount with the given body under tag 3.
+     */
+    public final void buyPlan(final BoxPassword params_body) {
+        if (RetrofitClient.getRetrofit() == null) {
+            return;
+        }
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView,
+                RetrofitClient.getRetrofit().create(AppApi.class)
+                        .getBoxAccount(params_body)
+                .compose(SchedulerTransformer.INSTANCE)))
+                .subscribe(new RequestCallback(this, 3));
+    }
+
+    /**
+     * Sends getMemberDetail under tag 0.
+     */
+    public final void loadStatus() {
+        if (RetrofitClient.getRetrofit() == null) {
+            return;
+        }
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView,
+                RetrofitClient.getRetrofit().create(AppApi.class)
+                        .getMemberDetail()
+                .compose(SchedulerTransformer.INSTANCE)))
+                .subscribe(new RequestCallback(this, 0));
+    }
+
+    /**
+     * Sends setBoxPassword with the given body under tag 2.
+     */
+    public final void loadPlanById(final BoxPassword params_body) {
+        if (RetrofitClient.getRetrofit() == null) {
+            return;
+        }
+
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView,
+                RetrofitClient.getRetrofit().create(AppApi.class)
+                        .setBoxPassword(params_body)
+                .compose(SchedulerTransformer.INSTANCE)))
+                .subscribe(new RequestCallback(this, 2));
+    }
+
+    /**
+     * Sends getOnSiteMessages under tag 5.
+     */
+    public final void loadMembers() {
+        if (RetrofitClient.getRetrofit() == null) {
+            return;
+        }
+
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView,
+                RetrofitClient.getRetrofit().create(AppApi.class)
+                        .getOnSiteMessages()
+                .compose(SchedulerTransformer.INSTANCE)))
+                .subscribe(new RequestCallback(this, 5));
+    }
+
+    @Override
+    public final void onAllOSSFailed() {
+        ((ApiCallback) PrivilegePresenter.this.mView).onEmpty();
+    }
+
+    /**
+     * The int argument is ignored. A null profile produces no callback at all.
+     */
+    @Override
+    public final void onUpdate(int i, ProfileResponse profile) {
+        if (profile != null) {
+            ((ApiCallback) mView).onDisconnected();
+        }
+    }
+}

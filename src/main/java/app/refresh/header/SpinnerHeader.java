@@ -1,0 +1,7 @@
+package app.refresh.header;
+
+/**
+ * Marker type that declares nothing beyond RefreshHeader.
+ */
+public interface SpinnerHeader extends RefreshHeader {
+}

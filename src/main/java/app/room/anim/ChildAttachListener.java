@@ -1,0 +1,5 @@
+package app.room.anim;
+
+public interface ChildAttachListener {
+
+}

@@ -1,0 +1,6 @@
+package app.room.anim;
+
+public enum PlayDirection {
+    Backward,
+    Forward;
+}

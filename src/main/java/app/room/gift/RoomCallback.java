@@ -1,0 +1,7 @@
+package app.room.gift;
+
+/**
+ * Marker interface with no methods, so implementers take on no contract.
+ */
+public interface RoomCallback {
+}

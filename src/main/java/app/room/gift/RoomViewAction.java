@@ -1,0 +1,53 @@
+package app.room.gift;
+
+import android.widget.LinearLayout;
+
+import com.quanelin.myframe.ui.widget.room.RoomGiftPlayViewC;
+import com.quanelin.myframe.ui.widget.room.RoomPopMsgViewC;
+
+import anim.AnimUtil;
+import app.animation.ViewAnimator;
+import app.gift.ViewAnimatorListener;
+import task.ViewTask;
+
+public final class RoomViewAction extends ViewTask {
+
+
+    public final LinearLayout layout;
+    public final int kind;
+
+    //region Assist Function
+    public RoomViewAction(LinearLayout layout, int kind) {
+        super();
+        this.kind = kind;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 expects a RoomGiftPlayViewC and any other kind a RoomPopMsgViewC. A layout of the
+        // wrong type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                RoomGiftPlayViewC view = (RoomGiftPlayViewC) layout;
+
+                view.showing = false;
+                view.playOut();
+            }
+            break;
+            default: {
+                RoomPopMsgViewC view = (RoomPopMsgViewC) layout;
+
+                int margin = RoomPopMsgViewC.margin;
+                int startX = AnimUtil.getScreenWidth();
+                int endMargin = RoomPopMsgViewC.margin;
+                // Example: screen 1080, view 400, margin 20. The view slides from 1100 to -420
+                // over 8 s, fully off-screen at both ends.
+                int endX = -AnimUtil.getWidth(view) - endMargin;
+                // slide from beyond the right edge until the view is fully past the left edge
+                (view.animator = new ViewAnimator(view).translationX(startX + endMargin, endX).duration(8000L).build().listener(new ViewAnimatorListener(view, 2))).start();
+            }
+        }
+    }
+    //endregion
+}

@@ -1,0 +1,7 @@
+package app.service.search;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface SearchMarker {
+}

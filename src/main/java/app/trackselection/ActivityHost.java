@@ -1,0 +1,6 @@
+package app.trackselection;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface ActivityHost {}

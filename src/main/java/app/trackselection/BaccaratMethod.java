@@ -1,0 +1,4 @@
+package app.trackselection;
+
+public interface BaccaratMethod {
+}

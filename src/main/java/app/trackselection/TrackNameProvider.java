@@ -1,0 +1,4 @@
+package app.trackselection;
+
+/** Retrieves names to use to describe tracks. */
+public interface TrackNameProvider {}

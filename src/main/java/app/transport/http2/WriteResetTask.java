@@ -1,0 +1,33 @@
+package app.transport.http2;
+
+import app.task.TaskBase;
+
+import java.io.IOException;
+
+public final class WriteResetTask extends TaskBase {
+  public final BetPanel connection;
+  public final int streamId;
+  /**
+   * A long holds any unsigned 32-bit HTTP/2 error code without going negative.
+   */
+  public final long errorCode;
+
+  public WriteResetTask(String name, BetPanel connection, int streamId,
+      long errorCode) {
+    // Name is passed to the base task; the true flag is passed through unchanged.
+    super(name, true);
+    this.connection = connection;
+    this.streamId = streamId;
+    this.errorCode = errorCode;
+  }
+
+  /** Writes the frame, failing the connection on an I/O error. Always returns -1. */
+  @Override public final long execute() {
+    try {
+      connection.writer.writeRstStream(streamId, errorCode);
+    } catch (IOException e) {
+      connection.failConnection(e);
+    }
+    return -1L;
+  }
+}

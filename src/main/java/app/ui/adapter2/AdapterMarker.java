@@ -1,0 +1,3 @@
+package app.ui.adapter2;
+
+public interface AdapterMarker {}

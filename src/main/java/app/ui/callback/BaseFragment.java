@@ -1,0 +1,46 @@
+package app.ui.callback;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.lifecycle2.u125d_2;
+import app.lifecycle2.u30d1_2;
+import app.lifecycle2.u3bba_2;
+
+/**
+ * Fragment基类
+ */
+public class BaseFragment extends Fragment {
+    /**
+     * getLifecycle returns this registry instead of the Fragment's own.
+     */
+    public final u30d1_2 lifecycleRegistry = new u30d1_2(this);
+
+    public BaseFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * 将生命周期状态标记为CREATED
+     *
+     * @param outState 保存内容
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Before state is saved, the registry is moved to CREATED. super.onSaveInstanceState is
+        // not called here.
+        this.lifecycleRegistry.㕼("markState");
+        this.lifecycleRegistry.㕼("setCurrentState");
+        this.lifecycleRegistry.㘺(u3bba_2.CREATED);
+    }
+
+    @Override
+    public final u125d_2 getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

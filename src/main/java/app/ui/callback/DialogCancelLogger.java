@@ -1,0 +1,20 @@
+package app.ui.callback;
+
+import android.content.DialogInterface;
+
+import app.event.LogMessageEvent;
+
+import u3b44.u2c08_2;
+
+/**
+ * Dialog取消后发送日志事件
+ */
+public final class DialogCancelLogger implements DialogInterface.OnCancelListener {
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // The text names this listener class, not the dialog, so every cancel logs the same
+        // message.
+        LogMessageEvent eventObj = new LogMessageEvent(this.getClass().getName() + " - canceled dialog");
+        u2c08_2.ᓜ().Ⰸ(eventObj);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.callback;
+
+/**
+ * MVP视图标记接口
+ */
+
+public interface MvpView {
+
+}

@@ -1,0 +1,9 @@
+package app.view2;
+
+import app.ui.callback.MvpView;
+
+/**
+ * Extends MvpView without adding methods. It only tags a view type.
+ */
+public interface BaseView extends MvpView {
+}

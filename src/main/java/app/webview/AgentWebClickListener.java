@@ -1,0 +1,35 @@
+package app.webview;
+
+import android.view.View;
+
+import com.quanelin.myframe.ui.activity.webview.AgentWebActivity;
+
+import click.BaseClickListener;
+
+public final class AgentWebClickListener extends BaseClickListener {
+    public final int mode;
+    public final AgentWebActivity activity;
+
+    public AgentWebClickListener(AgentWebActivity agentWebActivity, int i) {
+        this.mode = i;
+        this.activity = agentWebActivity;
+    }
+
+    /**
+     * Every mode value takes the same path and forwards the clicked view to the activity's
+     * onClick, so mode never changes behaviour.
+     */
+    @Override
+    public final void onSingleClick(View v) {
+        int which = this.mode;
+        AgentWebActivity agentWebActivity = this.activity;
+        switch (which) {
+            case 0:
+                agentWebActivity.onClick(v);
+                return;
+            default:
+                agentWebActivity.onClick(v);
+                return;
+        }
+    }
+}

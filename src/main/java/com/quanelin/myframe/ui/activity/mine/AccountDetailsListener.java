@@ -1,0 +1,102 @@
+package com.quanelin.myframe.ui.activity.mine;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import fdjskt.lmxeye.rnwaqr.R;
+
+import app.recycler.BaseRecyclerAdapter;
+import app.recycler.ListCallback;
+
+import app.refresh.api.LayoutProvider;
+
+import app.model6.GameItem;
+
+import app.refresh.OnLoadMoreListener;
+import app.refresh.OnRefreshListener;
+
+import app.presenter.mine.TransferPresenter;
+
+/**
+ * One class serves two lists. Type 0 is the game list; any other type is the time list. The same
+ * class also handles pull-to-refresh and load-more.
+ */
+public final class AccountDetailsListener implements ListCallback, OnRefreshListener, OnLoadMoreListener {
+  public final int type;
+  public final AccountDetailsActivity activity;
+
+  @Override
+  public final void onItemClick(int position, View view, BaseRecyclerAdapter adapter) {
+    switch(this.type) {
+      case 0:
+        this.activity.gameAdapter.setSelectedPosition(position);
+        this.activity.selectedGameIndex = position;
+        GameItem gameItem = (GameItem) this.activity.gameList.get(position);
+        this.activity.tvGame.setText(((GameItem) this.activity.gameList.get(position)).getDes());
+        this.activity.params.setGameName(((GameItem) this.activity.gameList.get(position)).getName());
+        String timeRange = this.activity.tvTime.getText().toString();
+        // The time range comes from the label shown in tvTime, compared against string resources.
+        // An unknown label falls back to "today".
+        if(this.activity.getResources().getString(R.string.jt).equals(timeRange)) {
+          this.activity.params.setTimeRange("today");
+        }
+        else if(this.activity.getResources().getString(R.string.zt).equals(timeRange)) {
+          this.activity.params.setTimeRange("yesterday");
+        }
+        else if(this.activity.getResources().getString(R.string.ygyn).equals(timeRange)) {
+          this.activity.params.setTimeRange("month");
+        }
+        else {
+          this.activity.params.setTimeRange("today");
+        }
+
+        // The adapter is notified before the request here, but after it in the time-list branch.
+        adapter.notifyDataSetChanged();
+        ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
+        return;
+      default:
+        this.activity.selectedTimeIndex = position;
+        this.activity.timeAdapter.setSelectedPosition(position);
+        this.activity.tvTime.setText((CharSequence) this.activity.timeList.get(position));
+        // Here the labels are compared against literal strings with no fallback, so an unmatched
+        // label keeps the previous time range.
+        if(((String) this.activity.timeList.get(position)).equals("今天")) {
+          this.activity.params.setTimeRange("today");
+        }
+        else if(((String) this.activity.timeList.get(position)).equals("昨天")) {
+          this.activity.params.setTimeRange("yesterday");
+        }
+        else if(((String) this.activity.timeList.get(position)).equals("一个月内")) {
+          this.activity.params.setTimeRange("month");
+        }
+
+        ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
+        adapter.notifyDataSetChanged();
+        return;
+    }
+  }
+
+  @Override
+  public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    // Refresh restarts paging at page 1, both in the activity and in params.
+    this.activity.page = 1;
+    this.activity.params.setPage(1);
+    ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
+    smartRefreshLayout.パ();
+  }
+
+  @Override
+  public final void onLoadMore(LayoutProvider refreshLayout) {
+    // The page number is incremented before the request, and nothing here caps it.
+    ++this.activity.page;
+    this.activity.params.setPage(this.activity.page);
+    ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
+    ((SmartRefreshLayout) refreshLayout).ポ();
+  }
+
+  public AccountDetailsListener(AccountDetailsActivity activity, int type) {
+    this.type = type;
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,80 @@
+package com.quanelin.myframe.ui.fragment.game;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import fdjskt.lmxeye.rnwaqr.R;
+
+import java.util.List;
+
+import app.model.LotteryIdPageRequest;
+
+import app.ui.callback.BaseMvpFragment;
+
+import app.core.ToastHelper;
+
+import app.model6.DataListResponse2;
+import app.model6.RuleItem;
+
+import app.lottery5.LotteryRecordPresenter;
+
+import app.ui.base.HowToPayView;
+
+import adapter.rule.LotteryAdapter;
+
+/**
+ * Shows the rule list for one payType.
+ */
+public class HowToPayFragment extends BaseMvpFragment<LotteryRecordPresenter> implements HowToPayView {
+
+    @BindView(R.id.rule_recycler)
+    RecyclerView ruleRecycler;
+
+    public int payType;
+
+    public HowToPayFragment() {
+    }
+
+    /**
+     * Only this constructor sets payType. The no-arg one leaves it at 0, and 0 is then sent as the
+     * request id.
+     */
+    public HowToPayFragment(int p) {
+        this.payType = p;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_howtopay;
+    }
+
+    @Override
+    public final void initViews() {
+        initInjector();
+        presenter = new LotteryRecordPresenter();
+    }
+
+    @Override
+    public final void initData() {
+        LotteryIdPageRequest params = new LotteryIdPageRequest();
+        params.setId(payType);
+        ruleRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        presenter.requestRecords(params);
+    }
+
+    public final void showRules(DataListResponse2 res) {
+        // A non-zero code shows the server message as a toast and leaves the list unchanged.
+        if (res.getCode() == 0) {
+            List<RuleItem> rules = res.getData();
+            LotteryAdapter adapter = new LotteryAdapter(R.layout.item_rule, 3, rules);
+            ruleRecycler.setAdapter(adapter);
+        } else {
+            ToastHelper.showDefault(res.getMsg());
+        }
+
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.quanelin.myframe.ui.fragment.game;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.model.LotteryIdPageRequest;
+
+import app.refresh.api.LayoutProvider;
+
+import app.lottery5.OrderPresenter;
+
+/**
+ * Pages the draw-result list by changing the page number of the shared request in place.
+ */
+public final class LotteryRefreshListener implements refresh.OnRefreshListener, refresh.OnLoadMoreListener {
+    public final OpenLotteryDetailFragment owner;
+    public final LotteryIdPageRequest request;
+
+    public LotteryRefreshListener(OpenLotteryDetailFragment fragment, LotteryIdPageRequest request) {
+        this.owner = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public void onLoadMore(LayoutProvider provider) {
+        // The next page is requested. Because page is now above 1, onLotteryResult appends the
+        // result.
+        owner.page++;
+        request.setPageNum(owner.page);
+        ((OrderPresenter) owner.presenter).requestOrders(request);
+        owner.smartRefresh.ポ();
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout layout) {
+        // Resetting to page 1 makes the next result replace the list instead of appending to it.
+        owner.page = 1;
+        request.setPageNum(1);
+        ((OrderPresenter) owner.presenter).requestOrders(request);
+        owner.smartRefresh.パ();
+    }
+}

@@ -1,0 +1,98 @@
+package com.quanelin.myframe.ui.fragment.liuhecai;
+
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u37ee_2;
+
+import butterknife.BindView;
+
+import fdjskt.lmxeye.rnwaqr.R;
+
+import java.util.ArrayList;
+
+import app.ui.callback.BaseMvpFragment;
+
+import app.presenter.BetPresenter;
+
+import app.crash.UiHelpers;
+
+import ui.listener.TabCheckedListener;
+
+/**
+ * Hosts two tabs that swap child fragments inside one frame.
+ */
+public class EveryColorFragment extends BaseMvpFragment<BetPresenter> {
+
+    @BindView
+    RadioGroup rgMain;
+
+    @BindView
+    FrameLayout frameLayout;
+
+    @BindView
+    RadioButton rb1;
+
+    @BindView
+    RadioButton rb2;
+
+    public int selectedIndex = 0;
+    public ArrayList fragments;
+    public Fragment currentFragment;
+
+    @Override
+    public final void initViews() {
+        initInjector();
+        presenter=new BetPresenter();
+        // List order fixes tab positions: index 0 is the introduction, index 1 the rules.
+        fragments = new ArrayList();
+        fragments.add(new ColorIntroductionFragment());
+        fragments.add(new GamePlayRulesFragment());
+        // rgMain is read here, so views must be injected before this line.
+        rgMain.setOnCheckedChangeListener(new TabCheckedListener(3, this));
+    }
+
+    @Override
+    public final void initData() {
+        // On first call currentFragment is null, so the new fragment is added with nothing to
+        // hide.
+        switchFragment(currentFragment, fragments != null && fragments.size() > 0 ? (Fragment) fragments.get(0) : null);
+        rb1.setChecked(true);
+    }
+
+    /**
+     * Does nothing when nextFragment is already current. A null nextFragment is recorded as
+     * current with no transaction. Fragments already added are shown again instead of being added
+     * twice.
+     */
+    public final void switchFragment(Fragment fromFragment, Fragment nextFragment) {
+        if (currentFragment != nextFragment) {
+            currentFragment = nextFragment;
+            if (nextFragment != null) {
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                u37ee_2 transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
+                if (!nextFragment.isAdded()) {
+                    if (fromFragment != null) {
+                        transactions.㮺(fromFragment);
+                    }
+                    transactions.Ⰸ(R.id.frameLayout, nextFragment, null, 1);
+                    transactions.㕼(false);
+                } else {
+                    if (fromFragment != null) {
+                        transactions.㮺(fromFragment);
+                    }
+                    transactions.ポ(nextFragment);
+                    transactions.㕼(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_everycolor;
+    }
+}

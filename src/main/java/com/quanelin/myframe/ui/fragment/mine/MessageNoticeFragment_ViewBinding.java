@@ -1,0 +1,30 @@
+package com.quanelin.myframe.ui.fragment.mine;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import fdjskt.lmxeye.rnwaqr.R;
+
+import app.binding.ViewFinder;
+
+public class MessageNoticeFragment_ViewBinding implements Unbinder {
+    public MessageNoticeFragment target;
+
+    public MessageNoticeFragment_ViewBinding(MessageNoticeFragment target, View source) {
+        this.target = target;
+
+        target.recyclerNotice = ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_notice, source, "field 'recyclerNotice'"), R.id.recycler_notice, "field 'recyclerNotice'", RecyclerView.class);
+    }
+
+    @Override
+    public final void unbind() {
+        MessageNoticeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerNotice = null;
+    }
+}

@@ -1,0 +1,6 @@
+package drawable.state;
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+public interface ItemMarker {}

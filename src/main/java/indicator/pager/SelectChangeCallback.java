@@ -1,0 +1,7 @@
+package indicator.pager;
+
+/**
+ * Has no methods; setSelectChangeCallback only keeps the reference.
+ */
+public interface SelectChangeCallback {
+}

@@ -1,0 +1,42 @@
+package recharge;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.quanelin.myframe.ui.fragment.mine.recharge.UnlineRechargeFragment;
+
+import app.presenter4.BankPresenter;
+import app.refresh.api.LayoutProvider;
+import app.model.RechargeRecordRequest;
+
+/**
+ * 㢱 requests the next page through BankPresenter, 㮺 restarts from page 1; both mutate one shared
+ * request.
+ */
+public  final  class UnlineRechargeRefreshListener implements u60b.u34e5_2, u60b.u14dc_2 {
+    public final UnlineRechargeFragment fragment;
+    public final  RechargeRecordRequest request;
+
+    public UnlineRechargeRefreshListener(UnlineRechargeFragment fragment, RechargeRecordRequest request) {
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public final void 㢱(LayoutProvider refreshLayout) {
+        // fragment.pageNo is incremented before the request, so the request carries the next page
+        // number.
+        this.fragment.pageNo = (1 + this.fragment.pageNo);
+        this.request.setPageNum(this.fragment.pageNo);
+        ((BankPresenter)this.fragment.presenter).requestBankBind(request);
+        ((SmartRefreshLayout) refreshLayout).ポ();
+    }
+
+    @Override
+    public final void 㮺(SmartRefreshLayout refreshLayout) {
+        // Pages are numbered from 1, not 0.
+        this.fragment.pageNo = 1;
+        this.request.setPageNum(this.fragment.pageNo);
+        ((BankPresenter)this.fragment.presenter).requestBankBind(this.request);
+        refreshLayout.パ();
+
+    }
+}

@@ -1,0 +1,30 @@
+package recharge;
+
+import android.view.View;
+
+import com.quanelin.myframe.ui.fragment.mine.recharge.VIPPayFragment;
+import app.ui.listener.BaseClickListener;
+
+public  final  class VIPPayFragmentClickListener extends BaseClickListener {
+    public final  int index;
+    public final VIPPayFragment fragment;
+
+    public VIPPayFragmentClickListener(VIPPayFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        // Every index, including unexpected ones, passes the clicked view to fragment.onClick;
+        // index does not change the outcome.
+        switch (this.index) {
+            case 0:
+                this.fragment.onClick(view);
+                break;
+            default:
+                this.fragment.onClick(view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package util.collect;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker { }
