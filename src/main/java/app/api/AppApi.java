@@ -1,7 +1,7 @@
 package app.api;
 
 import app.lottery.bean.MemberListResponse;
-import app.lottery.bean.WheelRuleResponse;
+import app.lottery.bean.RuleResponse;
 import app.model.AddAccountRequest;
 import app.model.AmountRequest;
 import app.model.AnchorMessageRequest;
@@ -272,7 +272,7 @@ public interface AppApi {
     io.reactivex.Observable<BannerClickEvent> joinGame(@Body ItemIdRequest data);
 
     @POST("/live-ns/wheel-app/wheelRule")
-    io.reactivex.Observable<WheelRuleResponse> getWheelRule(@Body WheelRecordRequest data);
+    io.reactivex.Observable<RuleResponse> getWheelRule(@Body WheelRecordRequest data);
 
     @POST("/live-ns/wheel-app/history")
     io.reactivex.Observable<RecordPageResponse> getWheelHistory(@Body WheelRecordRequest data);

@@ -4,11 +4,11 @@ import app.lottery.BettingAccountRequest;
 import app.lottery.GameRulesRequest;
 import app.lottery.LotteryPageQuery;
 import com.quanelin.myframe.bean.liuhecai.parameter.BetParam;
-import app.lottery.result.BetResponse;
+import response.BetResponse;
 import app.lottery.result.BettingRecordResponse;
-import app.lottery.result.IssueRecordResponse;
-import app.lottery.result.LotteryMethodModel;
-import app.lottery.result.RuleResponse;
+import response.IssueRecordResponse;
+import lotterydata.LotteryMethodModel;
+import liuhecaibean.LotteryRulesResponse;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public interface LotteryApi {
     Observable<LotteryMethodModel> initNew6hecai(@Body BettingAccountRequest data);
 
     @POST("/lottery-ns/lottery-live/rule")
-    Observable<RuleResponse> fetchRule(@Body GameRulesRequest data);
+    Observable<LotteryRulesResponse> fetchRule(@Body GameRulesRequest data);
 
     @POST("/lottery-ns/lottery-out/bet-record")
     Observable<BettingRecordResponse> fetchBetRecord(@Body LotteryPageQuery data);

@@ -132,7 +132,7 @@ public final class ScrollController implements RefreshContent, ValueAnimator.Ani
                 // layout keeps its size.
                 gp.removeView(header);
                 fg.height = Utils.measureHeight(header);
-                gp.addView(new androidx.legacy.widget.Space(contentView.getContext()), index, fg);
+                gp.addView(new android.widget.Space(contentView.getContext()), index, fg);
                 parent.addView(header);
             }
             if (footer != null) {
@@ -145,7 +145,7 @@ public final class ScrollController implements RefreshContent, ValueAnimator.Ani
                 // in the frame while the Space gets the measured height.
                 params = new FrameLayout.LayoutParams(fg);
                 fg.height = Utils.measureHeight(footer);
-                gp.addView(new androidx.legacy.widget.Space(contentView.getContext()), index, fg);
+                gp.addView(new android.widget.Space(contentView.getContext()), index, fg);
                 ((FrameLayout.LayoutParams) params).gravity = Gravity.BOTTOM;
                 parent.addView(footer, params);
             }

@@ -13,7 +13,7 @@ import app.network.RetrofitClient;
 
 import app.api.AppApi;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 import app.subscribe.ObservableSubscriber;
 

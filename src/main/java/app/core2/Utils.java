@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.client.main.R;
 import app.continuations.InterceptableResumable;
 import app.coroutines.Resumable;
-import app.loader.ImageLoader;
+import image.ImageLoader;
 import app.primitives.IntArrayView;
 import app.qrcode.ModuleMatrix;
 import app.runtime.NullChecks;

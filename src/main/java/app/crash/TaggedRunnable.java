@@ -11,9 +11,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.activity.lottery.DreamLotteryActivity;
 import com.quanelin.myframe.ui.activity.lottery.LotteryPageTask;
 import com.quanelin.myframe.ui.activity.lottery.OriginalLotteryActivity;
-import com.quanelin.myframe.ui.activity.lottery.OriginalLotteryTask;
+import com.quanelin.myframe.ui.activity.lottery.IssueCountDownTimer;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
-import com.quanelin.myframe.ui.activity.start.SplashTask;
+import com.quanelin.myframe.ui.activity.start.ProgressTimerTask;
 import com.quanelin.myframe.ui.fragment.game.LottertFragment;
 import com.quanelin.myframe.ui.fragment.game.MyBetFragment;
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
@@ -199,11 +199,11 @@ public final class TaggedRunnable implements Runnable {
                 LotteryPageTask.refresh((LotteryPageTask) target);
                 break;
             case 18:
-                OriginalLotteryActivity activity = ((OriginalLotteryTask) target).activity;
+                OriginalLotteryActivity activity = ((IssueCountDownTimer) target).activity;
                 ((OriginalLotteryPresenter) activity.presenter).requestLotteryData(activity.lotteryType);
                 break;
             case 19:
-                SplashTask.advanceProgress((SplashTask) target);
+                ProgressTimerTask.advanceProgress((ProgressTimerTask) target);
                 break;
             case 20:
                 LottertFragment fragment = ((LotteryRefreshAction) target).fragment;

@@ -329,10 +329,10 @@ public abstract class UiHelpers {
         message.appendIndexed(func, level.indexOf(control.toString()));
     }
 
-    public static androidx.fragment.app.u37ee_2 newFragmentSpecialEffect(FragmentManager dependencyFragment, FragmentManager manager) {
+    public static androidx.fragment.app.FragmentTransaction newFragmentSpecialEffect(FragmentManager dependencyFragment, FragmentManager manager) {
         // Throws when dependencyFragment is null; only manager is passed on.
         dependencyFragment.getClass();
-        return new androidx.fragment.app.u37ee_2(manager);
+        return manager.beginTransaction();
     }
 
     public static void applyEntry(int ignored, MethodInfo logger, String tag, String msg, int returnType, String report) {

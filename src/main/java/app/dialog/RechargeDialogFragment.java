@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u37ee_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.main.res.R;
 
@@ -63,7 +63,7 @@ public class RechargeDialogFragment extends DialogFragment implements CallbackVi
      */
     @Override
     public final void ᩃ(FragmentManager fragmentManager, String str) {
-        u37ee_2 beginTransaction = new u37ee_2(fragmentManager);
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         beginTransaction.ቝ(this);
         beginTransaction.㕼(false);
         super.ᩃ(fragmentManager, "Dialog");

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u37ee_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.crash.UiHelpers;
 
@@ -20,7 +20,7 @@ import com.quanelin.myframe.ui.fragment.room.wheel.TurntableFragment;
 import app.main.res.R;
 
 public final class WheelDialogFragment extends DialogFragment {
-    public u37ee_2 transaction;
+    public FragmentTransaction transaction;
     public final int type;
 
     public WheelDialogFragment(int i) {
@@ -66,7 +66,7 @@ public final class WheelDialogFragment extends DialogFragment {
      */
     @Override
     public final void ᩃ(FragmentManager fragmentManager, String str) {
-        u37ee_2 beginTransaction = new u37ee_2(fragmentManager);
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         beginTransaction.ቝ(this);
         beginTransaction.㕼(false);
         super.ᩃ(fragmentManager, "Dialog");

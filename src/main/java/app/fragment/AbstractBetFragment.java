@@ -113,7 +113,7 @@ public abstract class AbstractBetFragment extends BaseMvpActivity {
         // once the fragment's state is saved.
         fragment.setArguments(arguments);
 
-        androidx.fragment.app.u37ee_2 transaction = new androidx.fragment.app.u37ee_2(this.fragmentHost);
+        androidx.fragment.app.FragmentTransaction transaction = this.fragmentHost.beginTransaction();
 
         // 以 fragment 与容器 id 构建事务
         transaction.㶉(fragment, this.containerLayout.getId());

@@ -4,5 +4,5 @@ public interface LauncherFactory {
     /**
      * Takes no arguments; the returned type is its only contract.
      */
-    androidx.activity.result.u37ee_2 apply();
+    androidx.activity.result.ActivityResultLauncher apply();
 }

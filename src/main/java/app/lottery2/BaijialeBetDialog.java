@@ -61,7 +61,7 @@ import app.view2.SearchView;
 
 import app.user.UserManager;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.toast.ToastUtils;
 
@@ -246,7 +246,7 @@ public final class BaijialeBetDialog extends BaseDialog implements SearchView {
             return;
         }
         if (msg.msg.getType() == 101) {
-            String roomId = RoomHolder.INSTANCE.getGroup_id();
+            String roomId = RoomHolder.current.getGroup_id();
             String sessionID = msg.msg.getConversationtPeer();
             ActivityMessage activityMessage = (ActivityMessage) msg.msg;
             if (activityMessage.getData().getId() == 2001 && activityMessage.getAct() == 2) {
@@ -299,7 +299,7 @@ public final class BaijialeBetDialog extends BaseDialog implements SearchView {
                 }
             } else if (activityMessage.getAct() == 1) {//群通知-游戏状态
                 // Round-start messages are ignored while the room has no H5 plugins.
-                if (RoomHolder.INSTANCE.getH5Plugins() == null || RoomHolder.INSTANCE.getH5Plugins().size() == 0) {
+                if (RoomHolder.current.getH5Plugins() == null || RoomHolder.current.getH5Plugins().size() == 0) {
                     return;
                 }
                 if (activityMessage.getData().getId() == 2001) {
@@ -590,7 +590,7 @@ public final class BaijialeBetDialog extends BaseDialog implements SearchView {
             return;
         }
         betOrderRequest.setChip(chip);
-        betOrderRequest.setAnchor(RoomHolder.INSTANCE.getRoom_id());
+        betOrderRequest.setAnchor(RoomHolder.current.getRoom_id());
         betOrderRequest.setLotteryId(lotteryId);
         betOrderRequest.setMethodId(((LotteryMethod) UiHelpers.getMethodAt(lotteryInfo, 0)).getGames().get(pos).getMethodId());
         betOrderRequest.setBetIds(((LotteryMethod) UiHelpers.getMethodAt(lotteryInfo, 0)).getGames().get(pos).getId());

@@ -90,8 +90,8 @@ public final class BetButtonListener implements View.OnClickListener {
                 } else {
                     s.showLoading();
                     BetParam param = new BetParam();
-                    // RoomHolder.roomInfo must already be set here.
-                    param.setAnchor(RoomHolder.roomInfo.getRoom_id());
+                    // RoomHolder.current must already be set here.
+                    param.setAnchor(RoomHolder.current.getRoom_id());
                     param.setLotteryId(s.lotteryId);
                     // The chip comes from the first item only; case 0 gives every item the same
                     // amount.

@@ -125,9 +125,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         dialog.extraText = dialog.extraText + "&" + mItem.getBettingId();
                     }
                 }
-                // RoomHolder.room must be set at this point, since it is dereferenced without a
+                // RoomHolder.current must be set at this point, since it is dereferenced without a
                 // check.
-                dialog.lotteryRequest.setHostRoomId(RoomHolder.room.getRoom_id());
+                dialog.lotteryRequest.setHostRoomId(RoomHolder.current.getRoom_id());
                 dialog.lotteryRequest.setRoomNumber(dialog.roomId);
                 BetInfo betInfo = dialog.betInfo;
                 // betInfo's method wins. Otherwise the selected tab's method is used, and with

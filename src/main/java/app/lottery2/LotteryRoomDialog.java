@@ -882,7 +882,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       if (this.activity.isFinishing()) {
          return;
       }
-      RoomHolder.instance.getGroup_id();
+      RoomHolder.current.getGroup_id();
       event.msg.getConversationtPeer();
       // Only type 101 carries an ActivityMessage. Act 4 brings a draw code and act 1 a new
       // countdown, each for the room whose id matches.

@@ -93,11 +93,11 @@ public final class RoomCountdownTimer extends CountDownTimer {
                 int durationSeconds = (int) (durationRemaining / 1000L);
                 // Zero whole seconds left shows "封盘中".
                 if (durationSeconds > 0) {
-                    RoomInfo roomInfo = RoomHolder.roomInfo;
+                    RoomInfo roomInfo = RoomHolder.current;
                     if (roomInfo != null && roomInfo.getH5Plugins().size() > 0) {
                         // When the first plugin's id is 2001, betBeginSec is subtracted. Only
                         // values within [0, downSeconds] show mm:ss; anything else shows "封盘中".
-                        if (((H5Plugin) RoomHolder.roomInfo.getH5Plugins().get(0)).getId() == 2001) {
+                        if (((H5Plugin) RoomHolder.current.getH5Plugins().get(0)).getId() == 2001) {
                             RoomMainActivity self = (RoomMainActivity) target;
                             durationSeconds = durationSeconds - self.betBeginSec;
                             if (durationSeconds <= self.downSeconds && durationSeconds >= 0) {

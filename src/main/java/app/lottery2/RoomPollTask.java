@@ -34,11 +34,11 @@ public final class RoomPollTask extends TimerTask {
             default:
                 final RoomMainActivity activity = (RoomMainActivity) target;
                 if (activity.lastPos >= 6 && activity.lastPos % 3 == 0) {
-                    RoomInfo room = RoomHolder.room;
+                    RoomInfo room = RoomHolder.current;
                     // Skips the load when no room is held or the room has no H5 plugins. The first
                     // plugin's id is the room id that gets sent.
                     if (room != null && room.getH5Plugins().size() > 0) {
-                        activity.countdownHelper.setRoomId(((H5Plugin) RoomHolder.room.getH5Plugins().get(0)).getId());
+                        activity.countdownHelper.setRoomId(((H5Plugin) RoomHolder.current.getH5Plugins().get(0)).getId());
                         activity.roomPresenter.loadLotteryData(activity.countdownHelper);
                     }
                 }

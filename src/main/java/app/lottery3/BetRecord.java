@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * JSON-mapped bet entry whose numbers hold nested BetRecord entries.

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonField;
+import json.JsonField;
 
 public final class DataContainer implements Serializable {
     /**

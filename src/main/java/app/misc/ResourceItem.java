@@ -2,7 +2,7 @@ package app.misc;
 
 import java.io.Serializable;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * There is no serialVersionUID, so adding or removing fields breaks deserializing earlier

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * The token field has no accessor here, so it is filled and read only by reflection on the "token"

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import app.json.JsonField;
+import json.JsonField;
 
 public final class TitledRange implements Serializable {
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Response whose data key holds a list of RuleItem. The list is null until set.
  */
 public final class BaseListResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<RuleItem> data;
 
     public List<RuleItem> getData() {

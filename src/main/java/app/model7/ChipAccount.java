@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public final class ChipAccount implements Serializable {
 
-    @app.json.JsonField("account")
+    @json.JsonField("account")
     private String account = "";
     /**
      * android.util.Pair has final fields. To change either number, build a new Pair and pass it to
      * setChip.
      */
-    @app.json.JsonField("chip")
+    @json.JsonField("chip")
     private Pair<Integer, Integer> chip;
-    @app.json.JsonField("flag")
+    @json.JsonField("flag")
     private boolean flag = false;
-    @app.json.JsonField("type")
+    @json.JsonField("type")
     private int type = 0;
 
 

@@ -7,33 +7,33 @@ import java.io.Serializable;
  * totalTime are ints.
  */
 public final class LiveBill implements Serializable {
-    @app.json.JsonField("countDown")
+    @json.JsonField("countDown")
     private int countDown;
-    @app.json.JsonField("diamonds")
+    @json.JsonField("diamonds")
     private double diamonds;
     /**
      * isDiamondsLow, isLivePay, isRecharge and onLivePay are ints, not booleans, so compare them
      * to numbers.
      */
-    @app.json.JsonField("isDiamondsLow")
+    @json.JsonField("isDiamondsLow")
     private int isDiamondsLow;
-    @app.json.JsonField("isLivePay")
+    @json.JsonField("isLivePay")
     private int isLivePay;
-    @app.json.JsonField("isRecharge")
+    @json.JsonField("isRecharge")
     private int isRecharge;
-    @app.json.JsonField("liveFee")
+    @json.JsonField("liveFee")
     private int liveFee;
-    @app.json.JsonField("livePayType")
+    @json.JsonField("livePayType")
     private int livePayType;
-    @app.json.JsonField("onLivePay")
+    @json.JsonField("onLivePay")
     private int onLivePay;
-    @app.json.JsonField("ticket")
+    @json.JsonField("ticket")
     private double ticket;
-    @app.json.JsonField("totalDiamonds")
+    @json.JsonField("totalDiamonds")
     private double totalDiamonds;
-    @app.json.JsonField("totalTime")
+    @json.JsonField("totalTime")
     private int totalTime;
-    @app.json.JsonField("useDiamonds")
+    @json.JsonField("useDiamonds")
     private double useDiamonds;
 
     public int getCountDown() {

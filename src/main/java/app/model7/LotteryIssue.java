@@ -6,11 +6,11 @@ import java.io.Serializable;
  * issue and codeJust are Strings, kept as text exactly as sent. countdown is an int.
  */
 public final class LotteryIssue implements Serializable {
-    @app.json.JsonField("codeJust")
+    @json.JsonField("codeJust")
     private String codeJust;
-    @app.json.JsonField("countdown")
+    @json.JsonField("countdown")
     private int countdown;
-    @app.json.JsonField("issue")
+    @json.JsonField("issue")
     private String issue;
 
     public String getCodeJust() {

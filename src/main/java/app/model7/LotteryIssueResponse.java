@@ -6,7 +6,7 @@ import app.model6.BaseResponse;
  * Response whose data key holds one LotteryIssue.
  */
 public final class LotteryIssueResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private LotteryIssue data;
 
     public LotteryIssue getData() {

@@ -1,6 +1,6 @@
 package app.model7;
 
-import app.json.JsonField;
+import json.JsonField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -4,76 +4,76 @@ import java.io.Serializable;
 
 public final class MountItem implements Serializable {
 
-    @app.json.JsonField("animated_url")
+    @json.JsonField("animated_url")
     private String animated_url;
     /**
      * Starts as "" rather than null, as do icon and iconUrl. String fields with no initializer,
      * such as price and disPrice, start as null.
      */
-    @app.json.JsonField("diamonds")
+    @json.JsonField("diamonds")
     private String diamonds = "";
-    @app.json.JsonField("disPrice")
+    @json.JsonField("disPrice")
     private String disPrice;
     /**
      * Starts at -1, not 0, so an instance whose discount was never set differs from one with a
      * zero discount.
      */
-    @app.json.JsonField("discount")
+    @json.JsonField("discount")
     private int discount = -1;
-    @app.json.JsonField("effectiveTime")
+    @json.JsonField("effectiveTime")
     private String effectiveTime;//	坐骑有效期
-    @app.json.JsonField("gift_type")
+    @json.JsonField("gift_type")
     private int gift_type;
-    @app.json.JsonField("gvip")
+    @json.JsonField("gvip")
     private int gvip;
-    @app.json.JsonField("icon")
+    @json.JsonField("icon")
     private String icon = "";
-    @app.json.JsonField("iconUrl")
+    @json.JsonField("iconUrl")
     private String iconUrl = "";
-    @app.json.JsonField("id")
+    @json.JsonField("id")
     private int id;
-    @app.json.JsonField("isMuch")
+    @json.JsonField("isMuch")
     private int isMuch;
-    @app.json.JsonField("isUse")
+    @json.JsonField("isUse")
     private int isUse;
-    @app.json.JsonField("is_red_envelope")
+    @json.JsonField("is_red_envelope")
     private int is_red_envelope;
-    @app.json.JsonField("mountId")
+    @json.JsonField("mountId")
     private String mountId;
-    @app.json.JsonField("name")
+    @json.JsonField("name")
     private String name;
     /**
      * Price is held as text, like diamonds and disPrice. Parse it before doing any arithmetic.
      */
-    @app.json.JsonField("price")
+    @json.JsonField("price")
     private String price;//坐骑价格
-    @app.json.JsonField("score")
+    @json.JsonField("score")
     private int score;
-    @app.json.JsonField("score_fromat")
+    @json.JsonField("score_fromat")
     private String score_fromat;
     /**
      * The only boolean here. It is bound from JSON and can also be flipped locally through
      * setSelected.
      */
-    @app.json.JsonField("selected")
+    @json.JsonField("selected")
     private boolean selected;
-    @app.json.JsonField("sort")
+    @json.JsonField("sort")
     private int sort;
-    @app.json.JsonField("status")
+    @json.JsonField("status")
     private int status;
-    @app.json.JsonField("svgUrl")
+    @json.JsonField("svgUrl")
     private String svgUrl;
     /**
      * Stored as a double, but setTicket takes an int. A value set through it is always a whole
      * number widened to double.
      */
-    @app.json.JsonField("ticket")
+    @json.JsonField("ticket")
     private double ticket;
-    @app.json.JsonField("userId")
+    @json.JsonField("userId")
     private String userId;
-    @app.json.JsonField("userMountStatus")
+    @json.JsonField("userMountStatus")
     private int userMountStatus;
-    @app.json.JsonField("vday")
+    @json.JsonField("vday")
     private int vday;
 
     public String getAnimated_url() {

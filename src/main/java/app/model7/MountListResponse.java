@@ -9,7 +9,7 @@ import java.util.List;
  * data starts empty, so getData() is non-null until setData(null) is called.
  */
 public final class MountListResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<MountItem> data;
 
     public MountListResponse() {

@@ -8,24 +8,24 @@ import java.io.Serializable;
  * instance.
  */
 public final class PrizeRecord implements Serializable {
-    @app.json.JsonField("ctime")
+    @json.JsonField("ctime")
     private String ctime;
-    @app.json.JsonField("errorRemark")
+    @json.JsonField("errorRemark")
     private String errorRemark;
-    @app.json.JsonField("id")
+    @json.JsonField("id")
     private int id;
-    @app.json.JsonField("name")
+    @json.JsonField("name")
     private String name;
-    @app.json.JsonField("prize")
+    @json.JsonField("prize")
     private int prize;
-    @app.json.JsonField("puserId")
+    @json.JsonField("puserId")
     private String puserId;
-    @app.json.JsonField("receiveType")
+    @json.JsonField("receiveType")
     private int receiveType;
     /**
      * Shares its name and int type with WheelPrize.wheelType.
      */
-    @app.json.JsonField("wheelType")
+    @json.JsonField("wheelType")
     private int wheelType;
 
     public String getCtime() {

@@ -8,13 +8,13 @@ import java.util.List;
  * null until it is set.
  */
 public final class RecordPage implements Serializable {
-    @app.json.JsonField("count")
+    @json.JsonField("count")
     private int count;
-    @app.json.JsonField("cur_page")
+    @json.JsonField("cur_page")
     private int cur_page;
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<PrizeRecord> data;
-    @app.json.JsonField("has_next")
+    @json.JsonField("has_next")
     private boolean has_next;
 
     public int getCount() {

@@ -6,7 +6,7 @@ import app.model6.BaseResponse;
  * Response whose data key holds one RecordPage.
  */
 public final class RecordPageResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private RecordPage data;
 
     public RecordPage getData() {

@@ -1,6 +1,6 @@
 package app.model7;
 
-import app.json.JsonField;
+import json.JsonField;
 import app.model6.BaseResponse;
 import com.quanelin.myframe.bean.room.RoomMemberPage;
 

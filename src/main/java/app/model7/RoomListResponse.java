@@ -10,7 +10,7 @@ import java.util.List;
  * Holds ShopProduct items from com.quanelin.myframe.bean.room. data starts empty.
  */
 public final class RoomListResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<ShopProduct> data;
 
     public RoomListResponse() {

@@ -8,13 +8,13 @@ import java.util.List;
  * One page of BetRecord entries. count, cur_page and has_next are bound alongside the list.
  */
 public final class RoomPage implements Serializable {
-    @app.json.JsonField("count")
+    @json.JsonField("count")
     private int count;
-    @app.json.JsonField("cur_page")
+    @json.JsonField("cur_page")
     private int cur_page;
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<BetRecord> data;
-    @app.json.JsonField("has_next")
+    @json.JsonField("has_next")
     private boolean has_next;
 
     /**

@@ -6,7 +6,7 @@ import app.model6.BaseResponse;
  * Response whose data key holds one RoomPage.
  */
 public final class RoomPageResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private RoomPage data;
 
     public RoomPage getData() {

@@ -6,12 +6,12 @@ import app.model6.BaseResponse;
  * Carries roomId and time at the top level next to the inherited BaseResponse fields.
  */
 public final class RoomTimeBean extends BaseResponse {
-    @app.json.JsonField("roomId")
+    @json.JsonField("roomId")
     private String roomId;
     /**
      * Held as a long, so values beyond the int range fit.
      */
-    @app.json.JsonField("time")
+    @json.JsonField("time")
     private long time;
 
     public String getRoomId() {

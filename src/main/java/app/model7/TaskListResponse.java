@@ -9,7 +9,7 @@ import java.util.List;
  * Holds LotteryGameInfo items. data starts empty, so getData() is non-null until setData(null).
  */
 public final class TaskListResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<LotteryGameInfo> data;
 
     public TaskListResponse() {

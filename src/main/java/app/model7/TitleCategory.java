@@ -6,9 +6,9 @@ import java.io.Serializable;
  * classfy is spelled exactly as its JSON key. title has no default and is null until set.
  */
 public final class TitleCategory implements Serializable {
-    @app.json.JsonField("classfy")
+    @json.JsonField("classfy")
     private int classfy;
-    @app.json.JsonField("title")
+    @json.JsonField("title")
     private String title;
 
     public int getClassfy() {

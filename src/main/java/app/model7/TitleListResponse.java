@@ -8,7 +8,7 @@ import java.util.List;
  * Response whose data key holds a list of TitleCategory. The list is null until set.
  */
 public final class TitleListResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private List<TitleCategory> data;
 
     public List<TitleCategory> getData() {

@@ -7,11 +7,11 @@ import app.model6.BaseResponse;
  * are spelled getcType and setcType.
  */
 public final class TypeItem extends BaseResponse {
-    @app.json.JsonField("cType")
+    @json.JsonField("cType")
     private int cType = -1;
-    @app.json.JsonField("name")
+    @json.JsonField("name")
     private String name = "";
-    @app.json.JsonField("type")
+    @json.JsonField("type")
     private int type = -1;
 
     public String getName() {

@@ -6,7 +6,7 @@ import app.model6.BaseResponse;
  * Response whose data key holds a single LuckyWheelPrize.
  */
 public final class UserInfoResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private LuckyWheelPrize data;
 
     public LuckyWheelPrize getData() {

@@ -7,15 +7,15 @@ import java.io.Serializable;
  * weight is a plain int and nothing here normalises it.
  */
 public final class WheelPrize implements Serializable {
-    @app.json.JsonField("name")
+    @json.JsonField("name")
     private String name;
-    @app.json.JsonField("prize")
+    @json.JsonField("prize")
     private int prize;
-    @app.json.JsonField("prizeId")
+    @json.JsonField("prizeId")
     private int prizeId;
-    @app.json.JsonField("weight")
+    @json.JsonField("weight")
     private int weight;
-    @app.json.JsonField("wheelType")
+    @json.JsonField("wheelType")
     private int wheelType;
 
     public String getName() {

@@ -8,18 +8,18 @@ import java.util.List;
  * keys but types them differently: prizeVal is an int there, and wheelPrizeRsps is an Object.
  */
 public final class WheelResult implements Serializable {
-    @app.json.JsonField("lotteryPool")
+    @json.JsonField("lotteryPool")
     private long lotteryPool;
-    @app.json.JsonField("prizeVal")
+    @json.JsonField("prizeVal")
     private Object prizeVal;
-    @app.json.JsonField("rotateTimes")
+    @json.JsonField("rotateTimes")
     private int rotateTimes;
     /**
      * Has no initializer, so it is null until set.
      */
-    @app.json.JsonField("wheelPrizeRsps")
+    @json.JsonField("wheelPrizeRsps")
     private List<WheelPrize> wheelPrizeRsps;
-    @app.json.JsonField("winPrize")
+    @json.JsonField("winPrize")
     private int winPrize;
 
     public long getLotteryPool() {

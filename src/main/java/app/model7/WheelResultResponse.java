@@ -6,7 +6,7 @@ import app.model6.BaseResponse;
  * Response whose data key holds one WheelResult.
  */
 public final class WheelResultResponse extends BaseResponse {
-    @app.json.JsonField("data")
+    @json.JsonField("data")
     private WheelResult data;
 
     public WheelResult getData() {

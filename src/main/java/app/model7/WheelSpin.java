@@ -7,18 +7,18 @@ import java.io.Serializable;
  * untyped Object, the reverse of WheelResult.
  */
 public final class WheelSpin implements Serializable {
-    @app.json.JsonField("lotteryPool")
+    @json.JsonField("lotteryPool")
     private long lotteryPool;
-    @app.json.JsonField("prizeVal")
+    @json.JsonField("prizeVal")
     private int prizeVal;
-    @app.json.JsonField("rotateTimes")
+    @json.JsonField("rotateTimes")
     private int rotateTimes;
     /**
      * Typed Object, so cast only after checking the runtime type.
      */
-    @app.json.JsonField("wheelPrizeRsps")
+    @json.JsonField("wheelPrizeRsps")
     private Object wheelPrizeRsps;
-    @app.json.JsonField("winPrize")
+    @json.JsonField("winPrize")
     private int winPrize;
 
     public long getLotteryPool() {

@@ -2,7 +2,7 @@ package app.model8;
 
 import java.io.Serializable;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * headImage and headImg are separate keys with separate fields. Neither falls back to the other,

@@ -2,7 +2,7 @@ package app.model8;
 
 import app.model6.BaseResponse;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * Response whose "data" key maps to a UserSig. It stays null until assigned.

@@ -2,7 +2,7 @@ package app.model8;
 
 import java.io.Serializable;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * JSON-mapped bet row. Every string except analyse starts as "" and betInfo as a fresh BetInfo, so

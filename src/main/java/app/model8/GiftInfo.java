@@ -2,7 +2,7 @@ package app.model8;
 
 import java.io.Serializable;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * Strings default to "" and to_user_id to 0, so a new instance never returns null until a setter

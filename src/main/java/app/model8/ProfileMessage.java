@@ -1,6 +1,6 @@
 package app.model8;
 
-import app.json.JsonField;
+import json.JsonField;
 
 /**
  * Chat message carrying a GuardRequest under "data". It is null until set.

@@ -86,7 +86,7 @@ public abstract class RetrofitClient {
                     retrofit = new Retrofit.Builder()
                             .client(httpClient)
                             .baseUrl("https://www.google.com/")
-                            .addConverterFactory(GsonConverterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create(app.util.GsonHolder.gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .build();
                 }

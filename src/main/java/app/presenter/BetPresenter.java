@@ -9,7 +9,7 @@ import app.ui.callback.MvpView;
 
 import app.crash.UiHelpers;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 import app.model6.ProfileResponse;
 

@@ -29,7 +29,7 @@ import app.lottery5.AccountCallback;
 
 import app.betting.LotteryCallback;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 import app.ui.callback.MvpView;
 

@@ -18,9 +18,9 @@ import app.core.PrefsHelper;
 
 import app.network.RetrofitClient;
 
-import app.scope.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 import com.quanelin.myframe.base.BasePresenter;
 

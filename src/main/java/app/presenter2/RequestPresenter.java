@@ -12,7 +12,7 @@ import app.network.RetrofitClient;
 
 import app.api.AppApi;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 import com.quanelin.myframe.base.BasePresenter;
 

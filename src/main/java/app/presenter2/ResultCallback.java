@@ -2,7 +2,7 @@ package app.presenter2;
 
 import app.core.ToastHelper;
 
-import app.manager.UserManager;
+import app.user.UserManager;
 
 import app.model6.MemberInfo2;
 import app.model6.BaseResponse;

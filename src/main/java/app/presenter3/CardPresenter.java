@@ -8,7 +8,7 @@ import app.lifecycle2.LifecycleOwner;
 import app.model.ItemIdRequest;
 import app.model.PlatformGameRequest;
 import app.network.RetrofitClient;
-import app.rx.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 import app.scheduler.SchedulerTransformer;
 import app.ui.callback.MvpView;
 

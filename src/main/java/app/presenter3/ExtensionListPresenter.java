@@ -7,7 +7,7 @@ import app.crash.UiHelpers;
 import app.lifecycle2.LifecycleOwner;
 import app.model.AddAccountRequest;
 import app.network.RetrofitClient;
-import app.rx.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 import app.scheduler.SchedulerTransformer;
 import app.ui.callback.MvpView;
 

@@ -7,7 +7,7 @@ import app.crash.UiHelpers;
 import app.lifecycle2.LifecycleOwner;
 import app.model.TypeRequest;
 import app.network.RetrofitClient;
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.subscriber.ObservableSubscriber;
 import app.ui.callback.MvpView;
 import callback.RequestCallback;

@@ -53,17 +53,17 @@ public final class SwitchCallback extends BaseObserver {
                 return;
             }
             case 1: {
-                SafeDetailPresenter safeDetail = (SafeDetailPresenter) presenter;
+                DataPresenter safeDetail = (DataPresenter) presenter;
                 // When the view is null, i.e. detached, the failure is dropped with no UI work.
-                if (SafeDetailPresenter.getViewRef(safeDetail) != null) {
+                if (DataPresenter.getViewSource(safeDetail) != null) {
                     requestChangeLine(error);
                 }
                 return;
             }
             case 2: {
-                SafeIntoPresenter safeInto = (SafeIntoPresenter) presenter;
-                if (SafeIntoPresenter.getViewRef(safeInto) != null) {
-                    ((SafeIntoFragment) SafeIntoPresenter.getViewHost(safeInto)).dismissLoading();
+                ExtensionPresenter safeInto = (ExtensionPresenter) presenter;
+                if (ExtensionPresenter.getViewSource(safeInto) != null) {
+                    ((SafeIntoFragment) ExtensionPresenter.getViewHost(safeInto)).dismissLoading();
                     requestChangeLine(error);
                 }
                 return;
@@ -71,7 +71,7 @@ public final class SwitchCallback extends BaseObserver {
             // This branch casts and uses the view without a null check, so the view must still be
             // attached when the failure arrives; index 7 works the same way.
             case 3: {
-                ((SafeOutFragment) SafeOutPresenter.getView((SafeOutPresenter) presenter)).dismissLoading();
+                ((SafeOutFragment) ExtensionListPresenter.getView((ExtensionListPresenter) presenter)).dismissLoading();
                 requestChangeLine(error);
                 return;
             }
@@ -134,16 +134,16 @@ public final class SwitchCallback extends BaseObserver {
         BasePresenter presenter = this.target;
         switch (this.index) {
             case 0: {
-                // No null check here, so the PersonalReportPresenter view must be attached.
+                // No null check here, so the WithdrawalSelfListPresenter view must be attached.
                 DetailResponse5 report = (DetailResponse5) arg2;
-                ((PersonalReportFragment) PersonalReportPresenter.getViewTarget((PersonalReportPresenter) presenter)).onReportLoaded(report);
+                ((PersonalReportFragment) WithdrawalSelfListPresenter.getViewTarget((WithdrawalSelfListPresenter) presenter)).onReportLoaded(report);
                 return;
             }
             case 1: {
                 DetailResponse4 detail = (DetailResponse4) arg2;
-                SafeDetailPresenter safeDetail = (SafeDetailPresenter) presenter;
-                if (SafeDetailPresenter.getViewTarget(safeDetail) != null) {
-                    ((SafeDetailFragment) SafeDetailPresenter.getView(safeDetail)).onSafeDetailLoaded(detail);
+                DataPresenter safeDetail = (DataPresenter) presenter;
+                if (DataPresenter.getViewTarget(safeDetail) != null) {
+                    ((SafeDetailFragment) DataPresenter.getView(safeDetail)).onSafeDetailLoaded(detail);
                 }
                 return;
             }
@@ -244,22 +244,22 @@ public final class SwitchCallback extends BaseObserver {
     }
 
     /**
-     * Reached from indexes 2 and 3. Only 2 goes to SafeIntoPresenter; any other index is treated
-     * as SafeOutPresenter.
+     * Reached from indexes 2 and 3. Only 2 goes to ExtensionPresenter; any other index is treated
+     * as ExtensionListPresenter.
      */
     public final void showSafe(ItemResponse3 safeInfo) {
         BasePresenter presenter = this.target;
         switch (this.index) {
             case 2: {
-                SafeIntoPresenter safeInto = (SafeIntoPresenter) presenter;
-                if (SafeIntoPresenter.getViewTarget(safeInto) != null) {
-                    ((SafeIntoFragment) SafeIntoPresenter.getView(safeInto)).onSafeInfoLoaded(safeInfo);
+                ExtensionPresenter safeInto = (ExtensionPresenter) presenter;
+                if (ExtensionPresenter.getViewTarget(safeInto) != null) {
+                    ((SafeIntoFragment) ExtensionPresenter.getView(safeInto)).onSafeInfoLoaded(safeInfo);
                 }
                 return;
             }
             // The SafeOut view is used without a null check, the same as in its failure branch.
             default: {
-                ((SafeOutFragment) SafeOutPresenter.getViewTarget((SafeOutPresenter) presenter)).onSafeInfoLoaded(safeInfo);
+                ((SafeOutFragment) ExtensionListPresenter.getViewTarget((ExtensionListPresenter) presenter)).onSafeInfoLoaded(safeInfo);
                 return;
             }
         }

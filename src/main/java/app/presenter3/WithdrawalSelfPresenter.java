@@ -12,7 +12,7 @@ import app.model.IdRequest;
 import app.model.WithdrawRequest;
 import app.model6.BoxPasswordInfo;
 import app.network.RetrofitClient;
-import app.rx.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 import app.scheduler.SchedulerTransformer;
 import app.ui.callback.MvpView;
 

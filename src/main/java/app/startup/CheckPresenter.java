@@ -12,7 +12,7 @@ import app.fullscreen.overlay.OverlayController;
 import app.model.DeviceInfoRequest;
 import app.model6.ProfileResponse;
 import app.network.RetrofitClient;
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.text.match.CharPredicate;
 import app.ui.callback.MvpView;
 

@@ -15,7 +15,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.util.ArrayList;
 
-import app.core.AppContext;
+import app.context.AppContext;
 import app.model6.MemberInfo2;
 import app.model8.ActivityMessage;
 import app.model8.BetRecord;

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 import money.WalletDetails;
 
-import app.imaging.ImageLoader;
+import image.ImageLoader;
 
 import app.selection.SelectionBuilder;
 import app.selection.TrackSelection;

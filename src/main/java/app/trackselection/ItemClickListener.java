@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
           // Replaces the selection for this key with the single track index of the clicked item.
           selectionBuilder.add(
               new SelectionEntry(
-                  itemKey, com.google.common.collect.u14dc_2.ポ(trackItem.trackIndex)));
+                  itemKey, com.google.common.collect.ImmutableList.of(trackItem.trackIndex)));
           selectionBuilder.setTrack(trackItem.setTrackGroup.trackGroup.index);
           player.setSelection(new TrackSelection(selectionBuilder));
           TrackTypeAdapter typeAdapter = (TrackTypeAdapter) trackSelectionAdapter;

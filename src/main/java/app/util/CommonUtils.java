@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -84,8 +84,8 @@ import app.parser.ParserStreamReader;
 import app.pool.ByteArrayPool;
 import app.provider.ClassProvider;
 import app.reflect.ClassHandle;
-import app.rx.DisposableHelper;
-import app.rx.OnceSubscriber;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.DisposableObserver;
 import app.text.LineJoiner;
 import app.text.TextLayoutState;
 import app.trackselection.SpanFilter;
@@ -885,24 +885,24 @@ public abstract class CommonUtils {
         }
     }
 
-    public static ImageHeaderParser$ImageType getImageType(List list, ByteBuffer buffer) throws IOException {
+    public static ImageType getImageType(List list, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser$ImageType parse = ((ImageParser) list.get(i)).parse(buffer);
+            ImageType parse = ((ImageParser) list.get(i)).parse(buffer);
             // The first parser that recognises the buffer wins; a null buffer gives UNKNOWN.
-            if (parse != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (parse != ImageType.UNKNOWN) {
                 return parse;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromStream(ByteArrayPool byteArrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageType getImageTypeFromStream(ByteArrayPool byteArrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             // Streams without mark support are wrapped, because each parser needs to rewind to the
@@ -915,8 +915,8 @@ public abstract class CommonUtils {
         for (int i = 0; i < list.size(); i++) {
             ImageParser imageHeaderParser = (ImageParser) list.get(i);
             try {
-                ImageHeaderParser$ImageType parse = imageHeaderParser.parse(inputStream);
-                if (parse != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType parse = imageHeaderParser.parse(inputStream);
+                if (parse != ImageType.UNKNOWN) {
                     return parse;
                 }
             } finally {
@@ -925,7 +925,7 @@ public abstract class CommonUtils {
                 inputStream.reset();
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     public static int indexOfParserForStream(ByteArrayPool byteArrayPool, InputStream inputStream, List list) throws IOException {

@@ -2,7 +2,6 @@ package app.util;
 
 import android.graphics.drawable.Drawable;
 
-import app.cache2.GiftPanel;
 import app.image.ResourceCallback;
 
 /**
@@ -23,7 +22,7 @@ public final class ImageLoadCallback implements ResourceCallback {
     }
 
     @Override
-    public final void onLoadFailed(GiftPanel errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         callback.onFailed();
     }
 

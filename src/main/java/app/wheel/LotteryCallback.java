@@ -7,7 +7,7 @@ import app.lottery.bean.DrawTypeInfo;
 import app.lottery.bean.ItemListResponse;
 import app.lottery.bean.MemberListResponse;
 import app.lottery.bean.WheelResponse;
-import app.log.LogUtils;
+import logging.LogUtils;
 import app.misc.ResourceItem;
 import app.model6.BaseResponse;
 import app.network.BaseObserver;

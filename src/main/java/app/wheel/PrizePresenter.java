@@ -6,7 +6,7 @@ import app.lifecycle2.LifecycleOwner;
 import app.model.WheelRecordRequest;
 import app.network.RetrofitClient;
 import app.presenter3.SwitchCallback;
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.subscriber.ObservableSubscriber;
 import app.ui.callback.MvpView;
 import com.quanelin.myframe.base.BasePresenter;

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import app.cache2.CacheEntryProvider;
 import app.cache2.ViewModel;
-import app.support.LogUtils;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableWrapper implements CacheEntryProvider, ViewModel {
     public final Drawable drawable;
     public DrawableWrapper(Drawable drawable) {
-        LogUtils.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

@@ -2,7 +2,7 @@ package image.drawable;
 
 import android.graphics.ImageDecoder;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,12 +38,12 @@ public final class WebpDecoder implements ResourceTransformer {
                 ByteBuffer buffer = (ByteBuffer) data;
                 List list = ((List) reader.extra);
                 // True only for ANIMATED_WEBP. Static WebP and every other format give false.
-                return CommonUtils.getImageType(list, buffer) == ImageHeaderParser$ImageType.ANIMATED_WEBP;
+                return CommonUtils.getImageType(list, buffer) == ImageType.ANIMATED_WEBP;
         }
         InputStream stream = (InputStream) data;
         List parsers = (List) reader.extra;
         ByteArrayPool pool = (ByteArrayPool) reader.pool;
-        return CommonUtils.getImageTypeFromStream(pool, stream, parsers) == ImageHeaderParser$ImageType.ANIMATED_WEBP;
+        return CommonUtils.getImageTypeFromStream(pool, stream, parsers) == ImageType.ANIMATED_WEBP;
     }
 
     @Override

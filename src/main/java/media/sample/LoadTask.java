@@ -22,7 +22,7 @@ import app.http.Client;
 import app.http.HttpUrlBuilder;
 import app.http.Request;
 import app.http.RequestBuilder;
-import app.io.ImageLoader;
+import image.ImageLoader;
 import app.lang.ResultCodes;
 import app.player.JoinRetryRunnable;
 import app.room.anim.ActionRunner;

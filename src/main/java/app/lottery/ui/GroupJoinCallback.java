@@ -3,8 +3,8 @@ package app.lottery.ui;
 import com.quanelin.myframe.ui.activity.lottery.DreamLotteryActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
-import app.util.log.LogUtils;
-import app.util.toast.ToastUtils;
+import logging.LogUtils;
+import app.toast.ToastUtils;
 
 /**
  * Join-group result for the IM SDK; only failures change state, by bumping the activity's mode

@@ -13,7 +13,7 @@ import app.ui.adapter2.BaseRecyclerAdapter;
 import app.ui.adapter2.ItemViewHolder;
 import app.ui.callback.DispatchListener;
 import app.ui.click.ClickRouter;
-import app.util.image.ImageLoader;
+import image.ImageLoader;
 
 import com.fanwe.library.view.CircleImageView;
 import com.quanelin.myframe.ui.activity.lottery.MultiActionClickListener;

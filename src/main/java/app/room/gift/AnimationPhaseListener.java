@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.crash.TaggedRunnable;
-import app.event.EventBus;
+import event.EventBus;
 import app.anim.AnimUtil;
 
 /**
@@ -37,7 +37,7 @@ public final class AnimationPhaseListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         switch (phase) {
             case 0:
-                EventBus.handler.postDelayed(new TaggedRunnable(29, this), 10000);
+                EventBus.mainHandler.postDelayed(new TaggedRunnable(29, this), 10000);
                 break;
             default:
                 AnimUtil.fadeOut(target);

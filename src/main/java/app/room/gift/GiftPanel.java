@@ -19,7 +19,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseview.ActivityAttachedView;
+import baseview.ActivityAwareView;
 
 import app.model6.MemberInfo2;
 import bean.StatusModel;
@@ -68,7 +68,7 @@ import viewutil.ViewVisibilityHelper;
 /**
  * 房间礼物面板容器：管理礼物列表、坐骑、守护等子面板的切换与发送逻辑
  */
-public final class GiftPanel extends ActivityAttachedView implements GiftPanelCallback {
+public final class GiftPanel extends ActivityAwareView implements GiftPanelCallback {
 
 	public FGridViewPager giftPager;
 	public PagerIndicator pagerIndicator;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sd.lib.indicator.view.PagerIndicator;
 import com.sd.lib.viewpager.FGridViewPager;
 import com.quanelin.myframe.MyApplication;
-import com.quanelin.myframe.base.BaseView;
+import baseview.ActivityAwareView;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 
 import fdjskt.lmxeye.rnwaqr.R;
@@ -63,12 +63,12 @@ import app.util.AnimUtil;
 
 import app.util.TextStyler;
 
-import app.util.UserManager;
+import app.user.UserManager;
 
 /**
  * 发送礼物视图
  */
-public final class RoomSendGiftView extends BaseView implements CommentView {
+public final class RoomSendGiftView extends ActivityAwareView implements CommentView {
     public final DelayedRunner delayedRunner = new DelayedRunner();
     public FGridViewPager giftPager;
     public PagerIndicator pagerIndicator;
@@ -152,7 +152,7 @@ public final class RoomSendGiftView extends BaseView implements CommentView {
         countDownText = (TextView) findViewById(R.id.tv_count_down_number);
 
         // 设置守護按钮的显示或隐藏
-        if (RoomHolder.roomInfo.getGuardType() == 0) {
+        if (RoomHolder.current.getGuardType() == 0) {
             guardButton.setVisibility(GONE);
         } else {
             guardButton.setVisibility(VISIBLE);
@@ -206,7 +206,7 @@ public final class RoomSendGiftView extends BaseView implements CommentView {
     @Override
     public void onActivityResumed(Activity activity) {
         // 设置守護按钮的显示或隐藏
-        if (RoomHolder.roomInfo.getGuardType() == 0) {
+        if (RoomHolder.current.getGuardType() == 0) {
             guardButton.setVisibility(GONE);
         } else {
             guardButton.setVisibility(VISIBLE);
@@ -310,14 +310,14 @@ public final class RoomSendGiftView extends BaseView implements CommentView {
             return;
         }
 
-        RoomInfo roomInfo = RoomHolder.roomInfo;
+        RoomInfo roomInfo = RoomHolder.current;
         if (roomInfo == null) {
             return;
         }
 
         int guard_type = roomInfo.getGuardType();
-        int officer = RoomHolder.roomInfo.getOfficer();
-        int room_id = RoomHolder.roomInfo.getRoom_id();
+        int officer = RoomHolder.current.getOfficer();
+        int room_id = RoomHolder.current.getRoom_id();
 
         // Each send builds its own presenter attached to this view, so its results come back
         // through this view's callbacks.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.room.listeners.LoginSuccessListener;
 
-import baseview.ActivityAttachedView;
+import baseview.ActivityAwareView;
 
 import contract.SendMsgCallback;
 
@@ -53,7 +53,7 @@ import viewtask.ViewTask;
 /**
  * 房间内发送文本消息的视图：负责输入框管理与弹幕开关
  */
-public final class RoomSendMsgView extends ActivityAttachedView implements SendMsgCallback {
+public final class RoomSendMsgView extends ActivityAwareView implements SendMsgCallback {
 
 	public CheckBox danmuCheckBox;
 	public EditText inputEdit;

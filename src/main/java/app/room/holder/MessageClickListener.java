@@ -50,7 +50,7 @@ public final class MessageClickListener implements View.OnClickListener {
         ChatMessage message = this.message;
         // && binds tighter than ||, so the mute menu opens only when the type is 0, 1 or 5 and the
         // current user's officer value is non-zero.
-        if (message.getType() != 0 && message.getType() != 5 && message.getType() != 1 || RoomHolder.currentUser.getOfficer() == 0) {
+        if (message.getType() != 0 && message.getType() != 5 && message.getType() != 1 || RoomHolder.current.getOfficer() == 0) {
             // 他人的下注消息可跟注，自己的中奖消息显示中奖视图
             if (message.getType() == 101) {
                 // Type 101 must be an ActivityMessage; its data may be null and is checked below.

@@ -1,14 +1,14 @@
 package app.room.listeners;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u312d_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.quanelin.myframe.ui.activity.room.OpenGuardActivity;
 import com.quanelin.myframe.ui.fragment.room.FragmentOpenGuard;
 
 import app.fragments.ActivityFragmentManager;
 
-public final class OpenGuardPagerAdapter extends u312d_2 {
+public final class OpenGuardPagerAdapter extends FragmentPagerAdapter {
 
     public final OpenGuardActivity activity;
 

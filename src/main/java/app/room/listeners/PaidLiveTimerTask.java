@@ -62,13 +62,13 @@ public final class PaidLiveTimerTask extends TimerTask {
         // prompted.
         List<RoomTimeBean> list = UserManager.getInstance().getPaidRoomList();
         // With no current room the dialog is still shown, but nothing is recorded.
-        if (RoomHolder.currentRoom != null) {
+        if (RoomHolder.current != null) {
             if (list == null || list.size() == 0) {
                 List<RoomTimeBean> list1 = new ArrayList<>();
                 RoomTimeBean bean = new RoomTimeBean();
                 // Room ids are stored as strings, so the lookup below also compares them as
                 // strings.
-                bean.setRoomId(RoomHolder.currentRoom.getRoom_id() + "");
+                bean.setRoomId(RoomHolder.current.getRoom_id() + "");
                 bean.setTime(System.currentTimeMillis());
                 list1.add(bean);
                 UserManager.getInstance();
@@ -81,12 +81,12 @@ public final class PaidLiveTimerTask extends TimerTask {
                 for (int i = 0; i < list.size(); i++) {
                     // The loop keeps going after a match, but a single match is enough to skip the
                     // save.
-                    if (list.get(i).getRoomId().equals(RoomHolder.currentRoom.getRoom_id() + ""))
+                    if (list.get(i).getRoomId().equals(RoomHolder.current.getRoom_id() + ""))
                         isHas = true;
                 }
                 if (!isHas) {
                     RoomTimeBean bean = new RoomTimeBean();
-                    bean.setRoomId(RoomHolder.currentRoom.getRoom_id() + "");
+                    bean.setRoomId(RoomHolder.current.getRoom_id() + "");
                     bean.setTime(System.currentTimeMillis());
                     list.add(bean);
                     UserManager.getInstance();

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.u3bba_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.fragment.room.FragmentRightRoomTab;
@@ -29,7 +29,7 @@ public final class RoomTabAdapter extends TabPagerAdapter {
     public final int kind;
     public final Object host;
 
-    public RoomTabAdapter(Object host, u3bba_2 fm, int kind) {
+    public RoomTabAdapter(Object host, FragmentActivity fm, int kind) {
         super(fm);
         this.kind = kind;
         this.host = host;

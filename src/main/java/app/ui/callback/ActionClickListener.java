@@ -58,10 +58,10 @@ public final class ActionClickListener extends CommonUtils {
             default:
                 // History is reloaded and isPaying cleared only on this branch; otherwise isPaying
                 // keeps its value.
-                if (!ImageLoader.isValid(RoomHolder.room)) {
+                if (!ImageLoader.isValid(RoomHolder.current)) {
 
                     RoomRef roomRef = new RoomRef();
-                    roomRef.setRoomId(RoomHolder.room.getRoom_id());
+                    roomRef.setRoomId(RoomHolder.current.getRoom_id());
                     PaidLiveTimerTask paidLiveTimerTask = (PaidLiveTimerTask) this.payload;
                     BaseMvpActivity activity = paidLiveTimerTask.activity;
                     ClearScreenLayout clearScreenLayout = RoomMainActivity.clearScreenLayout;

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.lifecycle2.u125d_2;
-import app.lifecycle2.u30d1_2;
-import app.lifecycle2.u3bba_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Fragment基类
@@ -15,7 +14,7 @@ public class BaseFragment extends Fragment {
     /**
      * getLifecycle returns this registry instead of the Fragment's own.
      */
-    public final u30d1_2 lifecycleRegistry = new u30d1_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BaseFragment() {
     }
@@ -36,11 +35,11 @@ public class BaseFragment extends Fragment {
         // not called here.
         this.lifecycleRegistry.㕼("markState");
         this.lifecycleRegistry.㕼("setCurrentState");
-        this.lifecycleRegistry.㘺(u3bba_2.CREATED);
+        this.lifecycleRegistry.㘺(Lifecycle.State.CREATED);
     }
 
     @Override
-    public final u125d_2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 }

@@ -85,7 +85,7 @@ import app.textfield.EndIconHolder;
 import app.textfield.PasswordToggleHolder;
 import app.textfield.PasswordVisibilityHolder;
 import app.user.UserManager;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.collection.IntList;
 import app.dialog.base.BaseRoomDialog;
 import app.selection.SelectionEntry;
@@ -202,10 +202,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!trackSelectionView.ⷓ && trackSelectionView.㧠.size() > 0) {
                             trackSelectionView.㧠.clear();
                         }
-                        IntList singleIndex = com.google.common.collect.u14dc_2.ポ(trackIndex);
+                        IntList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
                         trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, singleIndex));
                     } else {
-                        com.google.common.collect.u14dc_2 indices = selectionEntry.indices;
+                        com.google.common.collect.ImmutableList indices = selectionEntry.indices;
                         ArrayList arrayList = new ArrayList(indices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
                         boolean adaptive = trackSelectionView.ḇ && trackInfo.trackGroup.adaptive;
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     arrayList.add(Integer.valueOf(trackIndex));
                                     trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, arrayList));
                                 } else {
-                                    IntList singleIndex = com.google.common.collect.u14dc_2.ポ(trackIndex);
+                                    IntList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
                                     trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, singleIndex));
                                 }
                             }
@@ -323,7 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 // The log event is posted before the dialog is dismissed.
-                EventHub.getDefault().post(new LogMessageEvent(ClickDispatcher.class.getName() + " - clickedCancel"));
+                EventBus.getDefault().post(new LogMessageEvent(ClickDispatcher.class.getName() + " - clickedCancel"));
                 ((BaseMvpActivity) this.target).switchLineDialog.dismiss();
                 return;
             case 13:
@@ -440,8 +440,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (roomMainActivity.throttle.isBlocked(1000)) {
                             return;
                         }
-                        RoomInfo roomInfo = RoomHolder.roomInfo;
-                        // This reads the static RoomHolder.roomInfo, not the activity's own
+                        RoomInfo roomInfo = RoomHolder.current;
+                        // This reads the static RoomHolder.current, not the activity's own
                         // roomInfo. It needs that value non-null with at least one plugin.
                         if (roomInfo != null && roomInfo.getH5Plugins().size() != 0) {
                             if (MyApplication.agentId.equals("77mm")) {
@@ -463,14 +463,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // isSpecialErrorCode accepts shows the banner, and anything else shows
                             // the lottery dialog. The viewer list is requested after any of the
                             // three.
-                            if (RoomHolder.roomInfo.getH5Plugins().get(0).getId() == 2001) {
+                            if (RoomHolder.current.getH5Plugins().get(0).getId() == 2001) {
                                 Log.e("mars-dev", "2001");
-                                roomMainActivity.showPopupDialog(RoomHolder.roomInfo.getH5Plugins().get(0).getId());
-                            } else if (MyApplication.isSpecialErrorCode(RoomHolder.roomInfo.getH5Plugins().get(0).getId())) {
-                                String lotteryName = RoomHolder.roomInfo.getH5Plugins().get(0).getLotteryName();
-                                roomMainActivity.showBannerPopup(RoomHolder.roomInfo.getH5Plugins().get(0).getId(), lotteryName, RoomHolder.roomInfo.getH5Plugins().get(0).getIcon());
+                                roomMainActivity.showPopupDialog(RoomHolder.current.getH5Plugins().get(0).getId());
+                            } else if (MyApplication.isSpecialErrorCode(RoomHolder.current.getH5Plugins().get(0).getId())) {
+                                String lotteryName = RoomHolder.current.getH5Plugins().get(0).getLotteryName();
+                                roomMainActivity.showBannerPopup(RoomHolder.current.getH5Plugins().get(0).getId(), lotteryName, RoomHolder.current.getH5Plugins().get(0).getIcon());
                             } else {
-                                roomMainActivity.showLotteryDialog(RoomHolder.roomInfo.getH5Plugins().get(0).getId(), RoomHolder.roomInfo.getH5Plugins().get(0).getIcon(), null);
+                                roomMainActivity.showLotteryDialog(RoomHolder.current.getH5Plugins().get(0).getId(), RoomHolder.current.getH5Plugins().get(0).getIcon(), null);
                             }
                             roomMainActivity.requestViewerList();
                             return;
@@ -622,13 +622,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         return;
                     case R.id.view_close_room:
-                        // The IM group is left only when RoomHolder.roomInfo is set. The player is
+                        // The IM group is left only when RoomHolder.current is set. The player is
                         // released before finish() either way.
                         if (roomMainActivity.throttle.isBlocked(500)) {
                             return;
                         }
-                        if (RoomHolder.roomInfo != null) {
-                            roomMainActivity.getImService().quitGroup(RoomHolder.roomInfo.getGroup_id());
+                        if (RoomHolder.current != null) {
+                            roomMainActivity.getImService().quitGroup(RoomHolder.current.getGroup_id());
                         }
                         roomMainActivity.releasePlayer();
                         roomMainActivity.finish();
@@ -650,7 +650,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 IdBean idBean = new IdBean();
                 idBean.id = ((RoomGiftBulletinViewC) this.target).giftId;
-                EventHub.getDefault().post(idBean);
+                EventBus.getDefault().post(idBean);
                 return;
             case 16:
                 return;

@@ -563,7 +563,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     i3++;
                     count = next;
                 }
-                return com.google.common.collect.u14dc_2.㸸(count, os);
+                return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(os, count));
             }
             default: {
                 selection.Params params2 = (selection.Params) this.host;
@@ -656,7 +656,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     i16++;
                     count2 = next2;
                 }
-                return com.google.common.collect.u14dc_2.㸸(count2, os2);
+                return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(os2, count2));
             }
         }
     }

@@ -289,7 +289,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
         // One request object is reused. goodsId -1 is sent as the string "-1".
         GuardConfigRequest request = this.guardRequest;
         buyPresenter.attachView(this);
-        request.setAnchorId(RoomHolder.instance.getRoom_id());
+        request.setAnchorId(RoomHolder.current.getRoom_id());
         guardRequest.setGuardConfigId(goodsId + "");
         buyPresenter.submitTransfer(guardRequest);
     }
@@ -300,7 +300,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
 
     @Override
     public void show2(FragmentManager manager, String tag) {
-        androidx.fragment.app.u37ee_2 transaction = new androidx.fragment.app.u37ee_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         transaction.ቝ(this);
         transaction.㕼(false);
         super.show2(manager, tag);
@@ -314,11 +314,11 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
         // Code 0 is success: guardType 0 is stored as 1 and any other value as 2.
         if (withdrawInfoResponse.getCode() == 0) {
             if (guardType == 0) {
-                RoomHolder.instance.setGuardType(1);
-                RoomHolder.instance.setLastDay(withdrawInfoResponse.getData().getLastDays());
+                RoomHolder.current.setGuardType(1);
+                RoomHolder.current.setLastDay(withdrawInfoResponse.getData().getLastDays());
             } else {
-                RoomHolder.instance.setGuardType(2);
-                RoomHolder.instance.setLastDay(withdrawInfoResponse.getData().getLastDays());
+                RoomHolder.current.setGuardType(2);
+                RoomHolder.current.setLastDay(withdrawInfoResponse.getData().getLastDays());
             }
             ToastHelper.showDefault("购买成功");
             final Dialog dialog = this.dialog;

@@ -15,7 +15,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import listener.ViewClickListener;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the login screen's views into the activity's fields and wires five click sources. unbind

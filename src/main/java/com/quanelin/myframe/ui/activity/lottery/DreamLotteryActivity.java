@@ -105,11 +105,11 @@ import app.ui.click.AnimatorEndListener;
 
 import app.ui.helper.ListenerHelper;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.toast.ToastUtils;
 
-import app.log.LogUtils;
+import logging.LogUtils;
 
 import app.data.CardFactory;
 
@@ -303,7 +303,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
     /**
      * 奖金池定时器显示更新
      */
-    public BetPresenter poolUpdateTask = null;
+    public WheelPoolTask poolUpdateTask = null;
     /**
      * Its single background thread drives the pool display task; it is cancelled in onDestroy.
      */
@@ -576,7 +576,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
         // The shown amount counts up from 0 to bonus over 5000 ms.
         marqueeAnimator = ValueAnimator.ofFloat(0, bonus);
         marqueeAnimator.setDuration(5000);
-        marqueeAnimator.addUpdateListener(new BindUtils(this, 1));
+        marqueeAnimator.addUpdateListener(new DreamAnimationListener(this, 1));
         marqueeAnimator.start();
         // The end listener can be added after start because the animation ends asynchronously on a
         // later frame.
@@ -848,7 +848,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
             // ms. For example, 800 px goes from 200 to 400. Nothing happens when the list is not
             // collapsed.
             ValueAnimator anim = ValueAnimator.ofInt(playerLinear.getHeight() / 4, playerLinear.getHeight() / 2);
-            anim.addUpdateListener(new BindUtils(this, 2));
+            anim.addUpdateListener(new DreamAnimationListener(this, 2));
             anim.setDuration(500);
             anim.start();
             isPlayerListCollapsed = false;
@@ -870,7 +870,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
             poolUpdateTask = null;
             // Limits are read in the same five-slot order as the pool amounts in the 203 handler.
             // ruleResponse must already hold five pool entries when the first 203 message arrives.
-            poolUpdateTask = new BetPresenter(this, ruleResponse.getData().getWheelPoolRspList().get(0).getLimitMoney(),
+            poolUpdateTask = new WheelPoolTask(this, ruleResponse.getData().getWheelPoolRspList().get(0).getLimitMoney(),
                     ruleResponse.getData().getWheelPoolRspList().get(1).getLimitMoney(),
                     ruleResponse.getData().getWheelPoolRspList().get(2).getLimitMoney(),
                     ruleResponse.getData().getWheelPoolRspList().get(3).getLimitMoney(),
@@ -1114,16 +1114,16 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
         svgaParser = new BaccaratMethod(this);
         svgaParser.playSvga("welcome_dj.svga", new LotteryImageSetter(this, 3));
         welcomeCountdown = new LotteryPhaseTimer(this, welcomeDurationMs, 0).start();
-        aboutBtn.setOnClickListener(new ChildAttachListener(this, 0));
-        gameListButton.setOnClickListener(new ChildAttachListener(this, 1));
+        aboutBtn.setOnClickListener(new DreamLotteryClickListener(this, 0));
+        gameListButton.setOnClickListener(new DreamLotteryClickListener(this, 1));
 
-        comfirm_choose.setOnClickListener(new ChildAttachListener(this, 2));
+        comfirm_choose.setOnClickListener(new DreamLotteryClickListener(this, 2));
         ((LotteryPresenter) presenter).setListener(eventListener);
         ((LotteryPresenter) presenter).loadData();
-        exitBtn.setOnClickListener(new ChildAttachListener(this, 3));
+        exitBtn.setOnClickListener(new DreamLotteryClickListener(this, 3));
 
-        select1.setOnClickListener(new ChildAttachListener(this, 4));
-        collapseBtn.setOnClickListener(new ChildAttachListener(this, 5));
+        select1.setOnClickListener(new DreamLotteryClickListener(this, 4));
+        collapseBtn.setOnClickListener(new DreamLotteryClickListener(this, 5));
 
         playerRecyclerview.setOnTouchListener(new TouchListener(0, this));
     }
@@ -1142,8 +1142,8 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
             unusedFlag2 = false;
             ToastUtils.show(response.getMsg());
             recyclerView.setClickable(false);
-            aboutBtn.setOnClickListener(new ChildAttachListener(this, 6));
-            gameListButton.setOnClickListener(new ChildAttachListener(this, 7));
+            aboutBtn.setOnClickListener(new DreamLotteryClickListener(this, 6));
+            gameListButton.setOnClickListener(new DreamLotteryClickListener(this, 7));
         }
     }
 

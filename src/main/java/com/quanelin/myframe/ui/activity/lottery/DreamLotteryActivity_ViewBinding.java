@@ -19,7 +19,7 @@ import com.quanelin.myframe.view.MyRecycler;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the lottery screen's views into the activity's fields. Nothing here gets a listener, so

@@ -13,7 +13,7 @@ import app.lottery.ui.BaccaratClickListener;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import bindutil.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds GameBaccaratActivity's view fields and click listeners from a source view, and undoes both

@@ -233,7 +233,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // 奖金数值从 0 变化到奖金
                     ValueAnimator animatorFloat = ValueAnimator.ofFloat(0F, item.getPrize());
                     animatorFloat.setDuration(5000);
-                    animatorFloat.addUpdateListener(new PrizeUpdateListener(dreamLotteryActivity, animatorFloat));
+                    animatorFloat.addUpdateListener(new WatcherWinListener(dreamLotteryActivity, animatorFloat));
                     animatorFloat.start();
 
                     BaseRecyclerAdapter unusedListener = dreamLotteryActivity.unusedListener;
@@ -317,7 +317,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnchorMessageRequest request = new AnchorMessageRequest();
                 StringBuilder anchor = new StringBuilder();
                 // Uses the static current room, which must be set when this dialog is used.
-                anchor.append(RoomHolder.currentRoom.getRoom_id());
+                anchor.append(RoomHolder.current.getRoom_id());
                 request.setAnchor(anchor.toString());
                 request.setContent(content);
                 request.setMobile(mobile);

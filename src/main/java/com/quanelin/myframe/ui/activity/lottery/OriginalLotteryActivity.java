@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u37ee_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import app.ui.callback.BaseMvpActivity;
 import app.update.UpdatePresenter;
 import app.util.CommonUtils;
 
-import mvp.BaseView;
+import app.view2.BaseView;
 
 import app.model6.BetSelection;
 import app.model6.RecordResponse;
@@ -146,14 +146,14 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
                     // On its first display a fragment is placed into R.id.container with Ⰸ. After
                     // that the existing instance is reused with ポ, so each fragment is added only
                     // once.
-                    u37ee_2 transaction = new u37ee_2(getActivityFragmentManager());
+                    FragmentTransaction transaction = getActivityFragmentManager().beginTransaction();
                     if (from != null) {
                         transaction.㮺(from);
                     }
                     transaction.Ⰸ(R.id.container, to, null, 1);
                     transaction.㕼(false);
                 } else {
-                    u37ee_2 transaction = new u37ee_2(getActivityFragmentManager());
+                    FragmentTransaction transaction = getActivityFragmentManager().beginTransaction();
                     if (from != null) {
                         transaction.㮺(from);
                     }

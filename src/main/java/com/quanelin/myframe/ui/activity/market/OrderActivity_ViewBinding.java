@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 import myframe.app.res.R;
 
-import bindutil.ViewFinder;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 

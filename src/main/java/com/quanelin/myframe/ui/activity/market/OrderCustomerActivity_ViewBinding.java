@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import myframe.app.res.R;
 
-import bindutil.ViewFinder;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 

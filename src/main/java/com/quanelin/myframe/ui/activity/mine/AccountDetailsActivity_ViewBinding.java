@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.trackselection.ViewFinder;
+import binding.ViewFinder;
 
 import app.ui2.AccountDetailsClickListener;
 

@@ -12,7 +12,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.trackselection.ViewFinder;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 

@@ -12,7 +12,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.trackselection.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds fields only. Clicks are set by the activity itself, so unbind has no listeners to detach.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.trackselection.ViewFinder;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 import app.ui2.LiveSearchClickListener;
 

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.trackselection.AnimationHelper;
 import app.ui.callback.BaseMvpActivity;
 import app.util.CommonUtils;
-import app.writer.EncodeHintType;
-import app.writer.WriterException;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import app.bitmatrix.BitMatrix;
-import app.user.UserManager;
+import u3886.u2cc1_2;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -119,7 +119,7 @@ public class ShareActivity extends BaseMvpActivity{
                  hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                  //二维码生成图片的宽高
                  int imageSize = 250;
-                 BitMatrix bm = UserManager.encode(url, imageSize, imageSize, hints);
+                 BitMatrix bm = u2cc1_2.㮺(url, imageSize, imageSize, hints);
                  // Pixels are stored row by row, at index y * 250 + x; for example, x=3, y=2 goes
                  // to index 503. Set modules become opaque black and all others opaque white.
                  int[] pixels = new int[imageSize * imageSize];

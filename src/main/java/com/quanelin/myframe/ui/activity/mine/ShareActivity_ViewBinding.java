@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 import app.ui2.ShareClickListener;
 
 import fdjskt.lmxeye.rnwaqr.R;

@@ -42,7 +42,7 @@ import app.room.gift.ItemOffsetDecoration;
 import app.update.UpdatePresenter;
 
 /**
- * Shows the mute list of the room in RoomHolder.currentRoom.
+ * Shows the mute list of the room in RoomHolder.current.
  */
 public class MuteActivity extends BaseMvpActivity implements GoodsView {
     @BindView(R.id.xRecyclerView)
@@ -126,8 +126,8 @@ public class MuteActivity extends BaseMvpActivity implements GoodsView {
 
         // Without a current room nothing is requested and no loading indicator appears, so the
         // list stays empty.
-        if (!ImageLoader.isEmpty(RoomHolder.currentRoom)) {
-            roomRequest.setHostId(RoomHolder.currentRoom.getRoom_id());
+        if (!ImageLoader.isEmpty(RoomHolder.current)) {
+            roomRequest.setHostId(RoomHolder.current.getRoom_id());
             ((RecordPresenter) presenter).loadUserDetail(roomRequest);
             showLoading();
         }

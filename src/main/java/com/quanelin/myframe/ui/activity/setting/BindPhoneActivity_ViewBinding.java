@@ -13,7 +13,7 @@ import com.quanelin.myframe.R;
 
 import app.listener.BindPhoneClickListener;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Connects BindPhoneActivity's fields and click handling to the inflated views. unbind reverses

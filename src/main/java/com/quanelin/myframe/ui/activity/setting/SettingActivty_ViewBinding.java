@@ -12,7 +12,7 @@ import com.quanelin.myframe.R;
 
 import app.listener.SettingClickListener;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Connects SettingActivty's fields and click handling to the inflated views. unbind reverses every

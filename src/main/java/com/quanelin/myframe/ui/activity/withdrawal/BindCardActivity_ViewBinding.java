@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 import click.BindCardClickListener;
 
 /**

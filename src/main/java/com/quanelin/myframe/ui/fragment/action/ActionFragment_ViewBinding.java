@@ -10,7 +10,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills tabLayout and viewPager from the inflated view. unbind nulls them and throws

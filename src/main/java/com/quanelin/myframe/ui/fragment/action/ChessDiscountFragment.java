@@ -24,7 +24,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import presenters.ChessDiscountPresenter;
+import actionpresenter.ChessDiscountPresenter;
 
 import recycler.BaseRecyclerAdapter;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds recyclerChessDiscount. unbind nulls it, and a second unbind throws IllegalStateException

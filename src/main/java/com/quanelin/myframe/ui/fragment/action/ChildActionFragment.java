@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u37ee_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.crash.DataUtils;
 import app.model6.ActivityCategory;
@@ -31,7 +31,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenters.ChildActionPresenter;
+import actionpresenter.ChildActionPresenter;
 
 import ui.listener.TabCheckedListener;
 
@@ -76,7 +76,7 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
             this.currentFragment = to;
             if (to != null) {
                 FragmentManager manager = getChildFragmentManager();
-                u37ee_2 transaction = DataUtils.beginTransaction(manager, manager);
+                FragmentTransaction transaction = DataUtils.beginTransaction(manager, manager);
                 // A fragment that is not yet added goes into R.id.frameLayout. An added one takes
                 // the second branch. Both branches act on from first.
                 if (!to.isAdded()) {

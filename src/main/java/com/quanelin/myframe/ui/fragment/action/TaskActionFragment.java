@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u37ee_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.crash.DataUtils;
 import app.model6.ActivityInfo;
@@ -31,7 +31,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenters.TaskActionPresenter;
+import actionpresenter.TaskActionPresenter;
 
 import ui.listener.TabCheckedListener;
 
@@ -76,7 +76,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
             this.currentFragment = to;
             if (to != null) {
                 FragmentManager manager = getChildFragmentManager();
-                u37ee_2 transaction = DataUtils.beginTransaction(manager, manager);
+                FragmentTransaction transaction = DataUtils.beginTransaction(manager, manager);
                 // Fragments not yet added are placed into R.id.frameLayout. Added ones take the
                 // other branch. from is handled first either way.
                 if (!to.isAdded()) {

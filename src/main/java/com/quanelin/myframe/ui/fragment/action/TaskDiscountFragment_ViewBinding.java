@@ -9,7 +9,7 @@ import com.quanelin.myframe.view.FixedRecyclerView;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.ui.binding.ViewFinder;
+import binding.ViewFinder;
 
 public class TaskDiscountFragment_ViewBinding implements Unbinder {
     public TaskDiscountFragment target;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.ui.binding.ViewFinder;
+import binding.ViewFinder;
 
 public class GameFollowFragment_ViewBinding implements Unbinder {
     public GameFollowFragment target;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.ui.binding.ViewFinder;
+import binding.ViewFinder;
 
 public class HowToPayFragment_ViewBinding implements Unbinder {
     public HowToPayFragment target;

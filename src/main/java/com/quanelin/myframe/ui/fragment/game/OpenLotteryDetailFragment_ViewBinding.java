@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Utils;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class OpenLotteryDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails if the layout has no view with this id or the view is not of the expected type.
-        target.recycler = Utils.castView(Utils.findRequiredView(R.id.recycler, source, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.smartRefresh = Utils.castView(Utils.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.recycler = ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler, source, "field 'recycler'"), R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.smartRefresh = ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

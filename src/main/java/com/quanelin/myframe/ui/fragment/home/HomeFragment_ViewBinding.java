@@ -10,7 +10,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import binding.BindUtils;
+import binding.ViewFinder;
 
 import app.ui.home.HomeFragmentClickListener;
 
@@ -28,14 +28,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = (XTabLayout) BindUtils.castView(BindUtils.findRequiredView(R.id.tab_layout, source, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
-    target.viewPager = (ViewPager) BindUtils.castView(BindUtils.findRequiredView(R.id.view_pager, source, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = (XTabLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tab_layout, source, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
+    target.viewPager = (ViewPager) ViewFinder.castView(ViewFinder.findRequiredView(R.id.view_pager, source, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // Each clickable view is also stored in a field, because unbind needs it to detach the
     // listener.
-    view = BindUtils.findRequiredView(R.id.customer, source, "method 'onClick'");
+    view = ViewFinder.findRequiredView(R.id.customer, source, "method 'onClick'");
     customerView = view;
     view.setOnClickListener(new HomeFragmentClickListener(target, 0));
-    view = BindUtils.findRequiredView(R.id.serch_layout, source, "method 'onClick'");
+    view = ViewFinder.findRequiredView(R.id.serch_layout, source, "method 'onClick'");
     searchLayoutView = view;
     view.setOnClickListener(new HomeFragmentClickListener(target, 1));
   }

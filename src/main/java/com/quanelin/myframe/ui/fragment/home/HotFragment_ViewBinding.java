@@ -14,7 +14,7 @@ import com.quanelin.myframe.utils.MovingImage;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import binding.BindUtils;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 
@@ -30,18 +30,18 @@ public class HotFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerLotteryLive = (RecyclerView) BindUtils.castView(BindUtils.findRequiredView(R.id.recycler_lottery_live, source, "field 'recyclerLotteryLive'"), R.id.recycler_lottery_live, "field 'recyclerLotteryLive'", RecyclerView.class);
-    target.smartRefresh = (SmartRefreshLayout) BindUtils.castView(BindUtils.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.layout = (LinearLayout) BindUtils.castView(BindUtils.findRequiredView(R.id.layout, source, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
+    target.recyclerLotteryLive = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_lottery_live, source, "field 'recyclerLotteryLive'"), R.id.recycler_lottery_live, "field 'recyclerLotteryLive'", RecyclerView.class);
+    target.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.layout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layout, source, "field 'layout'"), R.id.layout, "field 'layout'", LinearLayout.class);
     // One lookup serves both the field and the click listener, so a missing view's error names
     // both uses.
-    view = BindUtils.findRequiredView(R.id.home_tuiguang, source, "field 'homeTuiguang' and method 'onClick'");
-    target.homeTuiguang = (MovingImage) BindUtils.castView(view, R.id.home_tuiguang, "field 'homeTuiguang'", MovingImage.class);
+    view = ViewFinder.findRequiredView(R.id.home_tuiguang, source, "field 'homeTuiguang' and method 'onClick'");
+    target.homeTuiguang = (MovingImage) ViewFinder.castView(view, R.id.home_tuiguang, "field 'homeTuiguang'", MovingImage.class);
     homeTuiguangView = view;
     // Clicks go through ActivityClickDispatcher, which holds both this binding and the fragment.
     view.setOnClickListener(new ActivityClickDispatcher(this, target, 25));
-    target.ownRoot = (ConstraintLayout) BindUtils.castView(BindUtils.findRequiredView(R.id.ownRoot, source, "field 'ownRoot'"), R.id.ownRoot, "field 'ownRoot'", ConstraintLayout.class);
-    target.mainLayout = (RelativeLayout) BindUtils.castView(BindUtils.findRequiredView(R.id.mainLayout, source, "field 'mainLayout'"), R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
+    target.ownRoot = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.ownRoot, source, "field 'ownRoot'"), R.id.ownRoot, "field 'ownRoot'", ConstraintLayout.class);
+    target.mainLayout = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.mainLayout, source, "field 'mainLayout'"), R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
   }
 
   @Override

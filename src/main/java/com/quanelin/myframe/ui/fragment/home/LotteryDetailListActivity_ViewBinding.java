@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import binding.BindUtils;
+import binding.ViewFinder;
 
 import app.listener2.ActivityClickDispatcher;
 
@@ -30,15 +30,15 @@ public class LotteryDetailListActivity_ViewBinding implements Unbinder {
 
     View view;
     // A single lookup feeds both the field and the click listener.
-    view = BindUtils.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
-    target.back = (ImageView) BindUtils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view = ViewFinder.findRequiredView(R.id.back, source, "field 'back' and method 'onClick'");
+    target.back = (ImageView) ViewFinder.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // The back click reaches the activity through ActivityClickDispatcher, which holds this
     // binding and the target.
     view.setOnClickListener(new ActivityClickDispatcher(this, target, 26));
-    target.headTitle = (TextView) BindUtils.castView(BindUtils.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
-    target.recyclerLotteryDetail = (RecyclerView) BindUtils.castView(BindUtils.findRequiredView(R.id.recycler_lottery_detail, source, "field 'recyclerLotteryDetail'"), R.id.recycler_lottery_detail, "field 'recyclerLotteryDetail'", RecyclerView.class);
-    target.smartRefresh = (SmartRefreshLayout) BindUtils.castView(BindUtils.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.headTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.head_title, source, "field 'headTitle'"), R.id.head_title, "field 'headTitle'", TextView.class);
+    target.recyclerLotteryDetail = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.recycler_lottery_detail, source, "field 'recyclerLotteryDetail'"), R.id.recycler_lottery_detail, "field 'recyclerLotteryDetail'", RecyclerView.class);
+    target.smartRefresh = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.smart_refresh, source, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u37ee_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -80,7 +80,7 @@ public class GamePlayDescriptionFragment extends BaseMvpFragment<PlayDescription
             currentFragment = nextFragment;
             if (nextFragment != null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                u37ee_2 transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
+                FragmentTransaction transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
                 if (!nextFragment.isAdded()) {
                     if (fromFragment != null) {
                         transactions.㮺(fromFragment);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.listener3.ExtensionAchievementsClickListener;
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 

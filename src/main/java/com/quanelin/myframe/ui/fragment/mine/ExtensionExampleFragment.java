@@ -10,7 +10,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import app.ui.callback.BaseMvpFragment;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 public class ExtensionExampleFragment extends BaseMvpFragment {
     @BindView

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 

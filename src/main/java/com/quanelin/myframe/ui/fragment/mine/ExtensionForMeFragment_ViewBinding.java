@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 public class MessageNoticeFragment_ViewBinding implements Unbinder {
     public MessageNoticeFragment target;

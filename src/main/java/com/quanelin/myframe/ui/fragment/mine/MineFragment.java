@@ -76,7 +76,7 @@ import app.model6.DetailResponse3;
 import app.model6.ResultResponse;
 import app.model6.BaseResponse;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.presenter3.PrivilegePresenter;
 

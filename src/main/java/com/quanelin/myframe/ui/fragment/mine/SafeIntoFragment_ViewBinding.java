@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 import app.listener3.SafeIntoClickListener;
 
 import butterknife.Unbinder;

@@ -14,7 +14,7 @@ import app.presenter3.OrderPresenter2;
 import app.ui.callback.BaseMvpFragment;
 import app.util.CommonUtils;
 
-import app.manager.UserManager;
+import app.user.UserManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 import app.listener3.VipPrivilegeClickListener;
 
 import butterknife.Unbinder;

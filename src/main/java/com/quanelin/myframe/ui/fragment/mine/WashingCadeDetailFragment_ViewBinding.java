@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the fragment's two view fields from the inflated view and clears them again on unbind.

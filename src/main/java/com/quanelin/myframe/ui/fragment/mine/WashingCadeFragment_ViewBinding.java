@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the single recycler field. unbind clears target first, so calling it twice throws.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import fdjskt.lmxeye.rnwaqr.R;
 
 import app.listener2.ActivityClickDispatcher;
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds both views and installs the one click listener that sends bing_alipay taps to onClick.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import fdjskt.lmxeye.rnwaqr.R;
 
 import app.listener2.ActivityClickDispatcher;
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds both lists and the bing_card row. Only bing_card gets a click listener.

@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds recyclerDetail and smartRefresh. Both ids must be present in the inflated view.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds rg_main and frameLayout. unbind clears target before nulling the fields, so a second call

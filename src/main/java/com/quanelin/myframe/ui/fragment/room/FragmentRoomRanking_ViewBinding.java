@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import live.room.app.R;
 
-import finder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the fragment's seven view fields from the inflated layout by resource id. unbind clears

@@ -22,7 +22,7 @@ import app.trackselection.AnimationHelper;
 
 import app.model.AnchorPageRequest;
 
-import base.BaseView;
+import baseview.ActivityAwareView;
 
 import app.room.gift.RoomGuardListener;
 
@@ -30,7 +30,7 @@ import account.UserManager;
 
 import app.view2.ErrorStateView;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import app.core2.RoomHolder;
 
@@ -41,10 +41,10 @@ import adapter.rule.LotteryItemBinder;
 import app.presenter2.DataPresenter;
 
 /**
- * Guard panel for the current room. It reads guard state from RoomHolder.roomInfo, so that must be
+ * Guard panel for the current room. It reads guard state from RoomHolder.current, so that must be
  * set before this view is built. It redraws on every activity resume.
  */
-public class RoomGuardViewC extends BaseView implements ErrorStateView {
+public class RoomGuardViewC extends ActivityAwareView implements ErrorStateView {
     public static final int DEFAULT_GUARD_TYPE = 0;
     public ImageView guardTypeIcon;
     public TextView lastDayText;
@@ -94,7 +94,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
 
         // Type 0 shows the open prompt and type 1 shows silver. Any other value falls to the gold
         // branch. Only this first block toggles noOpenLayout.
-        if (RoomHolder.roomInfo.getGuardType()== DEFAULT_GUARD_TYPE) {
+        if (RoomHolder.current.getGuardType()== DEFAULT_GUARD_TYPE) {
             noOpenLayout.setVisibility(View.VISIBLE);
             // 守护标识
             guardTypeIcon.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             guardOpenView.setVisibility(View.VISIBLE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.GONE);
-        } else if (RoomHolder.roomInfo.getGuardType()== 1) {
+        } else if (RoomHolder.current.getGuardType()== 1) {
             noOpenLayout.setVisibility(View.GONE);
             // 守护标识
             guardTypeIcon.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             alreadyOpenLayout.setVisibility(View.VISIBLE);
             // getLastDay is concatenated as-is, so 12 renders as the number 12 between the prefix
             // and the day suffix.
-            lastDayText.setText("银之守护剩余" + RoomHolder.roomInfo.getLastDay()+"天");
+            lastDayText.setText("银之守护剩余" + RoomHolder.current.getLastDay()+"天");
         } else {
             noOpenLayout.setVisibility(View.GONE);
             // 守护标识
@@ -123,7 +123,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             guardOpenView.setVisibility(View.GONE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.VISIBLE);
-            lastDayText.setText("星之守护剩余" + RoomHolder.roomInfo.getLastDay()+"天");
+            lastDayText.setText("星之守护剩余" + RoomHolder.current.getLastDay()+"天");
         }
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
@@ -140,14 +140,14 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
         openGuardView.setOnClickListener(new ActionClickListener(3));
         guardOpenView.setOnClickListener(new ActionClickListener(4));
         // This repeats the guard-state branch above without noOpenLayout.
-        if (RoomHolder.roomInfo.getGuardType()== DEFAULT_GUARD_TYPE) {
+        if (RoomHolder.current.getGuardType()== DEFAULT_GUARD_TYPE) {
             // 守护标识
             guardTypeIcon.setVisibility(View.GONE);
             // 开通
             guardOpenView.setVisibility(View.VISIBLE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.GONE);
-        } else if (RoomHolder.roomInfo.getGuardType()== 1) {
+        } else if (RoomHolder.current.getGuardType()== 1) {
             // 守护标识
             guardTypeIcon.setVisibility(View.VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_silver);
@@ -155,7 +155,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             guardOpenView.setVisibility(View.GONE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.VISIBLE);
-            lastDayText.setText("银之守护剩余" + RoomHolder.roomInfo.getLastDay()+"天");
+            lastDayText.setText("银之守护剩余" + RoomHolder.current.getLastDay()+"天");
         } else {
             // 守护标识
             guardTypeIcon.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             guardOpenView.setVisibility(View.GONE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.VISIBLE);
-            lastDayText.setText("星之守护剩余" + RoomHolder.roomInfo.getLastDay()+"天");
+            lastDayText.setText("星之守护剩余" + RoomHolder.current.getLastDay()+"天");
         }
         getContribution();
     }
@@ -174,10 +174,10 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
      * empty.
      */
     private void getContribution() {
-        if (ImageLoader.isRoomEmpty(RoomHolder.roomInfo)) {
+        if (ImageLoader.isRoomEmpty(RoomHolder.current)) {
             return;
         }
-        int roomId = RoomHolder.roomInfo.getRoom_id();
+        int roomId = RoomHolder.current.getRoom_id();
         contributionParams.setAnchorId(roomId);
         // The page size is reset on every call. The page number is rankType, which starts at 1.
         contributionParams.resetPageSize();
@@ -186,19 +186,19 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
     }
 
     /**
-     * Reapplies guard state from RoomHolder.roomInfo and reloads the list on every activity
+     * Reapplies guard state from RoomHolder.current and reloads the list on every activity
      * resume.
      */
     @Override
     public final void onActivityResumed(Activity activity) {
-        if (RoomHolder.roomInfo.getGuardType()== DEFAULT_GUARD_TYPE) {
+        if (RoomHolder.current.getGuardType()== DEFAULT_GUARD_TYPE) {
             // 守护标识
             guardTypeIcon.setVisibility(View.GONE);
             // 开通
             guardOpenView.setVisibility(View.VISIBLE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.GONE);
-        } else if (RoomHolder.roomInfo.getGuardType()== 1) {
+        } else if (RoomHolder.current.getGuardType()== 1) {
             // 守护标识
             guardTypeIcon.setVisibility(View.VISIBLE);
             guardTypeIcon.setImageResource(R.mipmap.ic_guard_silver);
@@ -206,7 +206,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             guardOpenView.setVisibility(View.GONE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.VISIBLE);
-            lastDayText.setText("银之守护剩余" + RoomHolder.roomInfo.getLastDay()+"天");
+            lastDayText.setText("银之守护剩余" + RoomHolder.current.getLastDay()+"天");
         } else {
             // 守护标识
             guardTypeIcon.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class RoomGuardViewC extends BaseView implements ErrorStateView {
             guardOpenView.setVisibility(View.GONE);
             // 已开通模块
             alreadyOpenLayout.setVisibility(View.VISIBLE);
-            lastDayText.setText("星之守护剩余" + RoomHolder.roomInfo.getLastDay()+"天");
+            lastDayText.setText("星之守护剩余" + RoomHolder.current.getLastDay()+"天");
         }
         getContribution();
     }

@@ -14,7 +14,7 @@ import app.trackselection.AnimationHelper;
 
 import app.ui.callback.DispatchListener;
 
-import base.BaseView;
+import baseview.ActivityAwareView;
 
 import app.room.gift.Action;
 
@@ -23,7 +23,7 @@ import uikit.AnimUtil;
 /**
  * Plays a large gift SVGA animation. animating is cleared when the view leaves the window.
  */
-public class RoomLargeGiftSVGAView extends BaseView {
+public class RoomLargeGiftSVGAView extends ActivityAwareView {
     public boolean animating = false;
     public Action animatorListener;
     public final Context context;

@@ -18,7 +18,7 @@ import app.ui.click.ClickDispatcher;
 import uikit.AnimUtil;
 import uikit.TextStyler;
 
-import imaging.ImageLoader;
+import image.ImageLoader;
 
 import app.model8.UserInfo;
 import app.model8.VoteMessage;

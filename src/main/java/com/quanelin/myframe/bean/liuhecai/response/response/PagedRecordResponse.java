@@ -3,7 +3,7 @@ package com.quanelin.myframe.bean.liuhecai.response.response;
 import java.io.Serializable;
 import java.util.List;
 
-import betting.IssueRecordResponse;
+import response.IssueRecordResponse;
 
 import json.JsonField;
 

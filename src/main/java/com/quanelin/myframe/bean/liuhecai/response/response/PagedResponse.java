@@ -3,7 +3,7 @@ package com.quanelin.myframe.bean.liuhecai.response.response;
 import java.io.Serializable;
 import java.util.List;
 
-import betting.BettingRecordResponse;
+import app.lottery.result.BettingRecordResponse;
 
 import json.JsonField;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1b87_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import widget.RecyclerState;
 
@@ -33,7 +33,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
                                              final int position) {
         // A new scroller is built on every call; the state argument is not used, only the target
         // position.
-        u1b87_2 smoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 0);
+        LinearSmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext(), 0);
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }

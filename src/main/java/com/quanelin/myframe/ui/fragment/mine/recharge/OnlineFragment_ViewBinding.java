@@ -13,7 +13,7 @@ import app.generated.res.R;
 
 import recharge.OnlineMarketClickListener;
 
-import bind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds OnlineFragment's views by id and routes the charge button's clicks to the fragment's

@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.generated.res.R;
 
-import bind.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the record list and refresh layout of OnlineRechargeFragment. These use the shared ids

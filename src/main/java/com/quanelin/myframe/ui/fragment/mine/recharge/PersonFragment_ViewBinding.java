@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.generated.res.R;
 
-import bind.ViewFinder;
+import binding.ViewFinder;
 
 import recharge.PersonFragmentClickListener;
 

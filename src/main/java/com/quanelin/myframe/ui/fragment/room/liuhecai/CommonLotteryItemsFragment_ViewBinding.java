@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the three views of CommonLotteryItemsFragment from the inflated layout. Each view is

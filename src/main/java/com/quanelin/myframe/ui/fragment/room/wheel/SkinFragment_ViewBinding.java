@@ -11,7 +11,7 @@ import com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 import app.dialog.SkinClickListener;
 

@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.view.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the record list and its refresh layout. Both views are required.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u363a_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.widget.ClearScreenLayout;
@@ -26,7 +26,7 @@ import util.ToastUtils;
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     public PopupBuilder pageSelectListener;
-    public u363a_2 snapHelper = new u363a_2();
+    public PagerSnapHelper snapHelper = new PagerSnapHelper();
     // 记录当前滑动了多少
     public int scrollOffset;
     public final ChildAttachListener childAttachListener = new ChildAttachListener(this);

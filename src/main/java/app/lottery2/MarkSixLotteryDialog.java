@@ -64,7 +64,7 @@ import image.ImageLoader;
 import callback.PresenterCallback;
 import base.BaseDialogFragment;
 
-public final class BetRecordHolder extends BaseDialogFragment implements DataView, PresenterCallback {
+public final class MarkSixLotteryDialog extends BaseDialogFragment implements DataView, PresenterCallback {
 
     public TextView analyseText;
     public ChipAdapter chipAdapter;
@@ -172,7 +172,7 @@ public final class BetRecordHolder extends BaseDialogFragment implements DataVie
         DEFAULT_PANEL = 0;
     }
 
-    public BetRecordHolder(String lotteryName, int lotteryId, String iconUrl, Context context, LoginSuccessListener roomActivityHolder) {
+    public MarkSixLotteryDialog(String lotteryName, int lotteryId, String iconUrl, Context context, LoginSuccessListener roomActivityHolder) {
         this.chipItems = new ArrayList();
         this.bettingAccountItems = new ArrayList();
         this.selectedBetItems = new ArrayList();
@@ -491,7 +491,7 @@ public final class BetRecordHolder extends BaseDialogFragment implements DataVie
         FragmentManager fragmentManager = getChildFragmentManager();
 
         if (fragment != null) {
-            androidx.fragment.app.u37ee_2 transaction = UiHelpers.newFragmentSpecialEffect(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = UiHelpers.newFragmentSpecialEffect(fragmentManager, fragmentManager);
             transaction.㶉(fragment, this.gameContainer.getId());
             transaction.㕼(false);
         }
