@@ -13,59 +13,57 @@ import gamepresenter.HowToPayPresenter;
 import gamepresenter.OpenLotteryDetailPresenter;
 import homepresenter.LotteryDetailPresenter;
 import homepresenter.RunLotteryPresenter;
-import imageutil.ImageLoader;
-import liuhecaibean.BettingRecordResponse;
-import liuhecaibean.IssueRecordResponse;
-import liuhecaibean.LotteryRulesResponse;
-import liuhecaipresenter.IssueRecordPresenter;
-import liuhecaipresenter.LiuhecaiBettingRecordPresenter;
-import liuhecaipresenter.LotteryRulesPresenter;
+import image.ImageLoader;
+import app.lottery.result.BettingRecordResponse;
+import response.IssueRecordResponse;
+import model.EngineCallback;
+import app.presenter.lottery.DrawPresenter;
+import app.presenter.lottery.SettlePresenter;
 import listeners.TaggedListener;
-import minefragmentpresenter.CustomerPresenter;
-import minefragmentpresenter.ExtensionAchievementsPresenter;
-import minefragmentpresenter.ExtensionGetMoneyPresenter;
-import minefragmentpresenter.MessageNoticePresenter;
+import app.presenter3.OrderPresenter;
+import app.presenter3.ExchangePresenter;
+import app.presenter3.ProfilePresenter;
 import minefragmentpresenter.RecordPresenter;
 import minefragmentview.RecordView;
-import minepresenter.BettingRecordPresenter;
-import minepresenter.LiveSearchPresenter;
-import minepresenter.PersonalReportPresenter;
-import minepresenter.ProblemPresenter;
-import model.BaseResponse;
+import app.presenter.mine.ProfitPresenter;
+import app.presenter.mine.LiveSearchPresenter;
+import app.presenter.mine.VipPayPresenter;
+import app.presenter.mine.BalancePresenter;
+import app.model6.BaseResponse;
 import model.BettingReportResponse;
-import model.ChessDiscountResponse;
-import model.ChildActionResponse;
-import model.CustomerResponse;
-import model.ExtensionAchievementsResponse;
-import model.ExtensionGetMoneyResponse;
-import model.HowToPayResponse;
+import app.model6.ListResponse;
+import app.model6.RecordListResponse4;
+import app.model6.RecordListResponse;
+import app.model6.BeanResponse;
+import app.model6.ItemPageResponse;
+import app.model6.DataListResponse2;
 import model.LiveSearchResponse;
-import model.LotteryDetailListResponse;
-import model.MessageNoticeResponse;
-import model.OpenLotteryDetailResponse;
+import app.model6.MemberResponse;
+import app.model6.ArticleListResponse;
+import app.model6.AnalysePageResponse;
 import model.OrderUrlResponse;
 import model.ProblemResponse;
 import model.RechargeResponse;
-import model.RecordResponse;
+import app.model6.RecordResponse;
 import app.model7.RoomInfoResponse;
-import model.RunLotteryResponse;
-import model.TaskActionResponse;
+import app.model6.BankCardListResponse;
+import app.model6.ItemListResponse2;
 import model.VersionResponse;
 import model.WashingCodeHistoryResponse;
-import model.WithdrawalDetailResponse;
+import app.model6.WrapperResponse;
 import app.network.BaseObserver;
-import rechargepresenter.RechargePresenter;
+import app.presenter.recharge.RechargePresenter;
 import roombean.GuardListResponse;
 import roombean.RoomDataResponse;
 import roomfragment.FirstRechargeFragment;
-import roompresenter.RoomDataPresenter;
+import app.presenter2.RoomDataPresenter;
 import roompresenter.RoomInfoPresenter;
-import roompresenter.RoomPresenter;
+import app.presenter2.DataPresenter;
 import roomview.RoomDataView;
 import roomview.RoomInfoView;
 import settingpresenter.SettingPresenter;
 import app.crash.TaggedRunnable;
-import util.ToastUtil;
+import toast.ToastUtil;
 import washcodepresenter.WashingCodePresenter;
 import withdrawalpresenter.BindAlipayPresenter;
 import withdrawalpresenter.WithdrawalDetailPresenter;
@@ -137,7 +135,7 @@ public final class RequestCallback extends BaseObserver {
         // Most cases skip view work when attachedViewOf returns null. Every case except 10, 11 and
         // 12 ends in requestChangeLine; in the guarded cases it runs only while a view is
         // attached. Any id outside 0 to 28 falls to default and is treated as a
-        // MessageNoticePresenter.
+        // ProfilePresenter.
         int id = mId;
         BasePresenter basePresenter = mView;
         switch (id) {
@@ -149,9 +147,9 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 1: {
-                BettingRecordPresenter presenter = (BettingRecordPresenter) basePresenter;
-                if (BettingRecordPresenter.attachedViewOf(presenter) != null) {
-                    ((BettingRecordActivity) BettingRecordPresenter.boundViewOf(presenter)).dismissLoading();
+                ProfitPresenter presenter = (ProfitPresenter) basePresenter;
+                if (ProfitPresenter.viewRef1(presenter) != null) {
+                    ((BettingRecordActivity) ProfitPresenter.viewRef2(presenter)).dismissLoading();
                     requestChangeLine(exception);
                 }
                 return;
@@ -164,15 +162,15 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 3: {
-                PersonalReportPresenter presenter = (PersonalReportPresenter) basePresenter;
-                if (PersonalReportPresenter.attachedViewOf(presenter) != null) {
+                VipPayPresenter presenter = (VipPayPresenter) basePresenter;
+                if (VipPayPresenter.attachedViewOf(presenter) != null) {
                     requestChangeLine(exception);
                 }
                 return;
             }
             case 4: {
-                ProblemPresenter presenter = (ProblemPresenter) basePresenter;
-                if (ProblemPresenter.attachedViewOf(presenter) != null) {
+                BalancePresenter presenter = (BalancePresenter) basePresenter;
+                if (BalancePresenter.viewRef1(presenter) != null) {
                     requestChangeLine(exception);
                 }
                 return;
@@ -189,7 +187,7 @@ public final class RequestCallback extends BaseObserver {
             case 7: {
                 // The same refresh stop and delayed post also run in the success path for id 7.
                 // The UI then settles the same way whether or not the request worked.
-                RoomGuardViewC guardView = (RoomGuardViewC) RoomPresenter.guardViewOf((RoomPresenter) basePresenter);
+                RoomGuardViewC guardView = (RoomGuardViewC) DataPresenter.getView1((DataPresenter) basePresenter);
                 SmartRefreshLayout layout = guardView.refreshLayout;
                 // refreshLayout may be null, so both calls on it are guarded. The delayed post
                 // below still runs either way.
@@ -291,7 +289,7 @@ public final class RequestCallback extends BaseObserver {
             case 22: {
                 com.quanelin.myframe.ui.activity.liuhecai.game_choice.BettingRecordActivity activity =
                         (com.quanelin.myframe.ui.activity.liuhecai.game_choice.BettingRecordActivity)
-                                LiuhecaiBettingRecordPresenter.viewOf((LiuhecaiBettingRecordPresenter) basePresenter);
+                                SettlePresenter.viewRef1((SettlePresenter) basePresenter);
                 // Throwable.getMessage() may be null, which string concatenation renders as
                 // "null". A message "timeout" with msg "x" gives "timeout,x".
                 String error = exception.getMessage() + "," + msg;
@@ -300,7 +298,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 23: {
-                IssueRecordActivity activity = (IssueRecordActivity) IssueRecordPresenter.viewOf((IssueRecordPresenter) basePresenter);
+                IssueRecordActivity activity = (IssueRecordActivity) DrawPresenter.viewRef1((DrawPresenter) basePresenter);
                 String error = exception.getMessage() + "," + msg;
                 activity.showError(error);
                 requestChangeLine(exception);
@@ -308,16 +306,16 @@ public final class RequestCallback extends BaseObserver {
             }
             case 24: {
                 LiuhecaiLotteryRulesActivity activity =
-                        (LiuhecaiLotteryRulesActivity) LotteryRulesPresenter.viewOf((LotteryRulesPresenter) basePresenter);
+                        (LiuhecaiLotteryRulesActivity) app.presenter.lottery.RecordPresenter.viewRef1((app.presenter.lottery.RecordPresenter) basePresenter);
                 exception.getMessage();
                 activity.dismissLoading();
                 requestChangeLine(exception);
                 return;
             }
             case 25: {
-                CustomerPresenter presenter = (CustomerPresenter) basePresenter;
-                if (CustomerPresenter.attachedViewOf(presenter) != null) {
-                    ((CustomerFragment) CustomerPresenter.boundViewOf(presenter)).hideLoading();
+                OrderPresenter presenter = (OrderPresenter) basePresenter;
+                if (OrderPresenter.getView(presenter) != null) {
+                    ((CustomerFragment) OrderPresenter.getViewRef(presenter)).hideLoading();
                     requestChangeLine(exception);
                 }
                 return;
@@ -326,8 +324,8 @@ public final class RequestCallback extends BaseObserver {
                 requestChangeLine(exception);
                 return;
             case 27: {
-                ExtensionGetMoneyPresenter presenter = (ExtensionGetMoneyPresenter) basePresenter;
-                if (ExtensionGetMoneyPresenter.attachedViewOf(presenter) != null) {
+                ExchangePresenter presenter = (ExchangePresenter) basePresenter;
+                if (ExchangePresenter.getView(presenter) != null) {
                     requestChangeLine(exception);
                 }
                 return;
@@ -341,9 +339,9 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             // Every unmatched id lands here, so a new id added without its own case is cast to
-            // MessageNoticePresenter.
+            // ProfilePresenter.
             default:
-                ((MessageNoticeFragment) MessageNoticePresenter.viewOf((MessageNoticePresenter) basePresenter)).hideLoading();
+                ((MessageNoticeFragment) ProfilePresenter.getView((ProfilePresenter) basePresenter)).hideLoading();
                 requestChangeLine(exception);
                 return;
         }
@@ -401,9 +399,9 @@ public final class RequestCallback extends BaseObserver {
                 return;
             case 4: {
                 ProblemResponse response = (ProblemResponse) t;
-                ProblemPresenter presenter = (ProblemPresenter) basePresenter;
-                if (ProblemPresenter.currentViewOf(presenter) != null) {
-                    ((ProblemActivity) ProblemPresenter.viewOf(presenter)).showProblems(response);
+                BalancePresenter presenter = (BalancePresenter) basePresenter;
+                if (BalancePresenter.viewRef2(presenter) != null) {
+                    ((ProblemActivity) BalancePresenter.viewRef3(presenter)).showProblems(response);
                 }
                 return;
             }
@@ -414,7 +412,7 @@ public final class RequestCallback extends BaseObserver {
             }
             case 6: {
                 FirstRechargeResponse response = (FirstRechargeResponse) t;
-                FirstRechargeFragment fragment = (FirstRechargeFragment) RoomPresenter.currentViewOf((RoomPresenter) basePresenter);
+                FirstRechargeFragment fragment = (FirstRechargeFragment) DataPresenter.getView2((DataPresenter) basePresenter);
                 // 0 is View.VISIBLE, so the content area is shown before it is filled.
                 fragment.contentView.setVisibility(0);
                 Log.d("yowwsss", "httpFirstRechargeCallback: " + response.getData().getIconUrl());
@@ -427,7 +425,7 @@ public final class RequestCallback extends BaseObserver {
             }
             case 7: {
                 GuardListResponse response = (GuardListResponse) t;
-                RoomGuardViewC guardView = (RoomGuardViewC) RoomPresenter.viewOf((RoomPresenter) basePresenter);
+                RoomGuardViewC guardView = (RoomGuardViewC) DataPresenter.getView3((DataPresenter) basePresenter);
                 SmartRefreshLayout layout = guardView.refreshLayout;
                 if (layout != null) {
                     layout.パ();
@@ -514,7 +512,7 @@ public final class RequestCallback extends BaseObserver {
                 onSuccess((BaseResponse) t);
                 return;
             case 14: {
-                WithdrawalDetailResponse response = (WithdrawalDetailResponse) t;
+                WrapperResponse response = (WrapperResponse) t;
                 WithdrawalDetailPresenter presenter = (WithdrawalDetailPresenter) basePresenter;
                 if (WithdrawalDetailPresenter.currentViewOf(presenter) != null) {
                     ((WithdrawalDetailActivity) WithdrawalDetailPresenter.viewOf(presenter)).showWithdrawalDetail(response);
@@ -522,7 +520,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 15: {
-                ChessDiscountResponse response = (ChessDiscountResponse) t;
+                ListResponse response = (ListResponse) t;
                 ChessDiscountPresenter presenter = (ChessDiscountPresenter) basePresenter;
                 if (ChessDiscountPresenter.currentViewOf(presenter) != null) {
                     ((ChessDiscountFragment) ChessDiscountPresenter.viewOf(presenter)).showChessDiscount(response);
@@ -530,7 +528,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 16: {
-                ChildActionResponse response = (ChildActionResponse) t;
+                RecordListResponse4 response = (RecordListResponse4) t;
                 ChildActionPresenter presenter = (ChildActionPresenter) basePresenter;
                 if (ChildActionPresenter.currentViewOf(presenter) != null) {
                     ((ChildActionFragment) ChildActionPresenter.viewOf(presenter)).showChildActions(response);
@@ -538,23 +536,23 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 17: {
-                TaskActionResponse response = (TaskActionResponse) t;
+                ItemListResponse2 response = (ItemListResponse2) t;
                 ((TaskActionFragment) TaskActionPresenter.currentViewOf((TaskActionPresenter) basePresenter)).showTaskActions(response);
                 return;
             }
             case 18: {
-                HowToPayResponse response = (HowToPayResponse) t;
+                DataListResponse2 response = (DataListResponse2) t;
                 ((HowToPayFragment) HowToPayPresenter.currentViewOf((HowToPayPresenter) basePresenter)).showHowToPay(response);
                 return;
             }
             case 19: {
-                OpenLotteryDetailResponse response = (OpenLotteryDetailResponse) t;
+                AnalysePageResponse response = (AnalysePageResponse) t;
                 ((OpenLotteryDetailFragment) OpenLotteryDetailPresenter.currentViewOf((OpenLotteryDetailPresenter) basePresenter))
                         .showLotteryDetail(response);
                 return;
             }
             case 20: {
-                LotteryDetailListResponse response = (LotteryDetailListResponse) t;
+                MemberResponse response = (MemberResponse) t;
                 LotteryDetailPresenter presenter = (LotteryDetailPresenter) basePresenter;
                 if (LotteryDetailPresenter.currentViewOf(presenter) != null) {
                     ((LotteryDetailListActivity) LotteryDetailPresenter.viewOf(presenter)).showLotteryDetails(response);
@@ -562,7 +560,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 21: {
-                RunLotteryResponse response = (RunLotteryResponse) t;
+                BankCardListResponse response = (BankCardListResponse) t;
                 RunLotteryPresenter presenter = (RunLotteryPresenter) basePresenter;
                 if (RunLotteryPresenter.currentViewOf(presenter) != null) {
                     ((RunLotteryFragment) RunLotteryPresenter.viewOf(presenter)).showRunLottery(response);
@@ -572,41 +570,41 @@ public final class RequestCallback extends BaseObserver {
             case 22: {
                 BettingRecordResponse response = (BettingRecordResponse) t;
                 ((com.quanelin.myframe.ui.activity.liuhecai.game_choice.BettingRecordActivity)
-                        LiuhecaiBettingRecordPresenter.currentViewOf((LiuhecaiBettingRecordPresenter) basePresenter))
+                        SettlePresenter.viewRef2((SettlePresenter) basePresenter))
                         .showBettingRecords(response);
                 return;
             }
             case 23: {
                 IssueRecordResponse response = (IssueRecordResponse) t;
-                ((IssueRecordActivity) IssueRecordPresenter.currentViewOf((IssueRecordPresenter) basePresenter))
+                ((IssueRecordActivity) DrawPresenter.viewRef2((DrawPresenter) basePresenter))
                         .showIssueRecords(response);
                 return;
             }
             case 24: {
-                LotteryRulesResponse response = (LotteryRulesResponse) t;
-                ((LiuhecaiLotteryRulesActivity) LotteryRulesPresenter.currentViewOf((LotteryRulesPresenter) basePresenter))
+                EngineCallback response = (EngineCallback) t;
+                ((LiuhecaiLotteryRulesActivity) app.presenter.lottery.RecordPresenter.viewRef2((app.presenter.lottery.RecordPresenter) basePresenter))
                         .showLotteryRules(response);
                 return;
             }
             case 25: {
-                CustomerResponse response = (CustomerResponse) t;
-                CustomerPresenter presenter = (CustomerPresenter) basePresenter;
-                if (CustomerPresenter.currentViewOf(presenter) != null) {
-                    ((CustomerFragment) CustomerPresenter.viewOf(presenter)).showCustomers(response);
+                RecordListResponse response = (RecordListResponse) t;
+                OrderPresenter presenter = (OrderPresenter) basePresenter;
+                if (OrderPresenter.getViewHost(presenter) != null) {
+                    ((CustomerFragment) OrderPresenter.getViewTarget(presenter)).showCustomers(response);
                 }
                 return;
             }
             case 26: {
-                ExtensionAchievementsResponse response = (ExtensionAchievementsResponse) t;
-                ((ExtensionAchievementsFragment) ExtensionAchievementsPresenter.currentViewOf((ExtensionAchievementsPresenter) basePresenter))
+                BeanResponse response = (BeanResponse) t;
+                ((ExtensionAchievementsFragment) app.presenter3.RecordPresenter.getView((app.presenter3.RecordPresenter) basePresenter))
                         .showAchievements(response);
                 return;
             }
             case 27: {
-                ExtensionGetMoneyResponse response = (ExtensionGetMoneyResponse) t;
-                ExtensionGetMoneyPresenter presenter = (ExtensionGetMoneyPresenter) basePresenter;
-                if (ExtensionGetMoneyPresenter.currentViewOf(presenter) != null) {
-                    ((ExtensionGetMoneyFragment) ExtensionGetMoneyPresenter.viewOf(presenter)).showGetMoney(response);
+                ItemPageResponse response = (ItemPageResponse) t;
+                ExchangePresenter presenter = (ExchangePresenter) basePresenter;
+                if (ExchangePresenter.getViewRef(presenter) != null) {
+                    ((ExtensionGetMoneyFragment) ExchangePresenter.getViewHost(presenter)).showGetMoney(response);
                 }
                 return;
             }
@@ -619,8 +617,8 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             default: {
-                MessageNoticeResponse response = (MessageNoticeResponse) t;
-                ((MessageNoticeFragment) MessageNoticePresenter.currentViewOf((MessageNoticePresenter) basePresenter))
+                ArticleListResponse response = (ArticleListResponse) t;
+                ((MessageNoticeFragment) ProfilePresenter.getViewTarget((ProfilePresenter) basePresenter))
                         .showNotices(response);
                 return;
             }
@@ -635,16 +633,16 @@ public final class RequestCallback extends BaseObserver {
         BasePresenter basePresenter = mView;
         switch (id) {
             case 1: {
-                BettingRecordPresenter presenter = (BettingRecordPresenter) basePresenter;
-                if (BettingRecordPresenter.currentViewOf(presenter) != null) {
-                    ((BettingRecordActivity) BettingRecordPresenter.viewOf(presenter)).showBettingReport(model);
+                ProfitPresenter presenter = (ProfitPresenter) basePresenter;
+                if (ProfitPresenter.viewRef3(presenter) != null) {
+                    ((BettingRecordActivity) ProfitPresenter.viewRef4(presenter)).showBettingReport(model);
                 }
                 return;
             }
             default: {
-                PersonalReportPresenter presenter = (PersonalReportPresenter) basePresenter;
-                if (PersonalReportPresenter.currentViewOf(presenter) != null) {
-                    ((PersonalReportActivity) PersonalReportPresenter.viewOf(presenter)).showPersonalReport(model);
+                VipPayPresenter presenter = (VipPayPresenter) basePresenter;
+                if (VipPayPresenter.currentViewOf(presenter) != null) {
+                    ((PersonalReportActivity) VipPayPresenter.viewOf(presenter)).showPersonalReport(model);
                 }
                 return;
             }

@@ -1,9 +1,11 @@
 package contract;
 
+import app.model6.BulkListResponse;
 import app.ui.callback.MvpView;
 
 /**
- * View contract of PersonalReportActivity: marks the screen its presenter reports to.
+ * View contract of the personal report screen: receives the game categories that become its tabs.
  */
 public interface EngineCallback extends MvpView {
+    void onReportLoaded(BulkListResponse response);
 }

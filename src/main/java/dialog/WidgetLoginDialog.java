@@ -38,20 +38,20 @@ import app.room.gift.BackgroundTask;
 
 import event.LoginEvent;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.model6.MemberInfo2;
 import app.model6.ObjectResponse2;
 import app.model6.UserInfo;
 import app.model6.ProfileResponse;
-import response.BaseResponse;
+import app.model6.BaseResponse;
 
 import app.login.ui.LoginDialogClickListener;
 import app.login.ui.LoginDialogTask;
 
 import contract.ChildAttachListener;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.core2.MultiHolder;
 
@@ -105,7 +105,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements ChildAttachLi
         if (widget.canRequest) {
             widget.canRequest = false; // 是否可以请求
             //模拟器不能登录
-            if (EmulatorDetectUtil.㟮()) {
+            if (EmulatorDetectUtil.isEmulator(widget.context)) {
                 String aesKey = MyApplication.aesKey;
                 ToastHelper.showDefault("模拟器不支持游客登录,请使用手机账号");
             } else if ("1".equals(PrefsHelper.getDefault().getString("action_switch"))) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.media.PairBase;
-import parcel.CreatorFactory;
+import app.parcel.CreatorFactory;
 
 public final class StringPair extends PairBase {
 

@@ -11,7 +11,7 @@ import extractor.TrackOutput;
 import extractor.TrackOutputProvider;
 
 import util.AtomReader;
-import util.Logger2;
+import logging.Logger2;
 import util.Util;
 
 /** Parser for RTP packets containing MPEG4 elementary streams. */

@@ -1,6 +1,6 @@
 package reader;
 
-import parser.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import extractor.TrackOutputProvider;
 

@@ -6,9 +6,9 @@ import app.ui.callback.BaseMvpFragment;
 import butterknife.Unbinder;
 import com.quanelin.myframe.ui.fragment.mine.market.MarketToSelFragment;
 import com.quanelin.myframe.ui.fragment.mine.recharge.OnlineFragment;
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class OnlineMarketClickListener extends BaseClickListener {
+public final class OnlineMarketClickListener extends DebouncingOnClickListener {
     public final int index;
     public final Unbinder unbinder;
     public final BaseMvpFragment target;

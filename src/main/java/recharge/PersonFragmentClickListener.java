@@ -3,9 +3,9 @@ package recharge;
 import android.view.View;
 
 import com.quanelin.myframe.ui.fragment.mine.recharge.PersonFragment;
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public  final  class PersonFragmentClickListener extends BaseClickListener {
+public  final  class PersonFragmentClickListener extends DebouncingOnClickListener {
     public final int index;
     public final PersonFragment fragment;
 

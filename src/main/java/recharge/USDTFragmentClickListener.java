@@ -3,9 +3,9 @@ package recharge;
 import android.view.View;
 
 import com.quanelin.myframe.ui.fragment.mine.recharge.USDTFragment;
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public  final class USDTFragmentClickListener extends BaseClickListener {
+public  final class USDTFragmentClickListener extends DebouncingOnClickListener {
     public final  int index;
     public final USDTFragment fragment;
 

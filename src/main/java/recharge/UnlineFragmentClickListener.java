@@ -3,9 +3,9 @@ package recharge;
 import android.view.View;
 
 import com.quanelin.myframe.ui.fragment.mine.recharge.UnlineFragment;
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public  final  class UnlineFragmentClickListener extends BaseClickListener {
+public  final  class UnlineFragmentClickListener extends DebouncingOnClickListener {
     public final int index;
     public final UnlineFragment fragment;
 

@@ -3,9 +3,9 @@ package recharge;
 import android.view.View;
 
 import com.quanelin.myframe.ui.fragment.mine.recharge.VIPPayFragment;
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public  final  class VIPPayFragmentClickListener extends BaseClickListener {
+public  final  class VIPPayFragmentClickListener extends DebouncingOnClickListener {
     public final  int index;
     public final VIPPayFragment fragment;
 

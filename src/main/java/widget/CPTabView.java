@@ -24,7 +24,7 @@ import app.net.callback.ApiCallback;
 
 import app.room.gift.BaseRoomLayout;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import app.model6.BankListResponse;
 import app.model6.MemberInfo;
@@ -33,7 +33,7 @@ import app.model6.MemberInfo2;
 import app.model6.ItemResponse3;
 import app.model6.DetailResponse3;
 import app.model6.ResultResponse;
-import model.BaseResponse;
+import app.model6.BaseResponse;
 
 import app.presenter3.PrivilegePresenter;
 

@@ -14,7 +14,7 @@ import app.trackselection.AnimationHelper;
 import app.betting.ui.CardAnimationHelper;
 
 import ui.adapter.SimpleItemAdapter;
-import holder.ViewHolder;
+import viewholder.ViewHolder;
 
 //骰宝的开奖记录显示图片
 public final class DiceLotteryAdapter extends SimpleItemAdapter {

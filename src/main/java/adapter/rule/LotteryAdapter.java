@@ -27,7 +27,7 @@ import app.model6.ItemInfo;
 import app.model6.PayChannelInfo;
 import app.model7.ChipAccount;
 import app.util.CommonUtils;
-import model.lottery.BetRecord2;
+import app.model6.BetRecord2;
 import model.lottery.GameOption;
 import model.lottery.LotteryResult;
 import ui.lottery.BallAdapter;
@@ -35,7 +35,7 @@ import ui.lottery.BallAdapter;
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemViewHolder;
 
-import resources.ResourceHolder;
+import app.res.ResourceHolder;
 
 import logging.Logger2;
 

@@ -31,7 +31,7 @@ import app.room.listeners.ActionClickListener;
 
 import adapter.rule.BaijialeOpenAdapter;
 
-import drawing.LineJoiner;
+import app.text.LineJoiner;
 
 import lottery.LotteryNumberAdapter;
 
@@ -56,7 +56,7 @@ import app.model6.Article;
 import app.model6.AnalyseItem;
 import app.model6.BankCard3;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 /**
  * One adapter serving many row layouts. viewType is fixed at construction and decides both which

@@ -11,7 +11,7 @@ import app.data.DataEntry;
 import app.decode.DecodeEntry;
 import app.decode.DecodeInput;
 import app.decode.DecodeResult;
-import app.gift.GiftPanel;
+import app.room.gift.GiftPanel;
 import app.text.util.Charsets;
 import app.util.CommonUtils;
 

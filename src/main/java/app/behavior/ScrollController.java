@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 
 import scrolling.ScrollBlockingView;
-import scrolling.VerticalScrollableView;
+import app.widget.VerticalScrollableView;
 
 import kernel.RefreshKernel;
 

@@ -15,7 +15,7 @@ import app.api.AppApi;
 
 import app.network.SchedulerTransformer;
 
-import app.subscribe.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
 import com.quanelin.myframe.base.BasePresenter;
 

@@ -12,7 +12,7 @@ import app.api.AppApi;
 
 import app.network.SchedulerTransformer;
 
-import app.subscribe.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
 import callback.RequestCallback;
 

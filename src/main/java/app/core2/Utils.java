@@ -22,7 +22,7 @@ import app.primitives.IntArrayView;
 import app.qrcode.ModuleMatrix;
 import app.runtime.NullChecks;
 import app.runtime.Util;
-import app.styling.TextStyler;
+import com.google.common.base.Strings;
 import app.text.NumberParsing;
 import app.text.StringFunctions;
 import app.trace.TracePayload;
@@ -341,7 +341,7 @@ public abstract class Utils implements Marker {
      */
     public static int clampToRange(int index, int size) {
         if (size > 1073741823) {
-            throw new IllegalArgumentException(TextStyler.formatMessage(
+            throw new IllegalArgumentException(Strings.lenientFormat(
                     "min (%s) must be less than or equal to max (%s)", Integer.valueOf(size), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(index, size), 1073741823);
@@ -461,7 +461,7 @@ public abstract class Utils implements Marker {
         if (value == result) {
             return result;
         } else {
-            throw new IllegalArgumentException(TextStyler.formatMessage("Out of range: %s", Long.valueOf(value)));
+            throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", Long.valueOf(value)));
         }
     }
 

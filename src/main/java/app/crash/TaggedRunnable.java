@@ -27,7 +27,7 @@ import app.gl.GlScene;
 import app.gl.GlView;
 import app.lottery5.LotteryIssuePresenter;
 import app.lottery5.OriginalLotteryPresenter;
-import app.message.GiftMessage;
+import app.model8.GiftMessage;
 import app.message.RoomMessage;
 import app.panel.FragmentHolder;
 import app.panel.PanelHolder;
@@ -37,7 +37,7 @@ import app.player.AnalyticsDispatcher;
 import app.player.EventCallback;
 import app.player.EventSnapshot;
 import app.preload.Preloader;
-import app.refresh.RefreshStatus;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import app.render.RenderTask;
 import app.request.PendingRequest;
 import app.request.RequestCallback;
@@ -220,7 +220,7 @@ public final class TaggedRunnable implements Runnable {
                     RoomMainActivity.listState.idle = true;
                     break;
                 }
-                if (smartRefresh.ⴓ != RefreshStatus.Loading) {
+                if (smartRefresh.ⴓ != RefreshState.Loading) {
                     RoomMainActivity.listState.idle = true;
                     break;
                 }
@@ -316,7 +316,7 @@ public final class TaggedRunnable implements Runnable {
 
             case 27:
                 // Same rule as tag 22, but without a null check on the refresh layout.
-                if (((RoomGuardViewC) target).refreshLayout.ⴓ != RefreshStatus.Loading) {
+                if (((RoomGuardViewC) target).refreshLayout.ⴓ != RefreshState.Loading) {
                     RoomMainActivity.listState.idle = true;
                 }
                 break;

@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.room.wheel.TurntableFragment;
 
-public final class TurntableClickListener extends BaseClickListener {
+public final class TurntableClickListener extends DebouncingOnClickListener {
     public final int type;
     public final TurntableFragment fragment;
 

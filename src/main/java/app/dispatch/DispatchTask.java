@@ -70,14 +70,14 @@ import spherical.SurfaceOutput;
 import svga.AnimationEntity;
 import svga.ParseCompletion;
 
-import common.Checks;
+import checks.Checks;
 
 import collect.FrozenList;
 import collect.FrozenListBuilder;
 import collect.FrozenMap;
 import collect.FrozenMultimap;
 
-import extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import extractor.UnseekableMap;
 
 import response.DescribeResponse;
@@ -102,7 +102,7 @@ import text.LineJoiner;
 import transport.RtspSender;
 
 import util.Formats;
-import util.Logger;
+import app.crash.Logger;
 import util.ObjectChecks;
 import util.PendingResult;
 
@@ -119,8 +119,8 @@ import coordinator.CoordinatorParams;
 
 import login.LoginCallbacks;
 
-import request.DeviceInfoRequest;
-import request.LoginRequest;
+import app.model.DeviceInfoRequest;
+import app.model.LoginRequest;
 
 import presenter.LoginPresenter;
 

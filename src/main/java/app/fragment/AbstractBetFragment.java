@@ -17,9 +17,9 @@ import java.util.List;
 
 import app.ui.callback.BaseMvpActivity;
 
-import app.adapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
-import app.manager.ActivityFragmentManager;
+import app.adapter.ActivityFragmentManager;
 
 import adapter.rule.LotteryAdapter;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.liveapp.main.R;
 
-import model.GiftMessage;
+import app.model8.GiftMessage;
 
 import app.animation.AnimatorChain;
 
 import app.gift.ViewAnimatorListener;
 
-import utils.AnimUtil;
-import utils.TextStyler;
+import anim.AnimUtil;
+import text.TextStyler;
 
 public final class DoubleCarGiftAnimator extends VipPayPresenter {
 

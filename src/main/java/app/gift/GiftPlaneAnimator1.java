@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.animation.AnimatorChain;
 import app.live.res.R;
 import listener.ChildAttachListener;
-import util.AnimUtil;
+import anim.AnimUtil;
 
 /**
  * The layout enters from the right, drops, leaves to the left and falls off the bottom while the

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.animation.AnimatorChain;
 import app.live.res.R;
 import listener.ChildAttachListener;
-import util.AnimUtil;
+import anim.AnimUtil;
 
 /**
  * The cloud layer rises into place first. The plane then enters from the right, drops, leaves to

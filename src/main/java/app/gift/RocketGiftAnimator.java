@@ -12,7 +12,7 @@ import app.animation.AnimatorChain;
 
 import app.gift.ViewAnimatorListener;
 
-import utils.AnimUtil;
+import anim.AnimUtil;
 
 public final class RocketGiftAnimator extends VipPayPresenter {
 

@@ -13,7 +13,7 @@ import app.animation.AnimatorChain;
 
 import app.gift.ViewAnimatorListener;
 
-import utils.AnimUtil;
+import anim.AnimUtil;
 
 public final class SingleCarGiftAnimator extends VipPayPresenter {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.quanelin.myframe.ui.widget.room.RoomPopMsgViewC;
 import listener.ApiField;
-import util.AnimUtil;
+import anim.AnimUtil;
 
 /**
  * A single listener for several targets, where kind picks the action. Kind 0 forwards the end and

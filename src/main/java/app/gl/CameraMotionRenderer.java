@@ -8,7 +8,7 @@ import app.media.LineJoiner;
 
 import app.render.BaseRenderer;
 
-import app.render.Ranked;
+import app.media.format.Ranked;
 
 import app.shared.AtomReader;
 import app.shared.Util;

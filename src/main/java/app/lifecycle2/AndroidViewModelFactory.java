@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.factory.MapMerger;
+import app.maps.MapMerger;
 
 /**
  * Creates {@code AndroidViewModel} instances; other classes are created by the parent factory.

@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import android.os.Handler;
 
-import app.callbacks.InitializationListener;
+import init.InitializationListener;
 import app.ui.action.DeferredAction;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {

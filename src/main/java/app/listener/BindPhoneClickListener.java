@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.setting.BindPhoneActivity;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 手机绑定-点击事件
  */
-public final class BindPhoneClickListener extends BaseClickListener {
+public final class BindPhoneClickListener extends DebouncingOnClickListener {
 
     public final int type;
     public final BindPhoneActivity activity;

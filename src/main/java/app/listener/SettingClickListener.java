@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.setting.SettingActivty;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 设置-点击事件
  */
-public final class SettingClickListener extends BaseClickListener {
+public final class SettingClickListener extends DebouncingOnClickListener {
 
     public final int type;
     public final SettingActivty activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.activity.extension.ExtensionExampleActivity;
 import com.quanelin.myframe.ui.activity.liuhecai.GamePlayDescriptionActivity;
@@ -40,7 +40,7 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalCardFragment;
  * One listener class serves many screens. caseIndex picks the class that target is cast to, so the
  * index and target's real class must agree or the cast throws ClassCastException.
  */
-public final class ActivityClickDispatcher extends BaseClickListener {
+public final class ActivityClickDispatcher extends DebouncingOnClickListener {
     /**
      * Indexes 0 to 27 map to fixed screen types in this order. Any other value, negatives
      * included, takes the default branch.

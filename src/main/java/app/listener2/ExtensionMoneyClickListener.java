@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.extension.ExtensionMoneyActivity;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click, with its view, to the activity's onClick, whatever caseIndex holds.
  */
-public final class ExtensionMoneyClickListener extends BaseClickListener {
+public final class ExtensionMoneyClickListener extends DebouncingOnClickListener {
     public final int caseIndex;
     public final ExtensionMoneyActivity activity;
 

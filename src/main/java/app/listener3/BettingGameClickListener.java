@@ -2,7 +2,7 @@ package app.listener3;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.mine.BettingGameFragment;
 
@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.fragment.mine.BettingGameFragment;
  * Passes each click to BettingGameFragment.onClick with the clicked view. Case 0 and every other
  * caseId make the same call.
  */
-public final class BettingGameClickListener extends BaseClickListener {
+public final class BettingGameClickListener extends DebouncingOnClickListener {
     public final int caseId;
     public final BettingGameFragment fragment;
 

@@ -2,7 +2,7 @@ package app.listener3;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.mine.ExtensionAchievementsFragment;
 
@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.fragment.mine.ExtensionAchievementsFragment;
  * Sends every click to ExtensionAchievementsFragment.onClick with the clicked view. Case 0 and any
  * other caseId behave identically.
  */
-public final class ExtensionAchievementsClickListener extends BaseClickListener {
+public final class ExtensionAchievementsClickListener extends DebouncingOnClickListener {
     public final int caseId;
     public final ExtensionAchievementsFragment fragment;
 

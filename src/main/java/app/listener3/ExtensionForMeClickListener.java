@@ -2,7 +2,7 @@ package app.listener3;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.mine.ExtensionForMeFragment;
 
@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.fragment.mine.ExtensionForMeFragment;
  * Passes every click to ExtensionForMeFragment.onClick with the clicked view. Cases 0, 1, 2 and
  * default all make the same call, so every caseId behaves alike.
  */
-public final class ExtensionForMeClickListener extends BaseClickListener {
+public final class ExtensionForMeClickListener extends DebouncingOnClickListener {
     public final int caseId;
     public final ExtensionForMeFragment fragment;
 

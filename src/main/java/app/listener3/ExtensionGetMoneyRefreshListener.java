@@ -5,7 +5,7 @@ import com.quanelin.myframe.ui.fragment.mine.ExtensionGetMoneyFragment;
 
 import app.presenter3.ExchangePresenter;
 
-import app.refresh.api.u38b1_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import u60b.u14dc_2;
 import u60b.u34e5_2;
@@ -22,7 +22,7 @@ public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 
     }
 
     @Override
-    public final void 㢱(u38b1_2 refreshLayout) {
+    public final void 㢱(RefreshLayout refreshLayout) {
         ExtensionGetMoneyFragment extensionGetMoneyFragment = this.fragmen;
         // pageNo is bumped before loadExchange, so the first request after a reset is for page 2.
         extensionGetMoneyFragment.pageNo++;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.adapter.BaseRecyclerAdapter;
-import app.adapter.ItemClickListener;
-import app.adapter.ListCallback;
+import recycler.BaseRecyclerAdapter;
+import app.recycler.ItemClickListener;
+import app.recycler.ListCallback;
 import app.core.ToastHelper;
 import app.model6.BankCard3;
-import app.model6.ContactItem;
+import app.model6.RecordItem;
 import app.presenter3.WithdrawalCardPresenter;
 import app.ui.callback.BaseMvpFragment;
 import app.util.CommonUtils;
@@ -42,13 +42,13 @@ public final class ItemClickHandler implements ListCallback, ItemClickListener {
         int i2 = CustomerFragment.defaultType;
         // i must be a valid index into items. The list reference is stored as given, so changes
         // the caller makes to it show up here.
-        ContactItem contactItem = (ContactItem) this.items.get(i);
+        RecordItem contactItem = (RecordItem) this.items.get(i);
         switch (contactItem.getType()) {
             case 1:
                 // Type 1 opens a chat URI built from the item's code. If the package is not
                 // installed, a toast is shown instead of starting an activity.
                 if (CommonUtils.isPackageInstalled(customerFragment.getActivity(), "com.tencent.mobileqq")) {
-                    customerFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((ContactItem) this.items.get(i)).getCode())));
+                    customerFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((RecordItem) this.items.get(i)).getCode())));
                     return;
                 } else {
                     ToastHelper.showDefault(customerFragment.getResources().getString(R.string.bjwanqqyy));

@@ -2,7 +2,7 @@ package app.listener3;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.mine.MineFragment;
 
@@ -11,7 +11,7 @@ import com.quanelin.myframe.ui.fragment.mine.MineFragment;
  * call, so the caseId given at construction does not change behaviour. Any id above 22 falls to
  * default.
  */
-public final class MineClickListener extends BaseClickListener {
+public final class MineClickListener extends DebouncingOnClickListener {
     public final int caseId;
     public final MineFragment fragment;
 

@@ -6,7 +6,7 @@ import com.quanelin.myframe.ui.fragment.mine.SafeDetailFragment;
 import app.model.MoneyTimeRequest;
 import app.presenter3.DataPresenter;
 
-import app.refresh.api.u38b1_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import u60b.u14dc_2;
 import u60b.u34e5_2;
@@ -25,7 +25,7 @@ public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
     }
 
     @Override
-    public final void 㢱(u38b1_2 refreshLayout) {
+    public final void 㢱(RefreshLayout refreshLayout) {
         SafeDetailFragment safeDetailFragment = this.fragmen;
         // Incremented before loadData, so the first request after a reset is for page 2.
         safeDetailFragment.pageNo++;

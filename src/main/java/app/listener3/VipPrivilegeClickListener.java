@@ -2,7 +2,7 @@ package app.listener3;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.mine.VipPrivilegeFragment;
 
@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.fragment.mine.VipPrivilegeFragment;
  * Passes each click to VipPrivilegeFragment.onClick with the clicked view. Cases 0, 1 and default
  * make the same call, so every caseId gives one result.
  */
-public final class VipPrivilegeClickListener extends BaseClickListener {
+public final class VipPrivilegeClickListener extends DebouncingOnClickListener {
     public final int caseId;
     public final VipPrivilegeFragment fragment;
 

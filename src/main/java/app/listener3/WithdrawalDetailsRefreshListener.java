@@ -6,7 +6,7 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalDetailsFragment;
 import app.model.IdPageRequest;
 import app.presenter3.WithdrawalPresenter;
 
-import app.refresh.api.u38b1_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import u60b.u14dc_2;
 import u60b.u34e5_2;
@@ -25,7 +25,7 @@ public final class WithdrawalDetailsRefreshListener implements u34e5_2, u14dc_2 
     }
 
     @Override
-    public final void 㢱(u38b1_2 refreshLayout) {
+    public final void 㢱(RefreshLayout refreshLayout) {
         WithdrawalDetailsFragment withdrawalDetailsFragment = this.fragment;
         // The page is advanced before the request, so the first call after a reset asks for page
         // 2.

@@ -2,7 +2,7 @@ package app.listener3;
 
 import android.view.View;
 
-import app.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 
@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
  * Hands each click to WithdrawalSelfFragment.onClick with the clicked view. Case 0 and every other
  * caseId take the same path.
  */
-public final class WithdrawalSelfClickListener extends BaseClickListener {
+public final class WithdrawalSelfClickListener extends DebouncingOnClickListener {
     public final int caseId;
     public final WithdrawalSelfFragment fragment;
 

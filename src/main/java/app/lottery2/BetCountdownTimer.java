@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.crash.TaggedRunnable;
 import com.quanelin.myframe.MyApplication;
-import util.LogUtils;
+import logging.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

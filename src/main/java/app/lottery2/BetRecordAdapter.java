@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.BallNumberAdapter;
-import model.lottery.BetRecord2;
+import app.model6.BetRecord2;
 import recycler.BaseRecyclerAdapter;
-import recycler.ListCallback;
-import resource.ResourceHolder;
+import app.recycler.ListCallback;
+import app.res.ResourceHolder;
 import listener.ClickSource;
 import listener.ClickTarget;
 

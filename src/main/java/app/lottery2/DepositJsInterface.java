@@ -7,9 +7,9 @@ import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 
 //js 用于充值
 public final class DepositJsInterface {
-    public final WebDialog host;
+    public final LotteryWebViewDialog host;
 
-    public DepositJsInterface(WebDialog host) {
+    public DepositJsInterface(LotteryWebViewDialog host) {
         this.host = host;
     }
 

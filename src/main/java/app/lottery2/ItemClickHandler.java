@@ -12,7 +12,7 @@ import app.model6.BankCard3;
 import app.model6.WithdrawItem;
 import app.model7.ChipAccount;
 import app.presenter3.WithdrawalSelfPresenter;
-import app.recycler.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
 import app.ui.callback.BaseView;
 import com.quanelin.myframe.ui.activity.market.BuyCoinActivity;

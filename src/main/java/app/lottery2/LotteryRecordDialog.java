@@ -128,8 +128,8 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
                 SmartRefreshLayout layout = this.refreshLayout;
                 // Kind 0 hooks ImageLoaderLifecycle into the refresh layout, where other kinds use
                 // RefreshHandler.
-                layout.㬌 = new ImageLoaderLifecycle(this);
-                layout.㨋(new ImageLoaderLifecycle(this));
+                layout.㬌 = new RoomRefreshListener(this);
+                layout.㨋(new RoomRefreshListener(this));
                 // A single-column grid. Orientation 1 is vertical.
                 LinearLayoutManager manager = new GridLayoutManager(1);
                 manager.setOrientation(1);

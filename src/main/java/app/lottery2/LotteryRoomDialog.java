@@ -61,7 +61,7 @@ import app.model7.RoomPageResponse;
 import app.model7.LotteryIssueResponse;
 import app.model7.BaseListResponse;
 import app.core.MessageHandler;
-import app.core2.NumberUtils;
+import app.core2.Utils;
 import app.core2.RoomHolder;
 import app.presenter2.RequestPresenter;
 import app.view2.SearchView;
@@ -76,8 +76,8 @@ import app.room.lottery.LotteryResultAdapter;
 import adapter.rule.LotteryAdapter;
 import adapter.rule.LotteryItemBinder;
 import app.toast.ToastUtils;
-import userdata.UserManager;
-import imageloader.ImageLoader;
+import app.user.UserManager;
+import image.ImageLoader;
 import recycler.BaseRecyclerAdapter;
 import sheet.SheetStateCallback;
 import logging.LogUtils;
@@ -407,8 +407,8 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          MemberInfo2 userInfo = UserManager.getInstance().getUserInfo();
          userInfo.setTotal_account(result.getData().getMoney());
          UserManager.getInstance().saveUserInfo(userInfo);
-         this.diamondsText.setText(NumberUtils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
-         this.diamondsText2.setText(NumberUtils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
+         this.diamondsText.setText(Utils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
+         this.diamondsText2.setText(Utils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
       } else {
          ToastUtils.show(result.getMsg());
       }
@@ -850,7 +850,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          if (MyApplication.appCode.equals("7703")) {
             // Integer division. fdown 115 gives (115 + 5) / 60 = 2, while fdown 30 gives 35 / 60 =
             // 0.
-            int seconds = NumberUtils.secondsUntilNextBoundary((this.fdown + 5) / 60);
+            int seconds = Utils.secondsUntilNextBoundary((this.fdown + 5) / 60);
             this.startOpenCountDown(seconds);
             this.startBetCountDown(seconds);
          } else {
@@ -996,7 +996,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
             this.updateBetSummary();
             this.bettingConfirmAdapter.notifyDataSetChanged();
             if (MyApplication.appCode.equals("7703")) {
-               this.startBetCountDown(NumberUtils.secondsUntilNextBoundary((this.fdown + 5) / 60));
+               this.startBetCountDown(Utils.secondsUntilNextBoundary((this.fdown + 5) / 60));
             } else {
                this.startBetCountDown(this.countdownSeconds);
             }
@@ -1006,7 +1006,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          }
 
          if (MyApplication.appCode.equals("7703")) {
-            int seconds = NumberUtils.secondsUntilNextBoundary((this.fdown + 5) / 60);
+            int seconds = Utils.secondsUntilNextBoundary((this.fdown + 5) / 60);
             this.startOpenCountDown(seconds);
             this.startBetCountDown(seconds);
          } else {
@@ -1186,8 +1186,8 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       typeLayoutManager.setOrientation(1);
       this.lotteryTypeRecyclerView.addItemDecoration(new ItemOffsetDecoration(5));
       this.lotteryTypeRecyclerView.setLayoutManager(typeLayoutManager);
-      this.diamondsText.setText(NumberUtils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
-      this.diamondsText2.setText(NumberUtils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
+      this.diamondsText.setText(Utils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
+      this.diamondsText2.setText(Utils.formatDouble(UserManager.getInstance().getUserInfo().getTotal_account()) + "元");
       // Limits the typed stake to the decimal format DecimalInputFilter allows.
       this.accountEditText.setFilters(new InputFilter[]{new DecimalInputFilter()});
       this.bettingButton.setOnClickListener(new ButtonClickListener(this, 10));

@@ -17,7 +17,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import app.betting.ui.LoadingDialog;
 import app.core.PrefsHelper;
 import app.trackselection.AnimationHelper;
-import roomdialog.BaseRoomDialog;
+import app.dialog.base.BaseRoomDialog;
 import roomdialog.DialogSheetCallback;
 
 public final class LotteryWebViewDialog extends BaseRoomDialog {

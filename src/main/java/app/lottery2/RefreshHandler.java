@@ -3,10 +3,10 @@ package app.lottery2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.refresh.api.LayoutProvider;
-import app.refresh.LoadMoreListener;
-import app.refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class RefreshHandler implements RefreshListener, LoadMoreListener {
+public final class RefreshHandler implements OnRefreshListener, OnLoadMoreListener {
     public final LotteryRecordDialog owner;
 
     public RefreshHandler(LotteryRecordDialog owner) {

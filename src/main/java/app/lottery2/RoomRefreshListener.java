@@ -3,22 +3,22 @@ package app.lottery2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.refresh.api.LayoutProvider;
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 刷新时回到第一页后重新加载
  */
 public final class RoomRefreshListener implements OnRefreshListener, OnLoadMoreListener {
-    public final PagedRecordList owner;
+    public final LotteryRecordDialog owner;
 
-    public RoomRefreshListener(PagedRecordList owner) {
+    public RoomRefreshListener(LotteryRecordDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void OnRefresh(SmartRefreshLayout refreshLayout) {
-        PagedRecordList page = owner;
+        LotteryRecordDialog page = owner;
         // Pull-to-refresh goes back to page 1 before reloading.
         page.pageNo = 1;
         page.reloadRecords();

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layout.RecyclerState;
-import lotterymethod.LotteryMethodModel;
+import lotterydata.LotteryMethodModel;
 
 public final class ScrollLinearLayoutManager extends LinearLayoutManager {
     public final MarkSixLotteryDialog dialog;
@@ -21,7 +20,7 @@ public final class ScrollLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void onLayoutCompleted(RecyclerState recyclerState) {
+    public final void onLayoutCompleted(RecyclerView.State recyclerState) {
         RecyclerView.LayoutManager layoutManager = this.dialog.gameTabsList.getLayoutManager();
         if (layoutManager != null) {
             View findViewByPosition = layoutManager.findViewByPosition(0);

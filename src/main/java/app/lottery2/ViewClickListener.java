@@ -53,11 +53,11 @@ public final class ViewClickListener implements ItemClickListener {
          return;
       }
       default: {
-         LotteryGameDialog gameDialog = (LotteryGameDialog)this.target;
+         CreateLotteryDialog gameDialog = (CreateLotteryDialog)this.target;
          // An empty list or negative position is skipped. position must also be below the list
          // size.
-         if(gameDialog.list.size() != 0 && position >= 0) {
-            gameDialog.listener.onGameClick(position, v, (LotteryGameInfo)gameDialog.list.get(position));
+         if(gameDialog.items.size() != 0 && position >= 0) {
+            gameDialog.lotteryInfo.reset(position, v, (LotteryGameInfo)gameDialog.items.get(position));
          }
          return;
       }

@@ -2,13 +2,13 @@ package app.lottery4;
 
 import android.view.View;
 
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.quanelin.myframe.ui.fragment.game.LottertFragment;
 
 /**
  * Every kind forwards to the fragment's onClick, so kind only tells instances apart.
  */
-public final class LotteryClickDelegate extends BaseClickListener {
+public final class LotteryClickDelegate extends DebouncingOnClickListener {
     @Override public final void onViewClick(View target) {
 
         switch (kind) {

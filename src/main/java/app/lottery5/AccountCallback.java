@@ -5,7 +5,7 @@ import app.model6.RecordsResponse;
 import app.model6.WithdrawRecordListResponse;
 import app.network.BaseObserver;
 import app.presenter2.DataPresenter;
-import contract.GameView;
+import app.view.GameView;
 
 /**
  * Shared callback for order, withdraw, and record requests.

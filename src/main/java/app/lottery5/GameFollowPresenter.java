@@ -10,8 +10,8 @@ import app.lifecycle2.LifecycleOwner;
 import app.model.ItemIdRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
-import schedulers.SchedulerTransformer;
-import subscription.ObservableSubscriber;
+import app.rx.SchedulerTransformer;
+import app.subscriber.ObservableSubscriber;
 
 /**
  * Presenter for game follow records.

@@ -11,8 +11,8 @@ import app.model.BetRequest;
 import app.model.LotteryIdPageRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
-import schedulers.SchedulerTransformer;
-import subscription.ObservableSubscriber;
+import app.rx.SchedulerTransformer;
+import app.subscriber.ObservableSubscriber;
 
 /**
  * Presenter for lottery issue loading and bet submission.

@@ -2,6 +2,8 @@ package app.model6;
 
 import java.io.Serializable;
 import java.util.List;
+
+import app.model7.LotteryMethod;
 import json.JsonField;
 
 /**

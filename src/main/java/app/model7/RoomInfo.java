@@ -1,6 +1,6 @@
 package app.model7;
 
-import annotation.JsonField;
+import json.JsonField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

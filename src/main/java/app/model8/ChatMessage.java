@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import json.JsonConverter;
-import annotation.JsonField;
+import json.JsonField;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import com.quanelin.myframe.MyApplication;
 
 import app.client.main.R;
 
-import annotation.JsonField;
+import json.JsonField;
 
 public final class RoomCreatorReturnMessage extends ChatMessage {
 

@@ -1,6 +1,6 @@
 package app.model8;
 
-import annotation.JsonField;
+import json.JsonField;
 
 import java.io.Serializable;
 

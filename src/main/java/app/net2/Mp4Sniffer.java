@@ -4,7 +4,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import app.config2.Callback2;
 import pool.BytePool;
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import parser.AtomReader;
 
 import java.io.IOException;

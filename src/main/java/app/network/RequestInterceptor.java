@@ -16,11 +16,11 @@ import java.util.Map;
 
 import app.collections.ChipSpacingDecoration;
 import app.core.PrefsHelper;
-import buffers.Buffer;
-import buffers.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 import checks.Checks;
 import common.BaccaratGame;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.NetworkErrorEvent;
 import http.BetPanel;
 import http.EventMessage;
@@ -35,7 +35,7 @@ import http.ResponseBody;
 import http.ResponseBuilder;
 import http.ToastUtils;
 import httputil.Util;
-import pipeline.Chain;
+import okhttp3.Interceptor.Chain;
 
 public final class RequestInterceptor implements EventMessage {
     /**

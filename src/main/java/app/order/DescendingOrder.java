@@ -2,7 +2,7 @@ package app.order;
 
 import java.util.Comparator;
 
-import app.shared.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Orders Comparable values in reverse natural order. Non-Comparable arguments fail the cast, and

@@ -2,7 +2,7 @@ package app.order;
 
 import java.util.Comparator;
 
-import app.shared.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Orders Comparable values in natural order. Null arguments are rejected by the checks below.

@@ -14,7 +14,7 @@ import app.model7.TaskListResponse;
 import app.view2.DetailView;
 import app.network.BaseObserver;
 
-import com.quanelin.myframe.bean.SwipeResponse;
+import app.model6.SummaryResponse;
 
 /**
  * Observer whose behaviour is chosen by index. Each value pairs one response type in onSuccess
@@ -112,8 +112,8 @@ public final class ResponseCallback extends BaseObserver {
                 }
                 break;
             case 3:
-                SwipeResponse swipeResponse = (SwipeResponse) t;
-                ((DetailView) RoomDataPresenter.getViewRef11(owner)).showProfile(swipeResponse);
+                SummaryResponse swipeResponse = (SummaryResponse) t;
+                ((DetailView) RoomDataPresenter.getViewRef11(owner)).showProfile(swipeResponse.getData());
                 break;
             case 4:
                 BannerClickEvent balanceReport = (BannerClickEvent) t;

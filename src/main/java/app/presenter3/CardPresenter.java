@@ -9,7 +9,7 @@ import app.model.ItemIdRequest;
 import app.model.PlatformGameRequest;
 import app.network.RetrofitClient;
 import app.subscriber.ObservableSubscriber;
-import app.scheduler.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.ui.callback.MvpView;
 
 /**

@@ -8,7 +8,7 @@ import app.lifecycle2.LifecycleOwner;
 import app.model.AddAccountRequest;
 import app.network.RetrofitClient;
 import app.subscriber.ObservableSubscriber;
-import app.scheduler.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.ui.callback.MvpView;
 
 /**

@@ -6,7 +6,7 @@ import app.lifecycle2.LifecycleOwner;
 import app.model.ReportTypeRequest;
 import app.network.RetrofitClient;
 import app.subscriber.ObservableSubscriber;
-import app.transformer.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import com.quanelin.myframe.base.BasePresenter;
 
 public final class OrderPresenter2 extends BasePresenter {

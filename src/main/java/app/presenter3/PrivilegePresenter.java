@@ -8,7 +8,7 @@ import app.model6.ProfileResponse;
 import app.net.callback.ApiCallback;
 import app.network.RetrofitClient;
 import app.subscriber.ObservableSubscriber;
-import app.transformer.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import com.quanelin.myframe.base.BasePresenter;
 
 /**

@@ -13,7 +13,7 @@ import app.model.WithdrawRequest;
 import app.model6.BoxPasswordInfo;
 import app.network.RetrofitClient;
 import app.subscriber.ObservableSubscriber;
-import app.scheduler.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.ui.callback.MvpView;
 
 /**

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
-import runtime.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Serves no data. Every entry point runs the caller check first, so a refused caller gets a

@@ -12,7 +12,7 @@ import com.liveapp.main.R;
 import request.LoadRequest;
 import request.SingleLoadRequest;
 
-import utils.LogUtils;
+import logging.LogUtils;
 
 import viewsize.PreDrawSizeListener;
 

@@ -45,7 +45,7 @@ import app.theme.ThemeConfig;
 import app.theme.ThemeManager;
 import app.ui.anim.VisibilityAnimatorListener;
 import app.value.IntValue;
-import util.Checks;
+import checks.Checks;
 
 public abstract class AnimationHelper {
   public static final Factory DEFAULT_FACTORY = new Factory(29);

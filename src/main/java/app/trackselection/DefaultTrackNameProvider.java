@@ -8,7 +8,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.Locale;
 
 import app.trackselection.model.Format;
-import util.MimeTypes;
+import com.google.android.exoplayer2.util.MimeTypes;
 import util.Util;
 
 /** Default {@link TrackNameProvider} implementation. */

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.mine.AccountDetailsActivity;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click, with its view, to AccountDetailsActivity.onClick, whatever caseIndex
  * holds.
  */
-public final class AccountDetailsClickListener extends BaseClickListener {
+public final class AccountDetailsClickListener extends DebouncingOnClickListener {
     public final int caseIndex;
     public final AccountDetailsActivity activity;
 

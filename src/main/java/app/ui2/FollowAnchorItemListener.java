@@ -11,7 +11,7 @@ import java.io.Serializable;
 import app.model.ToUserRequest;
 import app.model6.LiveRoom;
 import app.presenter.mine.WithdrawPresenter;
-import app.recycler.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.recycler.ItemClickListener;
 import app.recycler.ListCallback;
 

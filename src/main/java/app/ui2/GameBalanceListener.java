@@ -10,9 +10,9 @@ import fdjskt.lmxeye.rnwaqr.R;
 import app.model.PlatformIdRequest;
 import app.model6.PlatformBalance;
 import app.presenter.mine.GameBalancePresenter;
-import app.recycler.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.recycler.ItemClickListener;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Handles pull-to-refresh and the transfer-out button on each platform balance row.

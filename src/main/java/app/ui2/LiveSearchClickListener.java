@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.mine.LiveSerchActivity;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click, with its view, to LiveSerchActivity.onClick, whatever caseIndex holds.
  */
-public final class LiveSearchClickListener extends BaseClickListener {
+public final class LiveSearchClickListener extends DebouncingOnClickListener {
     public final int caseIndex;
     public final LiveSerchActivity activity;
 

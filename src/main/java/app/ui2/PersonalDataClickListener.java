@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.mine.PersonalDataActivity;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click, with its view, to PersonalDataActivity.onClick, whatever caseIndex holds.
  */
-public final class PersonalDataClickListener extends BaseClickListener {
+public final class PersonalDataClickListener extends DebouncingOnClickListener {
     public final int caseIndex;
     public final PersonalDataActivity activity;
 

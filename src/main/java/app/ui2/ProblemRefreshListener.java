@@ -6,8 +6,8 @@ import com.quanelin.myframe.ui.activity.mine.ProblemActivity;
 import app.model.IdPageRequest;
 import app.presenter.mine.BalancePresenter;
 import app.refresh.api.LayoutProvider;
-import app.refresh.listener.OnLoadMoreListener;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Drives paging for ProblemActivity. Refresh restarts at page 1, and load-more advances the

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.mine.ShareActivity;
 
-import app.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click, with its view, to ShareActivity.onClick, whatever caseIndex holds.
  */
-public final class ShareClickListener extends BaseClickListener {
+public final class ShareClickListener extends DebouncingOnClickListener {
     public final int caseIndex;
     public final ShareActivity activity;
 

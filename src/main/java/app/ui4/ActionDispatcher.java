@@ -22,8 +22,8 @@ import app.res.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.ListCallback;
+import recycler.BaseRecyclerAdapter;
+import app.recycler.ListCallback;
 
 import app.room.gift.RoomSendGiftView2;
 
@@ -40,8 +40,8 @@ import app.presenter3.PrivilegePresenter;
 
 import app.model7.MountItem;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import lottery.LotteryInfo;
 
@@ -51,7 +51,7 @@ import app.detail.presenter.DetailPresenter;
 
 import options.BallOption;
 
-import resources.ResourceHolder;
+import app.res.ResourceHolder;
 
 import app.net.GlobalState;
 

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 import app.anim.AnimUtil;
-import app.api.Callback;
+import android.graphics.drawable.Drawable.Callback;
 import app.bytes.ByteVector;
 import app.compat.DrawableLayoutHelper;
 import app.crash.CompatHelper;
@@ -73,13 +73,13 @@ import app.event.Listener;
 import app.gesture.ScaleListener;
 import app.io.MarkableStream;
 import app.iter.IteratorState;
-import app.kt.AtomReader;
-import app.kt.Intrinsics;
-import app.kt.Logger2;
-import app.model5.AppData;
-import app.parser.ImageParser;
+import util.AtomReader;
+import app.util.Intrinsics;
+import logging.Logger2;
+import pl.droidsonroids.gif.GifOptions;
+import com.bumptech.glide.load.ImageHeaderParser;
 import app.parser.ParserCallback;
-import app.parser.ParserException;
+import com.google.android.exoplayer2.ParserException;
 import app.parser.ParserStreamReader;
 import app.pool.ByteArrayPool;
 import app.provider.ClassProvider;
@@ -388,7 +388,7 @@ public abstract class CommonUtils {
                 if (atomicReference.get() == DisposableHelper.DISPOSED) {
                     return false;
                 }
-                String name = OnceSubscriber.class.getName();
+                String name = DisposableObserver.class.getName();
                 RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
                         + " and subscribe that to the target source instead."));
@@ -504,7 +504,7 @@ public abstract class CommonUtils {
     public static int indexOfFirstParser(List list, ParserCallback parserCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int parse = parserCallback.parse((ImageParser) list.get(i));
+            int parse = parserCallback.parse((ImageHeaderParser) list.get(i));
             // The first parser result other than -1 wins; later parsers are not called.
             if (parse != -1) {
                 return parse;
@@ -553,9 +553,9 @@ public abstract class CommonUtils {
         new Handler(Looper.getMainLooper()).post(new TypefaceRunnable(4, this, typeface));
     }
 
-    public void applyOptions(AppData options, ByteVector input) {
+    public void applyOptions(GifOptions options, ByteVector input) {
         // A null options object is replaced by a fresh AppData before reaching setOptions.
-        setOptions(options == null ? new AppData() : options);
+        setOptions(options == null ? new GifOptions() : options);
     }
 
     public void bindView(View view, ViewHolder holder) {
@@ -714,7 +714,7 @@ public abstract class CommonUtils {
 
     public static void checkCondition(String str, boolean z) throws ParserException {
         if (!z) {
-            throw ParserException.create(str, null);
+            throw ParserException.createForMalformedContainer(str, null);
         }
     }
 
@@ -891,7 +891,7 @@ public abstract class CommonUtils {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageType parse = ((ImageParser) list.get(i)).parse(buffer);
+            ImageType parse = ((ImageHeaderParser) list.get(i)).getType(buffer);
             // The first parser that recognises the buffer wins; a null buffer gives UNKNOWN.
             if (parse != ImageType.UNKNOWN) {
                 return parse;
@@ -913,9 +913,9 @@ public abstract class CommonUtils {
         // reset in the loop fail.
         inputStream.mark(5242880);
         for (int i = 0; i < list.size(); i++) {
-            ImageParser imageHeaderParser = (ImageParser) list.get(i);
+            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                ImageType parse = imageHeaderParser.parse(inputStream);
+                ImageType parse = imageHeaderParser.getType(inputStream);
                 if (parse != ImageType.UNKNOWN) {
                     return parse;
                 }
@@ -1070,7 +1070,7 @@ public abstract class CommonUtils {
 
     public abstract void setLoopCount(int i);
 
-    public abstract void setOptions(AppData gifOptions);
+    public abstract void setOptions(GifOptions gifOptions);
 
     public abstract void setRange(int i, int i2);
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 
 import app.R;
-import app.room.base.BaseRoomDialog;
+import app.dialog.base.BaseRoomDialog;
 
 /**
  * Room dialog that closes the soft keyboard before it dismisses.

@@ -23,7 +23,7 @@ public interface DetailView extends MvpView {
 
     void showTips(BaseResponse data);
 
-    void showProfile(com.quanelin.myframe.bean.UserProfile user);
+    void showProfile(app.model6.UserProfile user);
 
     void showBalance(TaskListResponse data);
 

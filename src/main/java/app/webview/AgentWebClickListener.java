@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.webview.AgentWebActivity;
 
-import click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class AgentWebClickListener extends BaseClickListener {
+public final class AgentWebClickListener extends DebouncingOnClickListener {
     public final int mode;
     public final AgentWebActivity activity;
 

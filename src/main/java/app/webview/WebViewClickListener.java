@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.webview.WebViewActivity;
 
-import click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class WebViewClickListener extends BaseClickListener {
+public final class WebViewClickListener extends DebouncingOnClickListener {
     public final int mode;
     public final WebViewActivity activity;
 

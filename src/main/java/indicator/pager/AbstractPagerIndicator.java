@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import adapter.IndicatorAdapter;
 
 import event.EventPublisher;
-import event.IndicatorHost;
+import app.indicator.IndicatorHost;
 
 import app.ui.click.ChildHelper;
 

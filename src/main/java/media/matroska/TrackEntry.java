@@ -6,7 +6,7 @@ import extractor.BetRecordHolder;
 import extractor.EventMessage;
 import extractor.TrackOutput;
 
-import parser.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 /**
  * Per-track settings gathered while parsing. Dimensions, colour values, stereoMode and rotation
@@ -77,7 +77,7 @@ public final class TrackEntry {
 	 */
 	public final byte[] getCodecPrivate(String ctx) throws ParserException {
 		if (codecPrivate == null) {
-			throw ParserException.create("Missing CodecPrivate for codec " + ctx, null);
+			throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + ctx, null);
 		}
 		return codecPrivate;
 	}

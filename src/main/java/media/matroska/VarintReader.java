@@ -2,7 +2,7 @@ package media.matroska;
 
 import java.io.IOException;
 
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public final class VarintReader {
 

@@ -1,6 +1,6 @@
 package media.sample;
 
-import app.common.AnimUtil;
+import com.google.common.base.Preconditions;
 import app.upstream.Allocation;
 
 /**
@@ -36,7 +36,7 @@ public final class AllocationNode {
    */
   public AllocationNode(int allocationLength, long startPosition) {
     // allocation is still null in a new object, so this check always passes.
-    AnimUtil.checkState(allocation == null);
+    Preconditions.checkState(allocation == null);
     this.startPosition = startPosition;
     // Positions are half-open: start 200 with length 100 covers 200 to 299, and the next node
     // starts at 300.

@@ -5,7 +5,7 @@ import android.util.Pair;
 import seek.BetPanel;
 import seek.IssueRefreshListener;
 
-import common.Util;
+import util.Util;
 
 public final class InterpolatingSeekMap implements SeekMap {
     public final long durationUs;

@@ -3,7 +3,7 @@ package media.seekmap;
 import container.ByteVector;
 import seek.BetPanel;
 import seek.IssueRefreshListener;
-import common.Util;
+import util.Util;
 
 /**
  * positions and timesUs are parallel vectors; both start with one entry (position 0 at

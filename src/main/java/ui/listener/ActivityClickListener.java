@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 
-import base.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both branches forward to RechargeActivity.onClick, so kind does not change behaviour.
  */
-public final class ActivityClickListener extends BaseClickListener {
+public final class ActivityClickListener extends DebouncingOnClickListener {
 
 
     public final  int kind;

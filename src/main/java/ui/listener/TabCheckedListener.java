@@ -17,7 +17,7 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalMoneyFragment;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import support.ActivityFragmentManager;
+import app.adapter.ActivityFragmentManager;
 
 import app.util.ShowHideListener;
 

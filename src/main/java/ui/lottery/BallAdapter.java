@@ -2,8 +2,8 @@ package ui.lottery;
 
 import android.widget.TextView;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ItemViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemViewHolder;
 import app.res.ResourceHolder;
 import app.util.CommonUtils;
 

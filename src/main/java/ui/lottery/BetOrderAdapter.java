@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.PrefsHelper;
 import app.model6.OrderRecord;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ItemViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemViewHolder;
 import app.res.ResourceHolder;
 import app.ui.click.ClickRouter;
 
@@ -21,7 +21,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.lottery.BetRecord2;
+import app.model6.BetRecord2;
 
 /**
  * Two modes chosen by the constructor. viewType 0 binds BetRecord2 rows and viewType 1 binds

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BallSelectionListener;
 import app.listener.ItemClickListener;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ItemViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemViewHolder;
 import app.res.ResourceHolder;
 import app.loader.DrawableLoader;
 

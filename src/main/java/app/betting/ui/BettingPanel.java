@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.trackselection.AnimationHelper;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import com.quanelin.myframe.base.BasePresenter;
 
@@ -34,7 +34,7 @@ import app.core.PrefsHelper;
 
 import app.util.CommonUtils;
 
-import event.EventKeys;
+import constants.EventKeys;
 
 import panel.BasePanel;
 

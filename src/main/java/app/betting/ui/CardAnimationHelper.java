@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
-import helper.LineJoiner;
+import app.text.LineJoiner;
 
 import image.ImageLoader;
 

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import recycler.BeanInfo;
-import recycler.BorderStyle;
-import recycler.RecyclerState;
 import recycler.Span;
 import recycler.SpanLookup;
 
@@ -17,7 +15,7 @@ import recycler.SpanLookup;
  * 筹码列表装饰类
  * 用于处理筹码列表的间距和位置计算
  */
-public final class ChipItemDecoration extends BorderStyle {
+public final class ChipItemDecoration extends RecyclerView.ItemDecoration {
     public int startPosition;  // 起始位置
     public int columnCount;    // 列数
     public int trailingCount = 1;  // 尾部不处理的数量
@@ -35,7 +33,7 @@ public final class ChipItemDecoration extends BorderStyle {
      * @param state 列表状态
      */
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         int itemCount = state.getItemCount();
         int position = parent.getChildAdapterPosition(view);
         

@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BorderStyle;
-import recycler.RecyclerState;
 
-public final class GridSpacingDecoration extends BorderStyle {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
     public final boolean includeEdge;
@@ -20,7 +18,7 @@ public final class GridSpacingDecoration extends BorderStyle {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         // A view being removed reports NO_POSITION (-1), which gives column -1 here.
         int column = position % this.spanCount;

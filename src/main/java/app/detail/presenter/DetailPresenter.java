@@ -8,13 +8,13 @@ import app.ui.callback.MvpView;
 
 import app.crash.UiHelpers;
 
-import scheduling.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 import app.lifecycle2.LifecycleOwner;
 
 import app.network.RetrofitClient;
 
-import subscription.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
 import app.api.AppApi;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.lottery.GameBaccaratActivity;
 
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's onClick; every type takes the same path, so any type value
  * behaves identically.
  */
-public final class BaccaratClickListener extends BaseClickListener {
+public final class BaccaratClickListener extends DebouncingOnClickListener {
     public final GameBaccaratActivity activity;
     public final int type;
 

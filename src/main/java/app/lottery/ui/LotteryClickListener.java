@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.activity.lottery.OriginalLotteryActivity;
 
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to OriginalLotteryActivity.onClick; both branches are the same, so the type
  * value has no effect.
  */
-public final class LotteryClickListener extends BaseClickListener {
+public final class LotteryClickListener extends DebouncingOnClickListener {
     public final OriginalLotteryActivity activity;
     public final int type;
 

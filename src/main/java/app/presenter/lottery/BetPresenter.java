@@ -17,9 +17,9 @@ import app.lottery.LotteryPageQuery;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
 
-import subscriber.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import scheduler.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 /** Presenter for the lottery betting requests; results go to ResultCallback. */
 public final class BetPresenter extends BasePresenter {

@@ -3,7 +3,7 @@ package app.presenter.lottery;
 import app.model6.SummaryResponse;
 import app.network.BaseObserver;
 import lotteryview.ResultView;
-import lotterydata.IssueRecordResponse;
+import response.IssueRecordResponse;
 import lotterydata.LotteryMethodModel;
 import lotterydata.SettleResponse;
 

@@ -14,9 +14,9 @@ import app.model.UserInfo;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
 
-import subscriber.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import scheduler.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 /** Presenter for the member's account info; requests need a stored token. */
 public final class AccountPresenter extends BasePresenter {

@@ -13,9 +13,9 @@ import app.ui.callback.MvpView;
 
 import callback.RequestCallback;
 
-import subscriber.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import scheduler.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 /** Presenter that loads the common problems list. */
 public final class BalancePresenter extends BasePresenter {

@@ -15,9 +15,9 @@ import app.ui.callback.MvpView;
 
 import callback.RequestCallback;
 
-import subscriber.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import scheduler.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 /** Presenter that loads the game categories; requests need a stored token. */
 public final class ProfitPresenter extends BasePresenter {

@@ -14,9 +14,9 @@ import app.model.MoneyTimeRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
 
-import subscriber.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import scheduler.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 /** Presenter for account details and trade types; requests need a stored token. */
 public final class TransferPresenter extends BasePresenter {

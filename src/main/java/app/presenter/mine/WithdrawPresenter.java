@@ -14,9 +14,9 @@ import app.model.ToUserRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
 
-import subscriber.ObservableSubscriber;
+import app.subscriber.ObservableSubscriber;
 
-import scheduler.SchedulerTransformer;
+import app.rx.SchedulerTransformer;
 
 /** Presenter for the follow list; results go to FollowAnchorCallback. Requests need a stored token. */
 public final class WithdrawPresenter extends BasePresenter {

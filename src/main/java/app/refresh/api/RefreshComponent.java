@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.refresh.constant.SpinnerStyle;
-import app.refresh.core.RefreshController;
-import app.refresh.listener.RefreshStateListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Contract for views hosted by SmartRefreshLayout. getView supplies the view, and the callbacks
  * pass the offsets, heights and completion result back to the layout.
  */
-public interface RefreshComponent extends RefreshStateListener {
+public interface RefreshComponent extends OnStateChangedListener {
 
     SpinnerStyle getSpinnerStyle();
 
@@ -31,7 +31,7 @@ public interface RefreshComponent extends RefreshStateListener {
 
     void onRelease(SmartRefreshLayout layout, int height, int maxHeight);
 
-    void onSetup(RefreshController controller, int height, int maxHeight);
+    void onSetup(RefreshKernel controller, int height, int maxHeight);
 
     void onSideDrag(int offset, float percent, int maxOffset);
 

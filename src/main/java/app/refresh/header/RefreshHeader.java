@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bet.BetPresenter;
 import app.popup.PopupBuilder;
-import app.refresh.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header contract: the view to show, plus callbacks that receive the current offset together with

@@ -1,8 +1,8 @@
 package app.room.anim;
 
 import app.api2.ServiceProvider;
-import core.ResultCodes;
-import runtime.AbstractLambda;
+import app.result.ResultCodes;
+import app.lambda.AbstractLambda;
 
 public final class ActionRunner extends AbstractLambda implements ServiceProvider {
 

@@ -9,7 +9,7 @@ import app.dispatch.DispatchTask;
 import app.live.room.R;
 import app.ui.click.AnimatorEndListener;
 import image.ImageLoader;
-import util.AnimUtil;
+import anim.AnimUtil;
 
 import java.lang.ref.WeakReference;
 

@@ -7,7 +7,7 @@ import com.quanelin.myframe.ui.widget.room.RoomCaipiaoZJViewC;
 
 import anim.AnimUtil;
 import app.crash.TaggedRunnable;
-import events.EventBus;
+import event.EventBus;
 
 public final class CaipiaoAnimListener extends AnimatorListenerAdapter {
 //region Fields

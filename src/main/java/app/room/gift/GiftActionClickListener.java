@@ -10,7 +10,7 @@ import com.quanelin.myframe.ui.activity.recharge.RechargeActivity;
 import fdjskt.lmxeye.rnwaqr.R;
 
 import app.core.ToastHelper;
-import app.util.NetworkUtil;
+import network.NetworkUtil;
 import app.anim.AnimUtil;
 import app.model.MountRequest;
 

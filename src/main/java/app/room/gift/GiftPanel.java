@@ -36,7 +36,7 @@ import app.core2.Utils;
 
 import app.room.lottery.ActivityListAdapter;
 
-import locale.LocaleUtil;
+import app.trackselection.LocaleUtil;
 
 import model.GiftListModel;
 import app.model7.MountItem;
@@ -60,7 +60,7 @@ import throttle.ThrottleGate;
 
 import app.core.ToastHelper;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import viewutil.TextViewHelper;
 import viewutil.ViewVisibilityHelper;

@@ -5,14 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.BorderStyle;
-import app.decoration.RecyclerState;
 
 /**
  * Gives every item the same spacing on the left, right and bottom. Top is left as passed in, so
  * the gap between rows comes only from the bottoms.
  */
-public final class ItemOffsetDecoration extends BorderStyle {
+public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -21,7 +19,7 @@ public final class ItemOffsetDecoration extends BorderStyle {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = spacing;
         outRect.right = spacing;
         outRect.bottom = spacing;

@@ -57,11 +57,11 @@ import app.util.ItemSelection;
 
 import app.util.DelayedRunner;
 
-import app.util.NetworkUtil;
+import network.NetworkUtil;
 
-import app.util.AnimUtil;
+import anim.AnimUtil;
 
-import app.util.TextStyler;
+import text.TextStyler;
 
 import app.user.UserManager;
 

@@ -35,7 +35,7 @@ import app.util.KeyboardVisibilityListener;
 import app.ui.callback.DispatchListener;
 
 import app.trackselection.GuardClickListener;
-import locale.LocaleUtil;
+import app.trackselection.LocaleUtil;
 
 import network.NetworkUtil;
 

@@ -8,7 +8,7 @@ import com.quanelin.myframe.ui.widget.room.RoomPopMsgViewC;
 import anim.AnimUtil;
 import app.animation.ViewAnimator;
 import app.gift.ViewAnimatorListener;
-import task.ViewTask;
+import app.task.ViewTask;
 
 public final class RoomViewAction extends ViewTask {
 

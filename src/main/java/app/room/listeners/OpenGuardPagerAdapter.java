@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.quanelin.myframe.ui.activity.room.OpenGuardActivity;
 import com.quanelin.myframe.ui.fragment.room.FragmentOpenGuard;
 
-import app.fragments.ActivityFragmentManager;
+import app.adapter.ActivityFragmentManager;
 
 public final class OpenGuardPagerAdapter extends FragmentPagerAdapter {
 

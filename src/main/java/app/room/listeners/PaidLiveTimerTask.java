@@ -13,7 +13,7 @@ import app.base.ActionClickListener;
 import app.ui.callback.DispatchListener;
 import app.core.PrefsHelper;
 import app.core2.RoomHolder;
-import app.dialog.DialogBuilder;
+import app.widget.ConfirmDialogBuilder;
 import app.dialoger.BaseDialoger;
 import app.fullscreen.overlay.OverlayController;
 import app.listener.ItemClickListener;
@@ -37,7 +37,7 @@ public final class PaidLiveTimerTask extends TimerTask {
     public final void run() {
         // Playback is paused before the paid-live prompt appears.
         activity.pausePlayer();
-        activity.openStateHelper = new DialogBuilder(activity);
+        activity.openStateHelper = new ConfirmDialogBuilder(activity);
         activity.openStateHelper.setTitle("付费直播");
         activity.openStateHelper.setNegativeButton("取消");
         activity.openStateHelper.setPositiveButton("确定");
@@ -47,7 +47,7 @@ public final class PaidLiveTimerTask extends TimerTask {
                 activity.roomInfo.getData().getLive_fee() +
                 MyApplication.initModel.getData().getLive_config().getDiamond_name() +
                 "/场,是否进入?或滑动下一个");
-        DialogBuilder builder = activity.openStateHelper;
+        ConfirmDialogBuilder builder = activity.openStateHelper;
         builder.confirmListener = new ActionClickListener(1, this);
         BaseDialoger dialoger = builder.getDialoger();
         ((OverlayController) dialoger).setAnimator(new CompositeAnimator());

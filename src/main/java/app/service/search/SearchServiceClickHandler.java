@@ -2,14 +2,14 @@ package app.service.search;
 
 import android.view.View;
 
-import app.ui.listener.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.quanelin.myframe.view.SearchCustomerService;
 
 /**
  * Adapts a BaseClickListener click to SearchCustomerService; the kind value is kept but does not
  * change the outcome.
  */
-public final class SearchServiceClickHandler extends BaseClickListener {
+public final class SearchServiceClickHandler extends DebouncingOnClickListener {
 
     public final int kind;
     public final SearchCustomerService service;

@@ -2,7 +2,7 @@ package app.ui.action;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.gift.GiftPanel;
+import app.room.gift.GiftPanel;
 
 /**
  * Undoing a back callback takes two steps: remove it from the dispatcher, and drop this canceller

@@ -9,8 +9,8 @@ import java.util.List;
 
 import model.DescItem;
 import app.model6.GameType;
-import recycleradapter.BaseRecyclerAdapter;
-import recycleradapter.ItemViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemViewHolder;
 
 /**
  * Each row binds its text into the view with id time and is highlighted when its position equals

@@ -14,8 +14,8 @@ import java.util.List;
 import app.lottery.bean.DrawPosition;
 import app.model6.PageItem;
 import app.room.listeners.ActionClickListener;
-import app.ui.base.BaseRecyclerAdapter;
-import app.ui.base.ItemViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.ItemViewHolder;
 import app.ui.dropdown.DropdownClickListener;
 
 /**

@@ -9,11 +9,11 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 
 import app.core2.RoomHolder;
-import holder.ViewHolder;
+import viewholder.ViewHolder;
 import app.room.listeners.PaidLiveTimerTask;
 import app.presenter2.RoomDataPresenter;
 import app.model.RoomRef;
-import tools.ImageLoader;
+import image.ImageLoader;
 import app.util.CommonUtils;
 
 /**

@@ -38,12 +38,11 @@ import statusbar.StatusBarView;
 import app.event.NoBalanceEvent;
 import app.event.SwitchLineEvent;
 
-import u3b44.u2c08_2;
-import u3b44.u316a;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core.ActivityBase;
-import app.core.LoadingDialog;
-import app.core.LoadingDialogBuilder;
+import android.app.AlertDialog;
 
 import app.widget.ConfirmDialogBuilder;
 
@@ -63,7 +62,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
     // 当前是否已暂停
     public boolean isPaused = false;
     public Unbinder unbinder;
-    public LoadingDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     /**
      * 隐藏虚拟键盘
@@ -188,7 +187,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
      * Only SwitchLineEvent is handled. It is cast to BaseMvpActivity, so only subclasses of that
      * may receive it.
      */
-    @u316a(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
         //不在前台就不处理
         if (isPaused) {
@@ -219,13 +218,13 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
         super.onStart();
         // This is paired with the matching call in onStop with the same argument. Keep the two in
         // step.
-        u2c08_2.ᓜ().㮺(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        u2c08_2.ᓜ().㶉(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -277,7 +276,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
         // One dialog is kept and reused until dismissLoading clears it. After that, the next call
         // builds a fresh one.
         if (loadingDialog == null) {
-            LoadingDialogBuilder builder = new LoadingDialogBuilder(activity, R.style.transparentDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.transparentDialog);
             builder.setView(view);
             loadingDialog = builder.create();
             loadingDialog.setCanceledOnTouchOutside(true);

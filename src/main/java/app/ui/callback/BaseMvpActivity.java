@@ -35,15 +35,14 @@ import udac.ChipSpecFactory;
 
 import app.chip.ChipSpec;
 
-import app.core.LoadingDialogBuilder;
-import app.core.LoadingDialog;
+import android.app.AlertDialog;
 
 /**
  * 继承该类即可使用mvp
  */
 public abstract class BaseMvpActivity extends BaseActivity implements MvpView, UpdateView {
 
-    public LoadingDialog switchLineDialog = null;
+    public AlertDialog switchLineDialog = null;
     public BasePresenter presenter;
     public UpdatePresenter extraPresenter;
     public Unbinder unbinder2;
@@ -124,7 +123,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements MvpView, U
         // The dialog is built once and reused; later calls only show it again. Cancel uses click
         // code 12 and submit uses code 5.
         if (null == switchLineDialog) {
-            switchLineDialog = new LoadingDialogBuilder(this).create();
+            switchLineDialog = new AlertDialog.Builder(this).create();
             switchLineDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View v1 = LayoutInflater.from(this).inflate(R.layout.dialog_switch_line, null);
             switchLineDialog.setCancelable(true);

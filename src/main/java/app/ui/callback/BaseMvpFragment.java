@@ -28,8 +28,7 @@ import udac.ChipSpecFactory;
 import app.chip.ChipSpec;
 import app.chip.ChipFactory;
 
-import app.core.LoadingDialogBuilder;
-import app.core.LoadingDialog;
+import android.app.AlertDialog;
 
 /**
  * 继承该类即可使用mvp
@@ -110,7 +109,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
 
     public abstract void initData();
 
-    public LoadingDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     public final void dismissLoading() {
         if (loadingDialog != null) {
@@ -124,7 +123,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_loading, null);
         if (loadingDialog == null) {
-            LoadingDialogBuilder builder = new LoadingDialogBuilder(getActivity(), R.style.transparentDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.transparentDialog);
             builder.setView(view);
             loadingDialog = builder.create();
             // Unlike the activity version, outside taps do not cancel and no cancel listener is

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.event.LogMessageEvent;
 
-import u3b44.u2c08_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog取消后发送日志事件
@@ -15,6 +15,6 @@ public final class DialogCancelLogger implements DialogInterface.OnCancelListene
         // The text names this listener class, not the dialog, so every cancel logs the same
         // message.
         LogMessageEvent eventObj = new LogMessageEvent(this.getClass().getName() + " - canceled dialog");
-        u2c08_2.ᓜ().Ⰸ(eventObj);
+        EventBus.getDefault().post(eventObj);
     }
 }

@@ -30,7 +30,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import animation.AnimUtil;
+import anim.AnimUtil;
 import app.trackselection.ClickListener;
 import click.ClickSource;
 import codec.MessageWriter;
@@ -53,9 +53,9 @@ import app.model6.BetSelection;
 import policy.TimerPolicy;
 import app.presenter2.DataPresenter;
 import app.presenter2.RoomDataPresenter;
-import recycleradapter.AdapterItemClickListener;
-import recycleradapter.BaseRecyclerAdapter;
-import refresh.OnRefreshListener;
+import app.recycler.ListCallback;
+import recycler.BaseRecyclerAdapter;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.model.FilmSearchRequest;
 import app.model.RoomRef;
 import app.room.anim.ActionTag;
@@ -69,7 +69,7 @@ import widget.GameVenue;
  * The type of target depends on kind, and each callback casts it without checking; a listener
  * built for one role must only receive that role's callbacks.
  */
-public final class DispatchListener implements SwitchLineListener, ItemClickListener, AdapterItemClickListener, OnRefreshListener, ConfigMarker, TextChangeListener, ActionTag, RoomContract, Action, LotteryInfo, ClickSource {
+public final class DispatchListener implements SwitchLineListener, ItemClickListener, ListCallback, OnRefreshListener, ConfigMarker, TextChangeListener, ActionTag, RoomContract, Action, LotteryInfo, ClickSource {
     public Object target;
     public int kind;
 

@@ -72,9 +72,9 @@ import app.util.KeyboardHidingDialog;
 import adapter.rule.LotteryItemBinder;
 import ui.adapter.ItemDelegateAdapter;
 import media.sample.ItemKey;
-import app.recycler.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.recycler.ItemClickListener;
-import app.recycler.ItemViewHolder;
+import recycler.ItemViewHolder;
 import app.menu.CollapsibleMenuItem;
 import app.navigation.BottomTabView;
 import app.recycler.state.ItemState;
@@ -657,7 +657,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 // MILLISECONDS_PER_INCH is static, so this scroll speed stays in effect for every
                 // SpeedyLinearLayoutManager afterwards.
-                SpeedyLinearLayoutManager.MILLISECONDS_PER_INCH = 100.0f;
+                SpeedyLinearLayoutManager.millisecondsPerInch = 100.0f;
                 RoomMessageView roomMessageView = (RoomMessageView) this.target;
                 roomMessageView.scrollToEnd();
                 roomMessageView.autoScroll = true;

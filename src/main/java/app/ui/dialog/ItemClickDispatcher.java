@@ -41,12 +41,12 @@ import java.util.Objects;
 
 import media.Cert;
 import media.CertBuilder;
-import media.FlagSet;
+import app.media.util.FlagSet;
 import media.PlaybackTimeline;
 import media.RankingBase;
 import media.RankingSource;
 
-import bean.GameInfo;
+import app.model6.GameInfo;
 import app.model6.GameInfo2;
 import bean.VideoListBean;
 
@@ -64,7 +64,7 @@ import util.Util;
  * data must be depends on the kind and is only checked by the casts when a callback runs, so a
  * wrong pairing throws ClassCastException then, not at construction.
  */
-public final class ItemClickDispatcher implements util.AdapterCallback, util.ResultHandler, selection.Notifier, adapter.ListCallback, listener.OnItemChildClickListener, adapter.ItemClickListener {
+public final class ItemClickDispatcher implements util.AdapterCallback, util.ResultHandler, selection.Notifier, app.recycler.ListCallback, listener.OnItemChildClickListener, app.recycler.ItemClickListener {
     // selects which behaviour this instance performs
     public final int kind;
     // shared by every kind; each case casts them to its own types
@@ -140,7 +140,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
     @Override
     public final void onChildClick(int position, View view) {
         adapter.ChipAdapter chipAdapter = (adapter.ChipAdapter) this.host;
-        adapter.ItemViewHolder itemViewHolder = (adapter.ItemViewHolder) this.data;
+        recycler.ItemViewHolder itemViewHolder = (recycler.ItemViewHolder) this.data;
         listener.OnItemChildClickListener onItemChildClickListener = (listener.OnItemChildClickListener) chipAdapter.itemClickListener;
         View itemView = itemViewHolder.itemView;
         // The position argument and view are ignored; the holder's current absolute position and
@@ -150,7 +150,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
     }
 
     @Override
-    public final void onItemClick(int i, View view, adapter.BaseRecyclerAdapter baseRecyclerAdapter) {
+    public final void onItemClick(int i, View view, recycler.BaseRecyclerAdapter baseRecyclerAdapter) {
         Intent intent;
         switch (this.kind) {
             case 13: {
@@ -165,7 +165,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                         Fragment fragment = (Fragment) cls.newInstance();
                         actionChoicePage.setExpanded(false);
                         actionChoicePage.actionAdapter.select(i);
-                        adapter.BaseRecyclerAdapter baseRecyclerAdapter3 = actionChoicePage.actionAdapter;
+                        recycler.BaseRecyclerAdapter baseRecyclerAdapter3 = actionChoicePage.actionAdapter;
                         // The old position must be read here, before currentPosition is
                         // overwritten below.
                         int i2 = actionChoicePage.currentPosition;
@@ -421,7 +421,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
     }
 
     @Override
-    public final void onItemChildClick(int i, View view, adapter.BaseRecyclerAdapter baseRecyclerAdapter) {
+    public final void onItemChildClick(int i, View view, recycler.BaseRecyclerAdapter baseRecyclerAdapter) {
         TaskDiscountFragment.handleItemChildClick((TaskDiscountFragment) this.host, (List) this.data, view, i);
     }
 

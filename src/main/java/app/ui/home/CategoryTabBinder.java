@@ -9,9 +9,9 @@ import app.model6.TitleItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.ListCallback;
+import app.recycler.ListCallback;
 
-import listadapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 /**
  * 分类列表的点击回调：更新标题文字、切换网格适配器的选中项并刷新列表，由 {@code kind} 区分来源。

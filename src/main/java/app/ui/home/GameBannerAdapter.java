@@ -16,7 +16,7 @@ import options.ImageOptions;
 
 import betting.BettingAccountClickListener;
 
-import imageload.ImageLoader;
+import image.ImageLoader;
 
 import widget.GameVenue;
 

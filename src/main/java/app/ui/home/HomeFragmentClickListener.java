@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.quanelin.myframe.ui.fragment.home.HomeFragment;
 
-import click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 将点击事件转发给 {@link HomeFragment#onClick}。
  */
-public final class HomeFragmentClickListener extends BaseClickListener {
+public final class HomeFragmentClickListener extends DebouncingOnClickListener {
 
     /** 两个分支都转发到同一个 HomeFragment。 */
     public final int kind;

@@ -7,8 +7,8 @@ import app.refresh.api.LayoutProvider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.ui.fragment.home.HotFragment;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 列表分页的下拉刷新（onRefresh）与上拉加载（onLoadMore）。

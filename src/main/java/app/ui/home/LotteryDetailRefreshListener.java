@@ -9,8 +9,8 @@ import app.refresh.api.LayoutProvider;
 
 import presenter.LotteryDataPresenter;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 彩种分页的下拉刷新（onRefresh）与上拉加载（onLoadMore）。

@@ -5,15 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.BorderStyle;
-import decoration.RecyclerState;
 
-import util.AnimUtil;
+import anim.AnimUtil;
 
 /**
  * RecyclerView 的 ItemDecoration，为指定下标的项设置顶部间距，由 {@code kind} 区分。
  */
-public final class SpacingItemDecoration extends BorderStyle {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     /** 0=position==2 加 3dp 顶距，其他=position==0 加 -5dp 顶距。 */
     public final int kind;
@@ -24,7 +22,7 @@ public final class SpacingItemDecoration extends BorderStyle {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view,
-                                     RecyclerView parent, RecyclerState state) {
+                                     RecyclerView parent, RecyclerView.State state) {
         switch (kind) {
             case 0:
                 // Only adapter position 2 gets the offset; other items keep whatever outRect

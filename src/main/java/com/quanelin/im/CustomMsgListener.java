@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 
 import contract.ImEventListeners;
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import logging.LogUtils;
 import app.model8.CustomMessage;
 import media.sample.LoadTask;
@@ -40,7 +40,7 @@ public final class CustomMsgListener extends V2TIMSimpleMsgListener {
     @Override
     public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
         // Posts a LoadTask rather than parsing here; the caller picks it up from the bus.
-        MessageBus.getDefault().post(new LoadTask(msgID, groupID, sender, customData,3));
+        EventBus.getDefault().post(new LoadTask(msgID, groupID, sender, customData,3));
     }
 
     // 处理收到的自定义消息

@@ -20,8 +20,8 @@ import app.core.PrefsHelper;
 import app.core.ToastHelper;
 import app.model8.BaseDataMessage;
 import app.model8.ChatMessage;
-import response.BaseResponse;
-import user.UserManager;
+import app.model6.BaseResponse;
+import app.user.UserManager;
 
 public final class ImManager implements ImView, Serializable {
 

@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 
 import app.core.ToastHelper;
 import logging.LogUtils;
-import task.JoinRetryRunnable;
+import app.player.JoinRetryRunnable;
 
 /**
  * Retries a failed join until the static ImconnetedCount3 passes 20, then reports the error to the

@@ -1,7 +1,7 @@
 package com.quanelin.im;
 
 import app.network.BaseObserver;
-import response.BaseResponse;
+import app.model6.BaseResponse;
 
 import contract.ImPresenter;
 import contract.ImView;

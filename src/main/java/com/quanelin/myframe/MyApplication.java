@@ -71,29 +71,29 @@ import app.core.PrefsHelper;
 import app.model6.RecordsResponse;
 import app.fullscreen.overlay.DialogLifecycleCallbacks;
 
-import chat.ImEventListeners;
+import contract.ImEventListeners;
 
 import immersion.ImmersionImpl;
 
-import global.AppContext;
+import app.context.AppContext;
 
 import style.ToastStyle;
 
 import plugin.ChildAttachListener;
 
-import user.UserManager;
+import app.user.UserManager;
 
-import bus.EventHub;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import delivery.ErrorDelivery;
 
 import lifecycle.LifecycleTracker;
 
 import events.GenericEvent;
-import events.HeartbeatEvent;
-import events.LogMessageEvent;
-import events.RestartRequestEvent;
+import events.NetworkErrorEvent;
+import app.event.LogMessageEvent;
+import app.event.SwitchLineEvent;
 
 import toast.DefaultToastManager;
 import toast.ActivityToastPresenter;
@@ -136,15 +136,15 @@ public class MyApplication extends Application {
                 errCode == 2005;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public synchronized void onMessageEvent(Object event) {
         if (event instanceof GenericEvent)
             Log.d("mars-dev-uh", "Received Event:" + event.getClass().getName() + " : " + ((GenericEvent) event).payload);
 
-        if (event instanceof HeartbeatEvent) {
+        if (event instanceof NetworkErrorEvent) {
             if (this.eventCounter == 20) {
-                EventHub bus = EventHub.getDefault();
-                bus.post(new RestartRequestEvent(this.getClass().getName()));
+                EventBus bus = EventBus.getDefault();
+                bus.post(new SwitchLineEvent(this.getClass().getName()));
                 this.eventCounter = 0;
             }
             this.eventCounter += 1;
@@ -225,7 +225,7 @@ public class MyApplication extends Application {
 
         this.imClient = new AlwaysChangedObservable();
         Log.d("MyApplications", "here");
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // Chain the app's crash handler in front of the previous default handler
         CrashHandler crashHandler = CrashHandler.instance;

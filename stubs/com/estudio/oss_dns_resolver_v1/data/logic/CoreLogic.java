@@ -14,7 +14,6 @@ import com.estudio.oss_dns_resolver_v1.model.YumingResponse;
 import com.estudio.oss_dns_resolver_v1.utils.LogicListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -220,7 +219,7 @@ public class CoreLogic {
                 return null;
             }
             return model;
-        } catch (IOException | JsonParseException | RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             listener.onMessage("init of " + line + " failed: " + e);
             return null;
         } finally {

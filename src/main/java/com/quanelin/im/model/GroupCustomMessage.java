@@ -2,13 +2,13 @@ package com.quanelin.im.model;
 
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 
-import chat.ImView;
+import contract.ImView;
 
-import annotation.JsonField;
+import json.JsonField;
 
 import json.LogUtils;
 
-import response.BaseResponse;
+import app.model6.BaseResponse;
 
 import app.model8.BaseDataMessage;
 import app.model8.ChatMessage;

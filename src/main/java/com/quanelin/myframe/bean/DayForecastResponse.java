@@ -1,6 +1,6 @@
 package com.quanelin.myframe.bean;
 
-import model.BaseResponse;
+import app.model6.BaseResponse;
 
 import json.JsonField;
 

@@ -41,16 +41,16 @@ import app.popup.PopupHelper;
 import app.ui.Marker;
 import app.ui.callback.BaseMvpActivity;
 
-import fragment.ActivityFragmentManager;
+import app.adapter.ActivityFragmentManager;
 
 import tab.OnTabChangedListener;
 import tab.TabItem;
 
 import dialog.DialogBuilder;
 
-import util.AnimUtil;
+import anim.AnimUtil;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import image.ImageLoader;
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseIndicatorView;
 
-import publisher.PagerEventPublisher;
+import indicatorpager.PagerEventPublisher;
 
 public class PagerIndicator extends BaseIndicatorView {
 

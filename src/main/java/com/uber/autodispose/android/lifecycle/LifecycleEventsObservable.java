@@ -5,11 +5,11 @@ import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.subjects.BehaviorSubject;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.lifecycle2.Lifecycle;
 
-import plugins.Intrinsics;
+import app.util.Intrinsics;
 
 public final class LifecycleEventsObservable extends Observable {
 

@@ -11,7 +11,7 @@ import com.quanelin.myframe.ui.widget.LiuhecaiHeader;
 import app.fragment.AbstractBetFragment;
 import app.util.CommonUtils;
 import pager.TabPagerAdapter;
-import item.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.frame.res.R;
 

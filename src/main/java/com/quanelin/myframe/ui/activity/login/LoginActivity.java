@@ -45,8 +45,8 @@ import app.core.PrefsHelper;
 import app.core.ToastHelper;
 import app.core2.MultiHolder;
 import app.crash.UiHelpers;
-import app.dialog.DialogBuilder;
-import app.im.ImEventListeners;
+import app.widget.ConfirmDialogBuilder;
+import contract.ImEventListeners;
 import app.inviter.InviterManager;
 import app.login.CaptchaListener;
 import app.login.DialogButtonListener;
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
     public final StringBuilder messageBuilder = new StringBuilder();
 
 
-    public DialogBuilder networkErrorDialog = null;
+    public ConfirmDialogBuilder networkErrorDialog = null;
     public boolean watchmanInitSuccess = false;
     public boolean captchaInitSuccess = false;
     public boolean captchaForSms = true;
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
     public CaptchaConfiguration captchaConfig;
 
 
-    public DialogBuilder lineErrorDialog = null;
+    public ConfirmDialogBuilder lineErrorDialog = null;
 
 
     @Override
@@ -285,7 +285,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
         // A new dialog is built only when none is showing, so repeated errors do not stack
         // dialogs.
         if (networkErrorDialog == null || !networkErrorDialog.getDialoger().isShowing()) {
-            networkErrorDialog = new DialogBuilder(this);
+            networkErrorDialog = new ConfirmDialogBuilder(this);
             networkErrorDialog.setTitle("联网提醒");
             networkErrorDialog.setPositiveButton("确定");
             networkErrorDialog.setNegativeButton("客服");
@@ -556,7 +556,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
                 getApplicationContext();
                 // When this check returns true, only guest login is refused. Phone login stays
                 // available.
-                if (EmulatorDetectUtil.㟮()) {
+                if (EmulatorDetectUtil.isEmulator(getApplicationContext())) {
                     String tag = MyApplication.tag;
                     ToastHelper.showDefault("模拟器不支持游客登录,请使用手机账号");
                     break;
@@ -644,7 +644,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
             return;
         }
 
-        lineErrorDialog = new DialogBuilder(this);
+        lineErrorDialog = new ConfirmDialogBuilder(this);
         lineErrorDialog.setTitle("配置问题");
         lineErrorDialog.setNegativeButton("切换线路");
         lineErrorDialog.setPositiveButton("继续");

@@ -115,7 +115,7 @@ import app.data.CardFactory;
 
 import app.group.GroupManager;
 
-import app.ui.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 /*
  * description：轮盘游戏

@@ -15,7 +15,7 @@ import com.quanelin.myframe.R;
 
 import adapter.rule.LotteryAdapter;
 import app.lottery.ui.DialogDismissClickListener;
-import util.ToastUtils;
+import app.toast.ToastUtils;
 import app.wheel.LotteryPresenter;
 
 /**

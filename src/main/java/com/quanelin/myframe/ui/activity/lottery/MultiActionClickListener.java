@@ -19,8 +19,8 @@ import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 
 import app.ui.adapter2.CardListAdapter;
 import anim.ScoreAnimationCallback;
-import badge.BadgeHelper;
-import badge.BadgeView;
+import app.badge.BadgeHelper;
+import app.badge.BadgeView;
 import app.lottery.bean.DrawPosition;
 import bean.DrawType;
 import app.lottery.bean.MemberInfo;
@@ -39,7 +39,7 @@ import recycler.ItemViewHolder;
 import app.core2.RoomHolder;
 import svga.BaccaratMethod;
 import toast.ToastUtils;
-import util.IteratorState;
+import app.iter.IteratorState;
 
 import app.main.res.R;
 

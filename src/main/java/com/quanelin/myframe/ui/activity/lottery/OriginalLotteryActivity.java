@@ -42,7 +42,7 @@ import app.view2.BaseView;
 import app.model6.BetSelection;
 import app.model6.RecordResponse;
 import app.model6.LotteryIssue;
-import app.model6.LotteryMethod;
+import app.model7.LotteryMethod;
 import app.model6.ObjectResponse3;
 
 /**

@@ -23,7 +23,7 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import pageradapter.FragmentPagerAdapter;
+import app.adapter.FragmentPagerAdapter;
 
 /**
  * Order list screen with three tabs, each backed by an OrderFragment created with its own code.

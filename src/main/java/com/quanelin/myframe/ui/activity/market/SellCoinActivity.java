@@ -39,7 +39,7 @@ import contract.BindUtils;
 
 import app.crash.UiHelpers;
 
-import popupbuilder.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.model6.BoxPasswordInfo;
 import app.model6.PagedResponse;
@@ -51,7 +51,7 @@ import app.ui.dialog.MultiTypeHolder;
 
 import app.adapter.MultiTypeAdapter;
 
-import recycleradapter.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import app.update.UpdatePresenter;
 

@@ -14,7 +14,7 @@ import myframe.app.res.R;
 
 import binding.ViewFinder;
 
-import clicklistener.ActivityClickListener;
+import listener.ActivityClickListener;
 
 /**
  * Binds eleven views of SellCoinActivity and wires the back and sell_confirm clicks to

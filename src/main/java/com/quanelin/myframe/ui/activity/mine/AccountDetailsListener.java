@@ -6,15 +6,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.recycler.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
 
 import app.refresh.api.LayoutProvider;
 
 import app.model6.GameItem;
 
-import app.refresh.OnLoadMoreListener;
-import app.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.presenter.mine.TransferPresenter;
 

@@ -49,7 +49,7 @@ import app.popup.PopupHelper;
 
 import app.update.UpdatePresenter;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * 个人资料页

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui.callback.BaseMvpActivity;
 
-import app.fragment.ActivityFragmentManager;
+import app.adapter.ActivityFragmentManager;
 
 import app.update.UpdatePresenter;
 

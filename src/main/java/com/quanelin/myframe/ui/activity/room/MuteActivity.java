@@ -27,9 +27,9 @@ import app.presenter2.RecordPresenter;
 
 import app.view2.GoodsView;
 
-import result.BaseResponse;
+import app.model6.BaseResponse;
 
-import helper.ImageLoader;
+import image.ImageLoader;
 
 import app.model7.BettingListResponse;
 

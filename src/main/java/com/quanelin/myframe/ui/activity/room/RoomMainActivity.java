@@ -35,8 +35,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.Gson;
 import com.quanelin.dialog.OpenGuardDialog;
 import com.quanelin.myframe.MyApplication;
-import com.quanelin.myframe.bean.CardResponse;
-import com.quanelin.myframe.bean.parme.HostCardRequest;
+import com.quanelin.myframe.bean.HostCarteResponse;
+import com.quanelin.myframe.bean.parme.RoomIdParam;
 import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 import com.quanelin.myframe.ui.widget.room.MarqueeTextView;
 import com.quanelin.myframe.ui.widget.room.viewpagerlayoutmanager.ViewPagerLayoutManager;
@@ -82,11 +82,11 @@ import app.lottery2.LotteryWebViewDialog;
 import app.lottery2.MarkSixLotteryDialog;
 import app.lottery2.RoomCountdownTimer;
 
-import roomview.JoinInRunnable;
+import app.room.gift.BackgroundTask;
 import roomview.LotteryTask;
 import app.room.gift.NobleCarPlayView;
 import roomview.OpenCountdownTask;
-import roomview.PopMessageView;
+import app.room.gift.RoomPopMsgLayout;
 import roomview.RefreshTask;
 import app.room.gift.RoomBulletinView;
 import roomview.RoomGiftGifView;
@@ -101,7 +101,7 @@ import json.JsonConverter;
 
 import playback.ConstantSupplier;
 import playback.LoadControlConfig;
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import playback.MediaItemBuilder;
 import playback.PlayerBuilder;
 import playback.VideoPlayer;
@@ -111,20 +111,20 @@ import app.stream.StreamListener;
 import app.ui.click.ClickDispatcher;
 import app.ui.click.PopupTouchListener;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import media.BufferAllocator;
-import media.TrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import media.TrackSelectorFactory;
 
-import roomui.CopyClickAction;
-import roomui.PayPreviewTask;
-import roomui.RoomCallback;
+import app.room.listeners.ActionClickListener;
+import app.room.listeners.PaidLiveTimerTask;
+import app.room.listeners.LoginSuccessListener;
 import roomui.RoomClickAction;
 import app.room.listeners.RoomDismissListener;
 import roomui.RoomDrawerListener;
 import roomui.RoomPageListener;
-import roomui.RoomRunnable;
+import app.room.listeners.RoomMainRunnable;
 import app.room.listeners.RoomTabAdapter;
 
 import app.view2.DetailView;
@@ -142,20 +142,19 @@ import app.model6.RecordsResponse;
 import model.ReportResponse;
 import app.model6.TitleItem;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import image.ImageLoader;
 
 import app.model7.BetResultResponse;
-import live.FocusResponse;
 import app.model7.GameDataResponse;
 import app.model7.H5Plugin;
 import app.model7.IssueDataResponse;
-import live.LotteryDataResponse;
+import app.model7.TaskListResponse;
 import app.model7.LotteryIssueResponse;
 import app.model7.LotteryMethodResponse;
-import live.PayRecord;
-import live.PropsAnimationResponse;
+import app.model7.RoomTimeBean;
+import app.model7.MountListResponse;
 import app.model7.RoomInfo;
 import app.model7.TitleCategory;
 import app.model7.TitleListResponse;
@@ -164,17 +163,16 @@ import app.model7.UserDataResponse;
 import app.core2.RoomHolder;
 import core.TimeUtils;
 
-import message.BarrageMessage;
+import app.model8.VoteMessage;
 import app.model8.BetInfo;
 import app.model8.BetRecord;
-import message.EnterRoomMessage;
+import app.model8.NobleCarMessage;
 import app.model8.GiftMessage;
 import message.GiftSendMessage;
-import message.ImMessage;
-import message.LotteryMessage;
-import message.LuckyDrawMessage;
+import app.model8.ChatMessage;
+import app.model8.ActivityMessage;
+import app.model8.DataMessage;
 import app.model8.VoteMessage2;
-import message.WinMessage;
 
 import host.RoomHost;
 
@@ -183,19 +181,19 @@ import event.OpenGuardEvent;
 import event.ReportEvent;
 import event.SwitchRoomEvent;
 
-import im.ImService;
+import com.quanelin.im.GroupJoiner;
 import im.LiveFeeMessage;
 
 import app.util.throttle.Throttler;
 
 import app.presenter2.RequestPresenter;
-import presenter.RoomPresenter;
+import app.presenter2.RoomDataPresenter;
 
 import app.detail.presenter.DetailPresenter;
 
 import app.update.UpdatePresenter;
 
-import state.DialogStateHelper;
+import app.widget.ConfirmDialogBuilder;
 
 import app.room.lottery.RoomListAdapter;
 
@@ -205,8 +203,8 @@ import tab.TabMediatorBuilder;
 import prefs.DelayedTask;
 import app.core.PrefsHelper;
 
-import util.AnimUtil;
-import util.LogUtils;
+import anim.AnimUtil;
+import logging.LogUtils;
 
 import app.betting.ui.CommonDialog;
 import app.betting.ui.SlideDirection;
@@ -216,7 +214,7 @@ import callback.DialogListener;
 import alert.AlertDialogBuilder;
 import alert.CustomAlertDialog;
 
-import bulletin.BulletinRunnable;
+import app.ui.action.DeferredAction;
 
 import handler.SafeHandler;
 
@@ -246,7 +244,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     ViewPager2 view_pager2;
     public ImageView turntableLotteryIcon;
     public TextView sendMsgText;
-    public ImService imService;
+    public GroupJoiner imService;
     public ImageView plugInIcon;
     public FrameLayout giftBulletinContainer;
     public ViewerTask viewerTask;
@@ -286,7 +284,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public RoomListAdapter roomAdapter;
     public TextView viewerNumberText;
     public TabManager tabManager;
-    public PayPreviewTask payPreviewTask;
+    public PaidLiveTimerTask payPreviewTask;
     public LinearLayout ticketLayout;
     public ImageView followIcon;
     public RoomTabAdapter pagerAdapter;
@@ -319,7 +317,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public MarqueeTextView marqueeText;
     public LinearLayout depositLayout;
     public Timer payTimer;
-    public PopMessageView popMsgView;
+    public RoomPopMsgLayout popMsgView;
     public ItemIdRequest itemRequest;
     public FrameLayout finishContainer;
     public TextView followText;
@@ -357,7 +355,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public final ArrayList tabTitles;
     public final ArrayList tabItems;
     public BankCardResponse videoListBean;
-    public DialogStateHelper openStateHelper;
+    public ConfirmDialogBuilder openStateHelper;
     public String myUserId;
     public int vipLevel;
     public double totalAccount;
@@ -396,13 +394,13 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     public static void requestHostCard(RoomMainActivity activity) {
-        RoomPresenter roomPresenter = new RoomPresenter();
+        RoomDataPresenter roomPresenter = new RoomDataPresenter();
         roomPresenter.attachView(activity);
-        roomPresenter.getHostCard(new HostCardRequest(RoomHolder.current.getRoom_id()));
+        roomPresenter.getHostCard(new RoomIdParam(RoomHolder.current.getRoom_id()));
         Log.d("HOSTCarte", "onClick: " + RoomHolder.current.getRoom_id());
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusAction(ImMessageEvent event) throws Exception {
         System.gc();
         if (isFinishing()) {
@@ -472,12 +470,12 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 if (!groupId.equals(conversationPeer)) {
                     return;
                 }
-                BarrageMessage msg = (BarrageMessage) event.msg;
+                VoteMessage msg = (VoteMessage) event.msg;
                 if (popMsgView == null) {
-                    popMsgView = new PopMessageView(this);
+                    popMsgView = new RoomPopMsgLayout(this);
                     popMsgContainer.addView(popMsgView);
                 }
-                popMsgView.show(msg);
+                popMsgView.enqueue(msg);
                 messageListView.addMessage(event.msg);
                 if (msg.getVote_number() > voteNumber) {
                     voteNumber = msg.getVote_number();
@@ -497,7 +495,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             }
             case 20: {
                 if (!TextUtils.isEmpty(myUserId) && myUserId.equals(event.msg.getUser_id())) {
-                    ImMessage msg = event.msg;
+                    ChatMessage msg = event.msg;
                     if (zhuboCardDialog == null) {
                         zhuboCardDialog = new AlertDialogBuilder(this).create();
                         zhuboCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -512,7 +510,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                         ImageLoader.loadWithPlaceholder(this, msg.getSender().getHead_img(), hostImage, 0, null);
                         liveWechatAccount.setText(msg.getText());
                         liveWechatCardDelete.setOnClickListener(new RoomClickAction(this, 2));
-                        wechatCopyButton.setOnClickListener(new CopyClickAction(1, this, msg));
+                        wechatCopyButton.setOnClickListener(new ActionClickListener(1, this, msg));
                     }
                 }
                 break;
@@ -531,7 +529,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 if (info == null || info.getH5Plugins().size() == 0) {
                     return;
                 }
-                LotteryMessage msg = (LotteryMessage) event.msg;
+                ActivityMessage msg = (ActivityMessage) event.msg;
                 if (msg.getAct() == 4) {
                     if (RoomHolder.current.getH5Plugins().get(0).getId() == msg.getData().getId()) {
                         lotteryResult = msg.getData();
@@ -608,12 +606,12 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 break;
             }
             case 103: {
-                WinMessage msg = (WinMessage) event.msg;
+                DataMessage msg = (DataMessage) event.msg;
                 if (msg.getData().getNickName() != null && !msg.getData().getNickName().equals("")) {
                     RoomBulletinView bulletinView = winBulletinView;
                     bulletinView.queue.add(msg);
                     if (bulletinView.pendingTask == null) {
-                        BulletinRunnable task = new BulletinRunnable(26, bulletinView);
+                        DeferredAction task = new DeferredAction(26, bulletinView);
                         bulletinView.pendingTask = task;
                         bulletinView.handler.postDelayed(task, 2000L);
                     }
@@ -626,7 +624,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                     RoomBulletinView bulletinView = luxuryBulletinView;
                     bulletinView.queue.add(msg);
                     if (bulletinView.pendingTask == null) {
-                        BulletinRunnable task = new BulletinRunnable(28, bulletinView);
+                        DeferredAction task = new DeferredAction(28, bulletinView);
                         bulletinView.pendingTask = task;
                         bulletinView.handler.postDelayed(task, 2000L);
                     }
@@ -643,7 +641,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 if (!groupId.equals(conversationPeer)) {
                     return;
                 }
-                EnterRoomMessage msg = (EnterRoomMessage) event.msg;
+                NobleCarMessage msg = (NobleCarMessage) event.msg;
                 messageListView.addMessage(event.msg);
                 int watchNumber = msg.getWatch_number() + 1;
                 viewerNumberText.setText("" + watchNumber);
@@ -663,7 +661,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 messageListView.addMessage(event.msg);
                 break;
             case 200: {
-                LuckyDrawMessage msg = (LuckyDrawMessage) event.msg;
+                DataMessage msg = (DataMessage) event.msg;
                 String agent = msg.getSender().getAgent();
                 if (ImageLoader.isValid(agent) && agent.equals(MyApplication.groupFlag)) {
                     String userId = msg.getSender().getUser_id();
@@ -686,7 +684,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                     RoomBulletinView bulletinView = joinBulletinView;
                     bulletinView.queue.add(msg);
                     if (bulletinView.pendingTask == null) {
-                        JoinInRunnable task = new JoinInRunnable(2, bulletinView);
+                        BackgroundTask task = new BackgroundTask(2, bulletinView);
                         bulletinView.pendingTask = task;
                         bulletinView.handler.postDelayed(task, 2000L);
                     }
@@ -696,11 +694,11 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             case 204: {
                 String agent = event.msg.getSender().getAgent();
                 if (ImageLoader.isValid(agent) && agent.equals(MyApplication.groupFlag)) {
-                    LuckyDrawMessage msg = (LuckyDrawMessage) event.msg;
+                    DataMessage msg = (DataMessage) event.msg;
                     RoomBulletinView bulletinView = joinBulletinView;
                     bulletinView.queue.add(msg);
                     if (bulletinView.pendingTask == null) {
-                        JoinInRunnable task = new JoinInRunnable(2, bulletinView);
+                        BackgroundTask task = new BackgroundTask(2, bulletinView);
                         bulletinView.pendingTask = task;
                         bulletinView.handler.postDelayed(task, 2000L);
                     }
@@ -916,7 +914,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public final void pausePlayer() {
         Log.d("android-player", "pausing player");
         if (exoPlayer != null) {
-            runOnUiThread(new RoomRunnable(this, 1));
+            runOnUiThread(new RoomMainRunnable(this, 1));
         }
     }
 
@@ -1013,9 +1011,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         RoomHolder.current = null;
     }
 
-    public final ImService getImService() {
+    public final GroupJoiner getImService() {
         if (imService == null) {
-            imService = new ImService();
+            imService = new GroupJoiner();
         }
         return imService;
     }
@@ -1025,7 +1023,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             resetLayoutToPortrait();
         }
         RoomHolder.current = new RoomInfo();
-        scheduler.schedule(new RoomRunnable(this, 3), 1L, TimeUnit.SECONDS);
+        scheduler.schedule(new RoomMainRunnable(this, 3), 1L, TimeUnit.SECONDS);
         hideLoading();
         View currentView = viewPagerLayoutManager.findViewByPosition(currentPosition);
         if (currentView == null) {
@@ -1124,7 +1122,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         boolean isOpen = PrefsHelper.getDefault().getBoolean("ifopen", false);
         liveOpened = isOpen;
         liveSlideButton.setChecked(isOpen);
-        liveSlideButton.setOnCheckedListener(new RoomCallback(this, 5));
+        liveSlideButton.setOnCheckedListener(new LoginSuccessListener(this, 5));
         if (MyApplication.groupFlag.equals("77mm")) {
             lottyTimeText.setVisibility(View.GONE);
             gameIcon.setVisibility(View.GONE);
@@ -1234,7 +1232,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         if (bean != null && bean.getCode() == 0) {
             List<AppInfo> lotteries = bean.getData();
             platformId = lotteries.get(0).getPlatform_id();
-            RoomPresenter roomDataPresenter = new RoomPresenter();
+            RoomDataPresenter roomDataPresenter = new RoomDataPresenter();
             roomDataPresenter.attachView(this);
             if (lotteries.get(0).getPlatform_id() == 9) {
                 wheelLotteryModel = new ItemIdRequest();
@@ -1254,7 +1252,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     public final void showBannerPopup(int bannerPosition, String bannerUrl, String picture) {
-        bannerPopup = new MarkSixLotteryDialog(bannerUrl, bannerPosition, picture, this, new RoomCallback(this, 1));
+        bannerPopup = new MarkSixLotteryDialog(bannerUrl, bannerPosition, picture, this, new LoginSuccessListener(this, 1));
         View view = messageListView;
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
@@ -1263,7 +1261,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void showZhubo(CardResponse bean) {
+    public final void showZhubo(HostCarteResponse bean) {
         if (bean.isSuccess()) {
             if (bean.getData() != null && !bean.getData().isEmpty()) {
                 String cardInfo = bean.getData();
@@ -1279,7 +1277,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                     TextView wechatCopyButton = dialogView.findViewById(R.id.tv_live_wechat_copy);
                     liveWechatAccount.setText(cardInfo);
                     liveWechatCardDelete.setOnClickListener(new RoomClickAction(this, 0));
-                    wechatCopyButton.setOnClickListener(new CopyClickAction(0, this, cardInfo));
+                    wechatCopyButton.setOnClickListener(new ActionClickListener(0, this, cardInfo));
                 }
             } else {
                 showToast("主播未发送名片");
@@ -1300,7 +1298,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void updateFollowState(FocusResponse bean) {
+    public final void updateFollowState(GameDataResponse bean) {
         hideLoading();
         if (bean.getCode() != 0) {
             ToastUtils.show(bean.getMsg());
@@ -1385,7 +1383,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void refreshFollowState(FocusResponse response) {
+    public final void refreshFollowState(GameDataResponse response) {
         if (response.getData().isHas_focus()) {
             followText.setText("已关注");
             followText.setTextColor(getResources().getColor(R.color.gray));
@@ -1396,7 +1394,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onRankingLoaded(LotteryDataResponse response) {
+    public final void onRankingLoaded(TaskListResponse response) {
         hideLoading();
         if (response.getCode() == 0) {
             CreateLotteryDialog dialog = openLotteryDialog;
@@ -1472,7 +1470,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         myUserId = UserManager.getInstance().getUserInfo().getId();
         vipLevel = UserManager.getInstance().getUserInfo().getVip();
         totalAccount = UserManager.getInstance().getUserInfo().getTotal_account();
-        openStateHelper = new DialogStateHelper(this);
+        openStateHelper = new ConfirmDialogBuilder(this);
         requestPresenter = new RequestPresenter();
         requestPresenter.attachView(this);
         countdownHelper = new BetOrderRequest();
@@ -1508,9 +1506,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             int roomId = room.getId();
             RoomRef request = roomRequest;
             request.setRoomId(roomId);
-            ((RoomPresenter) presenter).loadRoomData(request);
-            ((RoomPresenter) presenter).loadMainData();
-            ((RoomPresenter) presenter).loadBanner();
+            ((RoomDataPresenter) presenter).loadRoomData(request);
+            ((RoomDataPresenter) presenter).loadMainData();
+            ((RoomDataPresenter) presenter).loadBanner();
             showLoading();
         }
     }
@@ -1567,7 +1565,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             videoList.clear();
             videoList.addAll(tmpData);
             roomList.addAll(videoList);
-            new Handler().post(new RoomRunnable(this, 0));
+            new Handler().post(new RoomMainRunnable(this, 0));
         }
     }
 
@@ -1589,7 +1587,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             return;
         }
         hideLoading();
-        new Handler().postDelayed(new RoomRunnable(this, 2), 3000L);
+        new Handler().postDelayed(new RoomMainRunnable(this, 2), 3000L);
     }
 
     @Override
@@ -1625,13 +1623,13 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         if (isPaying) {
             return;
         }
-        payPreviewTask = new PayPreviewTask(this);
+        payPreviewTask = new PaidLiveTimerTask(this);
         List records = UserManager.getCacheInstance().getPayRecords();
         if (records != null && records.size() != 0) {
             boolean found = false;
             for (int i = 0; i < records.size(); i++) {
                 System.out.println("tt");
-                PayRecord record = (PayRecord) records.get(i);
+                RoomTimeBean record = (RoomTimeBean) records.get(i);
                 if (record.getRoomId().equals("" + RoomHolder.current.getRoom_id())) {
                     Date now = new Date(System.currentTimeMillis());
                     Date paidAt = new Date(record.getTime());
@@ -1669,7 +1667,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     @Override
     public final void initPresenter() {
         BaseMvpActivity.initInjector();
-        presenter = new RoomPresenter();
+        presenter = new RoomDataPresenter();
         extraPresenter = new UpdatePresenter();
     }
 
@@ -1688,7 +1686,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusAction(SwitchRoomEvent event) {
         releaseRoom();
         String id = event.id;
@@ -1702,7 +1700,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         initRoomView();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusAction(OpenGuardEvent event) {
         cancelTimers();
         if (openGuardDialog == null) {
@@ -1713,14 +1711,14 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             openGuardDialog = new OpenGuardDialog();
         }
         OpenGuardDialog dialog = openGuardDialog;
-        dialog.onGuardListener = new RoomCallback(this, 2);
+        dialog.onGuardListener = new LoginSuccessListener(this, 2);
         dialog.showDialog(getDialogManager(), openGuardDialog.getTag());
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusAction(ReportEvent event) {
         int id = event.id;
-        RoomPresenter roomPresenter = new RoomPresenter();
+        RoomDataPresenter roomPresenter = new RoomDataPresenter();
         roomPresenter.attachView(this);
         RoomRef request = new RoomRef();
         if (id != 0) {
@@ -1793,6 +1791,6 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onCarAnimationLoaded(PropsAnimationResponse bean) {
+    public final void onCarAnimationLoaded(MountListResponse bean) {
     }
 }

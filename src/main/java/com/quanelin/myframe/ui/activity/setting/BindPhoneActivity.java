@@ -25,7 +25,7 @@ import app.core.PrefsHelper;
 
 import app.crash.UiHelpers;
 
-import response.BaseResponse;
+import app.model6.BaseResponse;
 
 import app.bindphone.BindPhonePresenter;
 

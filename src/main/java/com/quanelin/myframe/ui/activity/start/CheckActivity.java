@@ -50,7 +50,7 @@ import http.GuardRequest;
 import http.Request;
 import http.RequestBuilder;
 
-import builder.DialogBuilder;
+import dialog.DialogBuilder;
 
 import expr.eval.Assertions;
 
@@ -69,7 +69,7 @@ import runnable.DelayedRunnable;
 
 import task.DownloadTask;
 
-import stats.StatsStore;
+import bindprompt.StatsStore;
 
 import app.startup.CheckPresenter;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-import holder.ViewHolder;
+import viewholder.ViewHolder;
 
 public final class DialogButtonListener extends CommonUtils {
     public final int mode;

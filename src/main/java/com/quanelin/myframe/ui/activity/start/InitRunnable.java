@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 
 import json.JsonUtil;
 
-import events.EventKeys;
+import constants.EventKeys;
 
 import app.fullscreen.overlay.OverlayController;
 

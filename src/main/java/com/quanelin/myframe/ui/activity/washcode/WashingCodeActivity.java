@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ui.callback.BaseMvpActivity;
 
-import core.ToastUtils;
+import app.toast.ToastUtils;
 
 import presenter.WashingCodePresenter;
 

@@ -16,7 +16,7 @@ import app.ui.dialog.MultiTypeHolder;
 import app.ui3.SavedState;
 import app.webview.ActionClickListener;
 import statusbar.ImmersionImpl;
-import styling.ItemClickListener;
+import app.listener.ItemClickListener;
 import statusbar.EmuiImmersionHelper;
 import webcore.GuardRequest;
 import webcore.PageLoaderImpl;

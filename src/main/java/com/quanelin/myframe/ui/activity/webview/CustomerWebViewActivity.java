@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import compat.ResourceHolder;
+import app.res.ResourceHolder;
 
 import basic.IssueCountDownTimer;
 

@@ -15,7 +15,7 @@ import app.ui.callback.BaseMvpActivity;
 import app.refresh.callback.RefreshKernelCallback;
 import app.crash.UiHelpers;
 import app.model.BankCardRequest;
-import presenter.BindAlipayPresenter;
+import withdrawalpresenter.BindAlipayPresenter;
 import toast.ToastUtil;
 import app.update.UpdatePresenter;
 import app.util.CommonUtils;

@@ -29,7 +29,7 @@ import app.refresh.callback.RefreshCallback;
 import dialog.BaseRoomDialog;
 import app.model6.BankCard;
 import app.model6.BankNameResponse;
-import entity.BaseResponse;
+import app.model6.BaseResponse;
 import app.model6.ItemListResponse;
 import app.crash.UiHelpers;
 import image.ImageLoader;

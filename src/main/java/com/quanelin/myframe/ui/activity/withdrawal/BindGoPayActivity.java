@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import app.ui.callback.BaseMvpActivity;
 import app.refresh.callback.RefreshCallback;
 import app.model6.BankNameResponse;
-import entity.BaseResponse;
+import app.model6.BaseResponse;
 import app.model6.ItemListResponse;
 import app.crash.UiHelpers;
 import app.model.BankCardRequest;

@@ -26,7 +26,7 @@ import app.model.BankCardRequest;
 import presenter.BindPresenter;
 
 import app.model6.BankNameResponse;
-import response.BaseResponse;
+import app.model6.BaseResponse;
 import app.model6.ItemListResponse;
 
 import app.update.UpdatePresenter;

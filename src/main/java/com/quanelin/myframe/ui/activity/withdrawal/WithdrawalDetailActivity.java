@@ -29,7 +29,7 @@ import listener.DetailRefreshListener;
 
 import app.model.IdPageRequest;
 
-import presenter.DetailPresenter;
+import withdrawalpresenter.WithdrawalDetailPresenter;
 
 import app.model6.WrapperResponse;
 
@@ -40,7 +40,7 @@ import app.util.CommonUtils;
 /**
  * Paged list of withdrawal records, with pull-to-refresh and load-more.
  */
-public class WithdrawalDetailActivity extends BaseMvpActivity<DetailPresenter, UpdatePresenter> implements RefreshFooterCallback {
+public class WithdrawalDetailActivity extends BaseMvpActivity<WithdrawalDetailPresenter, UpdatePresenter> implements RefreshFooterCallback {
 
     @BindView(R.id.back)
     ImageView back;
@@ -93,7 +93,7 @@ public class WithdrawalDetailActivity extends BaseMvpActivity<DetailPresenter, U
     @Override
     public void initPresenter() {
         initInjector();
-        presenter = new DetailPresenter();
+        presenter = new WithdrawalDetailPresenter();
         extraPresenter = new UpdatePresenter();
     }
 

@@ -28,7 +28,7 @@ import actionpresenter.ChessDiscountPresenter;
 
 import recycler.BaseRecyclerAdapter;
 
-import scroll.ScrollListener;
+import app.ui.listener.ScrollListener;
 
 public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresenter> implements ChessDiscountView {
     public static final int START_PAGE = 0;

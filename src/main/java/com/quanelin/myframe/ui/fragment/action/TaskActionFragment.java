@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import contract.TaskActionView;
 
-import dispatch.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import fdjskt.lmxeye.rnwaqr.R;
 

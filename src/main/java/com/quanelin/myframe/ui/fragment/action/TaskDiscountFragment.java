@@ -31,7 +31,7 @@ import app.util.ShowHideListener;
 
 import app.ui.listener.ScrollListener;
 
-import app.ui.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.model6.TaskInfo;
 

@@ -16,8 +16,8 @@ import app.main.res.R;
 
 import java.util.Arrays;
 
-import listadapter.BaseRecyclerAdapter;
-import listadapter.ListCallback;
+import recycler.BaseRecyclerAdapter;
+import app.recycler.ListCallback;
 
 import app.ui2.TabClickListener;
 
@@ -38,7 +38,7 @@ import app.refresh.api.LayoutProvider;
 /**
  * Handles item taps, pull-to-refresh and load-more for the bet record list in MyBetFragment.
  */
-public final class BetItemHandler implements refresh.OnRefreshListener, refresh.OnLoadMoreListener, ListCallback {
+public final class BetItemHandler implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, ListCallback {
     public final MyBetFragment owner;
 
     public BetItemHandler(MyBetFragment fragment) {

@@ -16,7 +16,7 @@ import app.ui.callback.BaseMvpFragment;
 import app.core.ToastHelper;
 
 import app.model6.DataListResponse2;
-import app.model6.RuleItem;
+import app.model6.DataItem;
 
 import app.lottery5.LotteryRecordPresenter;
 
@@ -67,7 +67,7 @@ public class HowToPayFragment extends BaseMvpFragment<LotteryRecordPresenter> im
     public final void showRules(DataListResponse2 res) {
         // A non-zero code shows the server message as a toast and leaves the list unchanged.
         if (res.getCode() == 0) {
-            List<RuleItem> rules = res.getData();
+            List<DataItem> rules = res.getData();
             LotteryAdapter adapter = new LotteryAdapter(R.layout.item_rule, 3, rules);
             ruleRecycler.setAdapter(adapter);
         } else {

@@ -33,7 +33,7 @@ import app.model6.BetSelection;
 import app.model6.InfoResponse2;
 import contract.ILotteryView;
 import app.core.PrefsHelper;
-import core.ToastUtils;
+import app.toast.ToastUtils;
 import adapter.MultiItemAdapter;
 import dialog.DialogBuilder;
 import handler.MultipleItemClickListener;

@@ -11,7 +11,7 @@ import app.lottery5.OrderPresenter;
 /**
  * Pages the draw-result list by changing the page number of the shared request in place.
  */
-public final class LotteryRefreshListener implements refresh.OnRefreshListener, refresh.OnLoadMoreListener {
+public final class LotteryRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final OpenLotteryDetailFragment owner;
     public final LotteryIdPageRequest request;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.callback.BaseMvpFragment;
 import app.model6.SingleResponse;
 import contract.IBetRecordView;
-import core.ToastUtils;
+import app.toast.ToastUtils;
 import app.lottery2.RoomCountdownTimer;
 import app.lottery5.BetRecordPresenter;
 import adapter.rule.LotteryAdapter;

@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.BaseRecyclerAdapter;
-import listadapter.ListCallback;
+import recycler.BaseRecyclerAdapter;
+import app.recycler.ListCallback;
 
 import app.adapter.MultiTypeAdapter;
 

@@ -37,7 +37,6 @@ import requests.LocaleUtil;
 
 import app.ui.callback.BaseMvpFragment;
 
-import widget.ListLayoutParams;
 
 import presenters.HotFragmentPresenter;
 
@@ -51,8 +50,8 @@ import app.popup.PopupHelper;
 
 import app.model6.TitleItem;
 
-import bus.MessageBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.home.HotFragmentRefreshListener;
 import app.ui.home.SpacingItemDecoration;
@@ -152,13 +151,13 @@ public class HotFragment extends BaseMvpFragment<HotFragmentPresenter> implement
     public final void onStart() {
         // Registering in onStart and unregistering in onStop means events arrive only while the
         // fragment is started, and it never registers twice.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     public final void onStop() {
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -245,7 +244,7 @@ public class HotFragment extends BaseMvpFragment<HotFragmentPresenter> implement
             if (lotteryAdapter.headerLayout == null) {
                 lotteryAdapter.headerLayout = new LinearLayout(componentsLayout.getContext());
                 lotteryAdapter.headerLayout.setOrientation(LinearLayout.VERTICAL);
-                lotteryAdapter.headerLayout.setLayoutParams(new ListLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                lotteryAdapter.headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // Appended after any existing header children, at index getChildCount().

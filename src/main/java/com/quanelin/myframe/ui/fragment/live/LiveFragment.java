@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.quanelin.myframe.bean.LotteryImageSetter;
+import app.model6.UserProfile;
 import com.quanelin.myframe.ui.activity.mine.LiveSerchActivity;
 
 import app.live.main.R;
@@ -27,8 +27,8 @@ import app.presenter2.RoomDataPresenter;
 import app.view2.DetailView;
 
 import app.model6.BannerClickEvent;
-import entity.BaseResponse;
-import entity.ItemListResponse;
+import app.model6.BaseResponse;
+import app.model6.ItemListResponse;
 import app.model6.OrderListResponse;
 
 import app.ui4.ActionDispatcher;
@@ -92,7 +92,7 @@ public class LiveFragment extends BaseMvpFragment<RoomDataPresenter> implements 
     }
 
     @Override
-    public final void showProfile(LotteryImageSetter data) {
+    public final void showProfile(UserProfile data) {
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import recycler.ListCallback;
+import app.recycler.ListCallback;
 import recycler.BaseRecyclerAdapter;
 
 import app.refresh.api.LayoutProvider;
@@ -13,8 +13,8 @@ import app.model6.GameType;
 
 import app.presenter3.CardPresenter;
 
-import refresh.OnRefreshListener;
-import refresh.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * type 0 handles clicks on the game list; any other value handles the time list. The same object

@@ -29,7 +29,7 @@ import app.core.ToastHelper;
 import app.listener3.CustomerChromeClient;
 import app.listener3.ItemClickHandler;
 
-import app.model6.CustomerItem;
+import app.model6.RecordItem;
 import app.model6.RecordListResponse;
 
 import app.presenter3.OrderPresenter;
@@ -215,7 +215,7 @@ public class CustomerFragment extends BaseMvpFragment<OrderPresenter> implements
     public final void onCustomerListLoaded(RecordListResponse response) {
         dismissLoading();
         if (response.getCode() == 0) {
-            List<CustomerItem> list = response.getData();
+            List<RecordItem> list = response.getData();
             BaseRecyclerAdapter adapter = new MultiItemAdapter(R.layout.item_customer, 7, getActivity(), list);
             View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view1, recyclerCustomer, false);
             adapter.setEmptyView(emptyView);

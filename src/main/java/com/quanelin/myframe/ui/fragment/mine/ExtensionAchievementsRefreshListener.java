@@ -6,8 +6,8 @@ import app.refresh.api.LayoutProvider;
 
 import app.presenter3.RecordPresenter;
 
-import refresh.OnRefreshListener;
-import refresh.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pull-to-refresh and load-more for ExtensionAchievementsFragment; both reuse its searchQuery.

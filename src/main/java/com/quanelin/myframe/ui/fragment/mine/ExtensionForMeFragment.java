@@ -29,7 +29,7 @@ import app.net.callback.HeaderCallback;
 
 import app.ui2.TabClickListener;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.model6.MemberStats;
 import app.model6.ItemDetail;

@@ -13,7 +13,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.List;
 
 import adapter.MultiItemAdapter;
-import app.adapter.base.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.model6.GameType2;
 import app.model6.TypeInfo;
 import app.presenter2.DataPresenter;

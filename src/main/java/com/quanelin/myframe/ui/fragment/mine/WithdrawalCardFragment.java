@@ -22,7 +22,7 @@ import java.util.Map;
 
 import adapter.rule.LotteryAdapter;
 import app.adapter.MultiTypeAdapter;
-import app.adapter.base.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 import app.core.ToastHelper;
 import app.listener3.ItemClickHandler;
 import app.model.ItemIdRequest;

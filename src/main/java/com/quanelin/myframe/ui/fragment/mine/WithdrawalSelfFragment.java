@@ -44,14 +44,14 @@ import app.crash.UiHelpers;
 
 import app.listener3.WithdrawalAmountWatcher;
 
-import builder.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.model6.PayChannelInfo;
 import app.model6.AccountResponse;
-import entity.BaseResponse;
+import app.model6.BaseResponse;
 import app.model6.BankCard3;
 import app.model6.BoxPasswordInfo;
-import entity.SpecialBankList;
+import app.model6.SpecialBankList;
 
 import app.betting.ui.CommonDialog;
 

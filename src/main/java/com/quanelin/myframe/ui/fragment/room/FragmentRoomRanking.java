@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.MyApplication;
-import com.quanelin.myframe.bean.ProfileInfo;
+import app.model6.UserProfile;
 import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 import com.quanelin.myframe.ui.widget.XLinearLayoutManager;
 
@@ -29,11 +29,11 @@ import app.model.AnchorTimeRecordRequest;
 import app.ui.callback.BaseMvpFragment;
 import app.ui.callback.DispatchListener;
 
-import core.ToastUtils;
+import app.toast.ToastUtils;
 
 import app.crash.TaggedRunnable;
 
-import user.UserManager;
+import app.user.UserManager;
 
 import app.presenter2.PaymentPresenter;
 
@@ -44,7 +44,7 @@ import app.model6.AnchorRankInfo;
 import app.model6.BannerClickEvent;
 import app.model6.OrderListResponse;
 import app.model6.ItemListResponse3;
-import entity.BaseResponse;
+import app.model6.BaseResponse;
 
 import image.ImageLoader;
 
@@ -63,7 +63,7 @@ import app.ranking.RankingRefreshListener;
 
 import text.TextStyler;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model4.StreamInfo;
 
@@ -334,7 +334,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
     public void showOrderDetail(GameDataResponse taskListResponse) {    }
 
     @Override
-    public void showProfile(ProfileInfo profileInfo) { }
+    public void showProfile(UserProfile profileInfo) { }
 
     @Override
     public void showAddress(TitleListResponse response) { }
@@ -377,7 +377,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
             streamInfo.nPlayFlv = response.getData().getnPlayFlv();
             streamInfo.hostName = response.getData().getHostName();
             streamInfo.group_id = response.getData().getGroup_id();
-            EventDispatcher.getDefault().post(streamInfo);
+            EventBus.getDefault().post(streamInfo);
         }
     }
 

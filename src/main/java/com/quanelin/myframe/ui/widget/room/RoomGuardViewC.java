@@ -26,7 +26,7 @@ import baseview.ActivityAwareView;
 
 import app.room.gift.RoomGuardListener;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.view2.ErrorStateView;
 

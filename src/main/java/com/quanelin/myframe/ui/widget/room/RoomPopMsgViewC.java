@@ -25,7 +25,7 @@ import app.model8.VoteMessage;
 
 import app.animation.ViewAnimator;
 
-import threading.EventBus;
+import event.EventBus;
 
 /**
  * Pops one vote message at a time. While one is showing, later showMsg calls are dropped, not

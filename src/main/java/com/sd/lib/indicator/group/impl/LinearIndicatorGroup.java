@@ -17,7 +17,7 @@ import app.ui.click.ClickRouter;
 import indicator.pager.AbstractPagerIndicator;
 import indicator.pager.IndicatorFactory;
 
-import indicatoradapter.IndicatorAdapter;
+import adapter.IndicatorAdapter;
 
 import dot.DotIndicatorView;
 

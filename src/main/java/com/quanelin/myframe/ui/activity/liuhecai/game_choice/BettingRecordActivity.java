@@ -20,7 +20,7 @@ import app.update.UpdatePresenter;
 import ui.lottery.BetOrderAdapter;
 import app.ui.callback.BaseMvpActivity;
 import contract.BettingRecordView;
-import response.BettingRecordResponse;
+import app.lottery.result.BettingRecordResponse;
 import listener.BettingRecordListener;
 
 import app.frame.res.R;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerState;
 
 /**
  * Vertical layout manager that selects the first game method after the first completed layout.
@@ -15,7 +14,7 @@ public final class InitialScrollLayoutManager extends LinearLayoutManager {
     public final String methodName;
 
     @Override
-    public final void onLayoutCompleted(RecyclerState state) {
+    public final void onLayoutCompleted(RecyclerView.State state) {
         // hasPendingBet acts as a once-only flag. It is set even when position 0 had no view, so
         // the selection is tried a single time.
         if (!activity.hasPendingBet) {

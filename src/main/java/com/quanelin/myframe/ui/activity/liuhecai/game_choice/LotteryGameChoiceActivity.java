@@ -34,7 +34,7 @@ import app.lottery.BettingAccountRequest;
 import app.lottery.LotteryPageQuery;
 import response.BetResponse;
 import response.IssueRecordResponse;
-import response.LotteryMethodModel;
+import lotterydata.LotteryMethodModel;
 import selection.ChoicePresenter;
 import app.model6.SummaryResponse;
 import text.TextStyler;

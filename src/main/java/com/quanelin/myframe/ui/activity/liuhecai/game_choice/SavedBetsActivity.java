@@ -31,7 +31,7 @@ import java.util.List;
 import contract.BetsView;
 import response.BetResponse;
 import response.IssueRecordResponse;
-import response.LotteryMethodModel;
+import lotterydata.LotteryMethodModel;
 import result.ActivityRequest;
 import request.RequestConfig;
 import text.TextStyler;

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import widget.RecyclerState;
 
 import scroller.CenterSmoothScroller;
 
@@ -29,7 +28,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerState state,
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
                                              final int position) {
         // A new scroller is built on every call; the state argument is not used, only the target
         // position.

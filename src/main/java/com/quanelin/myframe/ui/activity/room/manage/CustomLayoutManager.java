@@ -5,10 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerState;
-import recycler.ChildAttachStateChangeListener;
 
-public class CustomLayoutManager extends LinearLayoutManager implements ChildAttachStateChangeListener {
+public class CustomLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
     @Override
     public final void onAttachedToWindow(RecyclerView view) {
         // Registers this manager for child attach and detach callbacks from the RecyclerView it is
@@ -18,7 +16,7 @@ public class CustomLayoutManager extends LinearLayoutManager implements ChildAtt
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 

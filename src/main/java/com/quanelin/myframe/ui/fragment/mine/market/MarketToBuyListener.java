@@ -14,14 +14,14 @@ import app.trackselection.ClickListener;
 
 import app.model.TitledRange;
 
-import list.BaseRecyclerAdapter;
-import list.ListCallback;
-import list.ItemClickListener;
+import recycler.BaseRecyclerAdapter;
+import app.recycler.ListCallback;
+import app.recycler.ItemClickListener;
 
 import app.refresh.api.LayoutProvider;
 
 import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import app.refresh.RefreshListener;
 
 import popup.PopupBuilder;
 

@@ -10,10 +10,10 @@ import com.quanelin.myframe.ui.activity.market.BuyCoinActivity;
 import app.model6.OrderRecord;
 import app.refresh.api.LayoutProvider;
 import recycler.BaseRecyclerAdapter;
-import recycler.ItemClickListener;
-import recycler.ListCallback;
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import app.recycler.ItemClickListener;
+import app.recycler.ListCallback;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Handles refresh, load more, row clicks and child clicks for OrderFragment.

@@ -3,8 +3,8 @@ package com.quanelin.myframe.ui.fragment.mine.market;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.refresh.api.LayoutProvider;
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh resets to page 1, so the next result replaces the list; load more advances the page, so

@@ -24,7 +24,7 @@ import app.ui.callback.BaseMvpFragment;
 import app.core.PrefsHelper;
 import app.core.ToastHelper;
 
-import list.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import app.ui2.TabClickListener;
 

@@ -18,8 +18,8 @@ import app.ui.callback.BaseMvpFragment;
 
 import app.util.CommonUtils;
 
-import listing.BaseRecyclerAdapter;
-import listing.ListCallback;
+import recycler.BaseRecyclerAdapter;
+import app.recycler.ListCallback;
 
 /**
  * One item click handler for three lists, chosen by mode: 0 for quick amounts and 1 for channels

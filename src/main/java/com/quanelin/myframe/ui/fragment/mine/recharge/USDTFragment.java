@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.adapter.MultiTypeAdapter;
 import app.ui.callback.BaseMvpFragment;
-import bean.BaseResponse;
+import app.model6.BaseResponse;
 import app.model6.ChannelInfo;
 import app.model6.PageResponse;
 import app.model6.RechargeChannel;

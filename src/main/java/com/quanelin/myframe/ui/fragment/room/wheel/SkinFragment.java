@@ -28,13 +28,13 @@ import app.model.WheelRecordRequest;
 
 import app.ui.callback.BaseMvpFragment;
 
-import app.ui.popup.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.model7.UserInfoResponse;
 import app.model7.WheelResultResponse;
 import app.model7.WheelPrize;
 
-import wheelview.WheelConfig;
+import app.wheelsurf.WheelConfig;
 
 import app.wheel.SkinPresenter;
 

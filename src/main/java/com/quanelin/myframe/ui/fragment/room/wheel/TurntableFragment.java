@@ -24,13 +24,13 @@ import java.util.List;
 
 import app.model.WheelRecordRequest;
 
-import app.wheel.BetPresenter;
+import app.wheel.TurntablePresenter;
 
 import app.ui.callback.BaseMvpFragment;
 
 import app.core.ToastHelper;
 
-import app.popup.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.model7.RoomDataResponse;
 import app.model7.WheelResultResponse;
@@ -48,7 +48,7 @@ import app.service.NoticeService;
  * Lottery wheel screen. It loads prize info, draws a ten-sector wheel from it, and spins to the
  * result the server returns.
  */
-public class TurntableFragment extends BaseMvpFragment<BetPresenter> implements NoticeService {
+public class TurntableFragment extends BaseMvpFragment<TurntablePresenter> implements NoticeService {
 
     @BindView(R.id.wheelSurfView)
     WheelSurfView wheelSurfView;
@@ -72,7 +72,7 @@ public class TurntableFragment extends BaseMvpFragment<BetPresenter> implements 
         // The presenter is created right after injection so it exists before initData sends its
         // requests.
         initInjector();
-       presenter = new BetPresenter();
+       presenter = new TurntablePresenter();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.quanelin.myframe.ui.fragment.room.wheel;
 
 import android.widget.Toast;
 
-import app.wheel.BetPresenter;
+import app.wheel.TurntablePresenter;
 
 import app.wheel.SkinPresenter;
 
@@ -45,7 +45,7 @@ public final class WheelRotateListener implements WheelSurfListener {
                 TurntableFragment tuFragment = (TurntableFragment) target;
                 // With no draws left, no request is sent and start stays clickable.
                 if (tuFragment.rotateTimes >= 1) {
-                    ((BetPresenter) tuFragment.presenter).loadTurntableInfo();
+                    ((TurntablePresenter) tuFragment.presenter).loadTurntableInfo();
                    tuFragment.wheelSurfView.getmStart().setClickable(false);
                 } else {
                     Toast.makeText(tuFragment.getActivity(), "抽奖次数不足", Toast.LENGTH_SHORT).show();

@@ -14,11 +14,10 @@ import app.model6.LiveRoom;
 import listeners.PopupBuilder;
 import app.model.FilmSearchRequest;
 
-import recycler.RecyclerState;
 
 import pager.ChildAttachListener;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Vertical pager. When scrolling stops with a single page laid out, the activity enters that
@@ -41,7 +40,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             // Holds only the delta of the latest scroll call, not a running total.
             scrollOffset = dy;
@@ -53,13 +52,13 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerState state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollOffset = dx;
         return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {

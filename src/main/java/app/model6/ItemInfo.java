@@ -1,0 +1,31 @@
+package app.model6;
+
+import java.io.Serializable;
+
+import json.JsonField;
+
+/**
+ * A rule entry: name and description.
+ */
+public class ItemInfo implements Serializable {
+    @JsonField("name")
+    private String name;
+    @JsonField("des")
+    private String des;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

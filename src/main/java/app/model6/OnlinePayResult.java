@@ -1,0 +1,21 @@
+package app.model6;
+
+
+
+import json.JsonField;
+
+/**
+ * Reply of rechargeSecure: the pay page url in data.
+ */
+public class OnlinePayResult extends BaseResponse {
+    @JsonField("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

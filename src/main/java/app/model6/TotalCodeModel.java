@@ -1,0 +1,21 @@
+package app.model6;
+
+import java.io.Serializable;
+
+import json.JsonField;
+
+/**
+ * Code-trend chart input: the sample data as text.
+ */
+public class TotalCodeModel implements Serializable {
+    @JsonField("sampleData")
+    private String sampleData;
+
+    public String getSampleData() {
+        return sampleData;
+    }
+
+    public void setSampleData(String sampleData) {
+        this.sampleData = sampleData;
+    }
+}

@@ -1,0 +1,21 @@
+package app.service;
+
+import android.util.Log;
+
+/**
+ * View of the skin wheel screen (SkinFragment): told when its prize list, spin or rules request fails.
+ * A failed request is logged under the view's class name; views may override to show more.
+ */
+public interface HomeService {
+    default void failLoad(Throwable th) {
+        Log.w(getClass().getSimpleName(), "failLoad", th);
+    }
+
+    default void failInfo(Throwable th) {
+        Log.w(getClass().getSimpleName(), "failInfo", th);
+    }
+
+    default void failRecord(Throwable th) {
+        Log.w(getClass().getSimpleName(), "failRecord", th);
+    }
+}

@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Marks the view of the turntable prize detail screen (TurntableDetailFragment) for its presenter.
+ */
+public interface MessageService {
+}
