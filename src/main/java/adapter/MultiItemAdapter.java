@@ -31,7 +31,7 @@ import recycler.ItemViewHolder;
 
 import lottery.LotteryNumberAdapter;
 
-import widget.LineJoiner;
+import app.text.LineJoiner;
 
 import text.IteratorState;
 

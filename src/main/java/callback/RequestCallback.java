@@ -63,7 +63,7 @@ import roomview.RoomDataView;
 import roomview.RoomInfoView;
 import settingpresenter.SettingPresenter;
 import app.crash.TaggedRunnable;
-import toast.ToastUtil;
+import app.toast.ToastUtils;
 import washcodepresenter.WashingCodePresenter;
 import withdrawalpresenter.BindAlipayPresenter;
 import withdrawalpresenter.WithdrawalDetailPresenter;
@@ -477,7 +477,7 @@ public final class RequestCallback extends BaseObserver {
                         // TextUtils.isEmpty treats null and "" alike, so either shows the
                         // up-to-date toast instead of opening a link.
                         if (TextUtils.isEmpty(down_url)) {
-                            ToastUtil.showToast("\u5f53\u524d\u7248\u672c\u662f\u6700\u65b0\u7248\u672c");
+                            ToastUtils.showToast("\u5f53\u524d\u7248\u672c\u662f\u6700\u65b0\u7248\u672c");
                         } else {
                             Intent intent = new Intent();
                             // ACTION_VIEW with the download URL as data hands the link to whatever
@@ -488,7 +488,7 @@ public final class RequestCallback extends BaseObserver {
                             context.startActivity(intent);
                         }
                     } else {
-                        ToastUtil.showToast(response.getMsg());
+                        ToastUtils.showToast(response.getMsg());
                     }
                 }
                 return;
@@ -665,9 +665,9 @@ public final class RequestCallback extends BaseObserver {
                     // success and error codes.
                     acitivity.dismissLoading();
                     if (t.getCode() == 0) {
-                        ToastUtil.showToast(acitivity.getResources().getString(R.string.bdcg));
+                        ToastUtils.showToast(acitivity.getResources().getString(R.string.bdcg));
                     } else if (t.getMsg() != null) {
-                        ToastUtil.showToast(t.getMsg());
+                        ToastUtils.showToast(t.getMsg());
                     }
                 }
                 return;

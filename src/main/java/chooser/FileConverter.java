@@ -10,14 +10,14 @@ public final class FileConverter implements Runnable {
      * A weak reference, so a pending conversion does not keep the callback alive. If the callback
      * is collected, the result is dropped.
      */
-    private WeakReference<com.just.agentweb.filechooser.u3bba_2> mJsChannelCallback;
+    private WeakReference<com.just.agentweb.filechooser.FileChooser.JsChannelCallback> mJsChannelCallback;
 
-    public FileConverter(com.just.agentweb.filechooser.u3bba_2 jsChannelCallback, String[] paths,
-            com.just.agentweb.filechooser.u37ee_2 marker){
+    public FileConverter(com.just.agentweb.filechooser.FileChooser.JsChannelCallback jsChannelCallback, String[] paths,
+            com.just.agentweb.filechooser.FileChooser marker){
         this(jsChannelCallback, paths);
     }
 
-    private FileConverter(com.just.agentweb.filechooser.u3bba_2 jsChannelCallback, String[] paths){
+    private FileConverter(com.just.agentweb.filechooser.FileChooser.JsChannelCallback jsChannelCallback, String[] paths){
 
         this.mJsChannelCallback = new WeakReference<>(jsChannelCallback);
         this.paths = paths;

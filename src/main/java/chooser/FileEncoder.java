@@ -57,8 +57,8 @@ public final class FileEncoder implements Runnable {
             e.printStackTrace();
         } finally {
 
-            com.just.agentweb.u363a_2.closeIO(fin);
-            com.just.agentweb.u363a_2.closeIO(bos);
+            com.just.agentweb.AgentWebUtils.closeIO(fin);
+            com.just.agentweb.AgentWebUtils.closeIO(bos);
             // Counted down in finally, so a missing file or a read error still releases the
             // waiting thread.
             mCountDownLatch.countDown();

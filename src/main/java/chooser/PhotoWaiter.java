@@ -12,7 +12,7 @@ public final class PhotoWaiter implements Runnable{
     private String path;
     private Handler.Callback mCallback;
 
-    public PhotoWaiter(String path, Handler.Callback callback, com.just.agentweb.filechooser.u37ee_2 marker)
+    public PhotoWaiter(String path, Handler.Callback callback, com.just.agentweb.filechooser.FileChooser marker)
     {
         this(path, callback);
     }

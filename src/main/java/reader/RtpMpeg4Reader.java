@@ -3,7 +3,7 @@ package reader;
 import rtsp.RtpPayloadFormat;
 import rtsp.RtpUtil;
 
-import anim.AnimUtil;
+import com.google.android.exoplayer2.util.Assertions;
 
 import base.Preconditions;
 
@@ -64,7 +64,7 @@ public final class RtpMpeg4Reader implements RtpPayloadReader {
 
   @Override
   public void consume(int sequenceNumber, long timestamp, AtomReader data, boolean rtpMarker) {
-    AnimUtil.checkStateNotNull(output);
+    Assertions.checkStateNotNull(output);
 
     if (previousSequenceNumber != -1
         && sequenceNumber != RtpUtil.getNextSequenceNumber(previousSequenceNumber)) {

@@ -1,5 +1,7 @@
 package u1d64;
 
+import java.util.List;
+
 /**
  * Listener of the app's media player. Only the playback state callback must be implemented; the
  * other player events default to doing nothing.

@@ -37,7 +37,7 @@ import app.util.CommonUtils;
 
 import recycler.ViewHolder;
 
-import style.TextStyler;
+import text.TextStyler;
 
 import ui.adapter.SimpleItemAdapter;
 

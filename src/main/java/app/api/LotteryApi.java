@@ -8,7 +8,7 @@ import response.BetResponse;
 import app.lottery.result.BettingRecordResponse;
 import response.IssueRecordResponse;
 import lotterydata.LotteryMethodModel;
-import liuhecaibean.LotteryRulesResponse;
+import model.EngineCallback;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public interface LotteryApi {
     Observable<LotteryMethodModel> initNew6hecai(@Body BettingAccountRequest data);
 
     @POST("/lottery-ns/lottery-live/rule")
-    Observable<LotteryRulesResponse> fetchRule(@Body GameRulesRequest data);
+    Observable<EngineCallback> fetchRule(@Body GameRulesRequest data);
 
     @POST("/lottery-ns/lottery-out/bet-record")
     Observable<BettingRecordResponse> fetchBetRecord(@Body LotteryPageQuery data);

@@ -1,6 +1,6 @@
 package app.base;
 
-import api.ApiField;
+import app.media.section.ApiField;
 
 /**
  * Declares no members of its own; all behaviour comes from ApiField.

@@ -40,7 +40,7 @@ public final class BindPhonePresenter extends BasePresenter {
      */
     public final void loadRoom(PhoneValidateRequest request) {
         if (RetrofitClient.getRetrofit() != null) {
-            ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView, ((AppApi) RetrofitClient.getRetrofit().create(AppApi.class)).verifyPlatform(request).compose(SchedulerTransformer.transformer))).subscribe(new SmsCallback(this, 1));
+            ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) this.mView, ((AppApi) RetrofitClient.getRetrofit().create(AppApi.class)).verifyPhone(request).compose(SchedulerTransformer.transformer))).subscribe(new SmsCallback(this, 1));
         }
     }
 

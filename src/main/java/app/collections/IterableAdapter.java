@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.BaseResponse;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 public final class IterableAdapter implements Sequence {
     /**

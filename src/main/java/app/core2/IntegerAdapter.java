@@ -8,7 +8,7 @@ import json.parser.JsonLexer;
 import json.parser.JsonLexerBase;
 import json.parser.JsonStringLexer;
 import json.text.LineJoiner;
-import json.util.TypeUtils;
+import util.TypeUtils;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,7 +1,7 @@
 package app.crash;
 
 import app.core.Client;
-import app.core.Options;
+import app.option.Options;
 import app.module.Section;
 import app.pager.PagerBase;
 

@@ -97,7 +97,7 @@ import message.WheelMessage;
 
 import source.ProgressivePeriod;
 
-import text.LineJoiner;
+import app.text.LineJoiner;
 
 import transport.RtspSender;
 

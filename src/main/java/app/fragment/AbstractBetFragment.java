@@ -19,7 +19,7 @@ import app.ui.callback.BaseMvpActivity;
 
 import recycler.BaseRecyclerAdapter;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import adapter.rule.LotteryAdapter;
 
@@ -49,7 +49,7 @@ public abstract class AbstractBetFragment extends BaseMvpActivity {
     /**
      * Resolved once while the object is constructed, then reused by every addFragment call.
      */
-    public final ActivityFragmentManager fragmentHost = getActivityFragmentManager();
+    public final FragmentManager fragmentHost = getActivityFragmentManager();
 
     /**
      * bindActions must have stored the views first. List and panel share one visibility; the arrow

@@ -10,7 +10,7 @@ import app.lifecycle2.LifecycleOwner;
 import app.model.LotteryIdPageRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.subscriber.ObservableSubscriber;
 
 /**

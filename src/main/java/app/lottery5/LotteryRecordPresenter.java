@@ -11,7 +11,7 @@ import app.model.LotteryIdPageRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
 import callback.RequestCallback;
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 import app.subscriber.ObservableSubscriber;
 
 /**

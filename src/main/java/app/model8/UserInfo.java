@@ -3,7 +3,7 @@ package app.model8;
 import java.io.Serializable;
 
 import json.JsonField;
-import text.LineJoiner;
+import app.text.LineJoiner;
 
 /**
  * The JsonField values are the keys read and written, kept with their own spelling.

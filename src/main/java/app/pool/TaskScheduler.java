@@ -11,7 +11,7 @@ import app.buffer.IssueCountDownTimer;
 
 import app.util.Util;
 
-import app.anim.AnimUtil;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Fixed pool of 10 inputs and 2 outputs. One input is lent at a time, then queued by time; inputs
@@ -64,7 +64,7 @@ public abstract class TaskScheduler implements BaseFragment {
     public final void queueInput(BettingCountdownTimer task) {
         // Only the input last returned by dequeueInput may be queued back, and only once, since
         // dequeuedInput is cleared below.
-        AnimUtil.checkArgument(task == dequeuedInput);
+        Assertions.checkArgument(task == dequeuedInput);
         EngineCallback inputTask = (EngineCallback) task;
         // Discarded inputs go straight back to the pool. Kept ones get an increasing sequence
         // number in queue order.
@@ -81,7 +81,7 @@ public abstract class TaskScheduler implements BaseFragment {
     @Override
     public final Object dequeueInput() {
         // A second dequeueInput before the first input is queued fails this check.
-        AnimUtil.checkState(dequeuedInput == null);
+        Assertions.checkState(dequeuedInput == null);
         // Null when all 10 inputs are queued or lent out.
         if (availableInputs.isEmpty()) {
             return null;

@@ -73,7 +73,7 @@ public final class BetPresenter extends BasePresenter {
     public final void loadRoomData(PhoneValidateRequest phoneValidateRequest) {
         if (RetrofitClient.getRetrofit() == null) return;
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class)
-                .verifyPlatform(phoneValidateRequest)
+                .verifyPhone(phoneValidateRequest)
                 .compose(SchedulerTransformer.SCHEDULER);
         ((ObservableProxy) UiHelpers.bindLifecycle((LifecycleView) mView, observable))
                 .subscribe(new RequestCallback(this, 2));

@@ -26,4 +26,8 @@ public interface UserService {
     default void failBox(Throwable th) {
         Log.w(getClass().getSimpleName(), "failBox", th);
     }
+
+    default void failDefault(Throwable th) {
+        Log.w(getClass().getSimpleName(), "failDefault", th);
+    }
 }

@@ -31,13 +31,13 @@ import app.collect.CopyOnWriteList;
 import app.collect.SnapshotList;
 import app.factory.Factory;
 import app.frame.Frame;
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import app.io.SocketTimeout;
 import app.io.StreamSink;
 import app.io.StreamSource;
 import app.marker.ReadOnlyMarker;
 import app.option.Options;
-import app.resource.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 import app.resource.ValueBinding;
 import app.result.Failure;
 import app.text.Strings;
@@ -131,7 +131,7 @@ public abstract class AnimationHelper {
   }
 
   public static int getColor(int attr, View view) {
-    return AttributeResolver.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+    return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
   }
 
   public static String getAttributeValue(XmlPullParser parser, String attributeName) {

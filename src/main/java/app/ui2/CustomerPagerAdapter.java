@@ -9,7 +9,7 @@ import com.quanelin.myframe.ui.fragment.mine.CustomerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.adapter.TabPagerAdapter;
 
 /**
@@ -20,7 +20,7 @@ public final class CustomerPagerAdapter extends TabPagerAdapter {
     public final List types;
     public final Boolean clickStatus;
 
-    public CustomerPagerAdapter(ActivityFragmentManager fm, ArrayList types, Boolean clickStatus) {
+    public CustomerPagerAdapter(FragmentManager fm, ArrayList types, Boolean clickStatus) {
         super(fm);
         this.types = types;
         this.clickStatus = clickStatus;

@@ -12,7 +12,7 @@ import com.quanelin.myframe.ui.fragment.mine.WashingCadeFragment;
 import java.io.Serializable;
 import java.util.List;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.adapter.TabPagerAdapter;
 
 import app.model6.CategoryItem;
@@ -85,7 +85,7 @@ public final class MineTabPagerAdapter extends TabPagerAdapter {
         }
     }
 
-    public MineTabPagerAdapter(ActivityFragmentManager fm, List items, List titles, int type) {
+    public MineTabPagerAdapter(FragmentManager fm, List items, List titles, int type) {
         super(fm);
         this.type = type;
         this.items = items;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
 
-import app.room.gift.RoomSendGiftView2;
+import app.room.gift.GiftPanel;
 
 import popup.PopupBuilder;
 
@@ -207,8 +207,8 @@ public final class ActionDispatcher implements
      * selected item.
      */
     @Override
-    public void onMountButtonClick(int p, View itemView, Object data) {
-        RoomSendGiftView2 sendGiftView = (RoomSendGiftView2) target;
+    public void reset(int p, View itemView, Object data) {
+        GiftPanel sendGiftView = (GiftPanel) target;
         MountItem token = (MountItem) data;
         sendGiftView.selectedGift = token;
 

@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-import app.anim.AnimUtil;
+import com.google.android.exoplayer2.util.Assertions;
 import android.graphics.drawable.Drawable.Callback;
 import app.bytes.ByteVector;
 import app.compat.DrawableLayoutHelper;
@@ -72,7 +72,7 @@ import app.drm.ResultRunnable;
 import app.event.Listener;
 import app.gesture.ScaleListener;
 import app.io.MarkableStream;
-import app.iter.IteratorState;
+import app.util.IteratorState;
 import util.AtomReader;
 import app.util.Intrinsics;
 import logging.Logger2;
@@ -317,7 +317,7 @@ public abstract class CommonUtils {
         // The version is the top byte of the version/flags word; the low 24 flag bits are ignored.
         int version = reader.readInt() >> 24 & 0xff;
         if (version > 1) {
-            LineJoiner.logWarning("Unsupported pssh version: ", version, "PsshAtomUtil");
+            com.google.android.exoplayer2.util.Log.w("PsshAtomUtil", "Unsupported pssh version: " + version);
             return null;
         }
         UUID uuid = new UUID(reader.readLong(), reader.readLong());
@@ -529,7 +529,7 @@ public abstract class CommonUtils {
         ByteBuffer buffer = decodeInput.buffer;
         // The buffer must sit at position 0, be array-backed and have array offset 0 before
         // decodeWith sees it.
-        AnimUtil.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+        Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
         // Empty input returns null without calling decodeWith.
         if (decodeInput.isEmpty()) {
             return null;

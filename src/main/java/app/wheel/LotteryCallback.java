@@ -94,7 +94,7 @@ public final class LotteryCallback extends BaseObserver {
         switch (index) {
             case 3:
                 if (LotteryPresenter.recordSuccessCheckView(owner) != null) {
-                    ((DreamLotteryActivity) LotteryPresenter.recordSuccessView(owner)).onRecordResponse(baseResponse);
+                    ((DreamLotteryActivity) LotteryPresenter.recordSuccessView(owner)).onJoinResult(baseResponse);
                 }
                 return;
             default:

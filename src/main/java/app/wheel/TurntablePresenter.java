@@ -21,7 +21,7 @@ public final class TurntablePresenter extends BasePresenter {
         if (RetrofitClient.getRetrofit() == null) return;
         // Index 0 expects a WheelResultResponse, which goes to onPrizeInfoLoaded.
         TurntableCallback mRecordCallback = new TurntableCallback(this, 0);
-        Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).getWheelRecords().compose(SchedulerTransformer.transformer);
+        Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).getPoolInfo().compose(SchedulerTransformer.transformer);
         ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable)).subscribe(mRecordCallback);
     }
 

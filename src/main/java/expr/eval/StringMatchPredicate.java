@@ -1,6 +1,6 @@
 package expr.eval;
 
-import app.util.TypeUtils;
+import util.TypeUtils;
 
 /**
  * Matches a field's string form against an optional prefix, ordered infixes and suffix.

@@ -11,7 +11,7 @@ import app.decode.FrameDecoder;
 import app.media.BitmapPool;
 import app.media.ByteArrayPool;
 import app.parser.ParserStreamReader;
-import app.support.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * type 0 wraps a plain drawable. Other types are treated as AnimatedDrawable in most methods.
@@ -97,7 +97,7 @@ public final class DrawableResource extends DrawableWrapper {
             frame.bitmap = null;
         }
         frame.loading = false;
-        GlideRequestManager manager = frame.requestManager;
+        RequestManager manager = frame.requestManager;
         FrameRequest nextRequest = frame.nextRequest;
         // Each request slot is cleared and nulled, and empty slots are skipped.
         if (nextRequest != null) {

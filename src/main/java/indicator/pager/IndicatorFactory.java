@@ -9,14 +9,14 @@ import adapter.IndicatorAdapter;
 import anim.AnimUtil;
 
 import app.room.gift.RoomSendGiftView;
-import app.room.gift.RoomSendGiftView2;
+import app.room.gift.GiftPanel;
 
 import image.ImageIndicatorConfig;
 import image.ImageIndicatorItem;
 
 /**
  * The kind decides which parent type supplies the Activity. Kind 1 needs a RoomSendGiftView
- * parent; every other kind needs a RoomSendGiftView2, or the cast throws.
+ * parent; every other kind needs a GiftPanel, or the cast throws.
  */
 public final class IndicatorFactory extends IndicatorAdapter {
     public final int kind;
@@ -49,8 +49,8 @@ public final class IndicatorFactory extends IndicatorAdapter {
                 indicator.setIndicatorConfig(config);
                 return indicator;
             default:
-                indicator = new ImageIndicatorItem(((RoomSendGiftView2) parent).getActivity());
-                config = new ImageIndicatorConfig(((RoomSendGiftView2) parent).getActivity());
+                indicator = new ImageIndicatorItem(((GiftPanel) parent).getActivity());
+                config = new ImageIndicatorConfig(((GiftPanel) parent).getActivity());
                 config.normalImageResId = R.drawable.ic_pager_indicator_gray_circle;
                 config.selectedImageResId = R.drawable.ic_pager_indicator_white_rect;
                 config.normalWidth = AnimUtil.dpToPx(5f);

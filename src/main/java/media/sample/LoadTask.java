@@ -26,7 +26,7 @@ import image.ImageLoader;
 import app.lang.ResultCodes;
 import app.player.JoinRetryRunnable;
 import app.room.anim.ActionRunner;
-import app.room.anim.AssetCache;
+import app.room.anim.BaccaratMethod;
 import app.room.anim.ImageSource;
 import app.room.anim.ObjectRegistry;
 import app.room.anim.ResultCallback;
@@ -108,22 +108,22 @@ public final class LoadTask implements Runnable {
                     return;
                 }
                 case 2: {
-                    AssetCache assetCache = (AssetCache) obj;
+                    BaccaratMethod assetCache = (BaccaratMethod) obj;
                     InputStream inputStream2 = (InputStream) obj2;
                     ResultCallback resultCallback = (ResultCallback) obj3;
                     String str3 = (String) obj4;
-                    AtomicInteger atomicInteger = AssetCache.counter;
+                    AtomicInteger atomicInteger = BaccaratMethod.counter;
                     ResultCodes result = null;
                     Intrinsics.checkNotNullParameter(assetCache, "this$0");
                     Intrinsics.checkNotNullParameter(inputStream2, "$inputStream");
                     Intrinsics.checkNotNullParameter(str3, "$cacheKey");
                     try {
-                        byte[] bytes = AssetCache.readAll(inputStream2);
+                        byte[] bytes = BaccaratMethod.readAll(inputStream2);
                         if (bytes != null) {
                             // The raw bytes go to the executor before inflation, so this happens
                             // even when inflation fails.
-                            AssetCache.executor.execute(new DispatchTask(16, (Object) str3, (Object) bytes));
-                            byte[] inflateBytes = AssetCache.inflate(bytes);
+                            BaccaratMethod.executor.execute(new DispatchTask(16, (Object) str3, (Object) bytes));
+                            byte[] inflateBytes = BaccaratMethod.inflate(bytes);
                             if (inflateBytes != null) {
                                 Object decode = SoundEntity.adapter.decode(inflateBytes);
                                 Intrinsics.checkNotNullExpressionValue(decode, "ADAPTER.decode(inflateBytes)");
@@ -133,17 +133,17 @@ public final class LoadTask implements Runnable {
                                 result = ResultCodes.SUCCESS;
                             }
                             if (result == null) {
-                                AssetCache.reportError(new Exception("Input.inflate(bytes) cause exception"), resultCallback);
+                                BaccaratMethod.reportError(new Exception("Input.inflate(bytes) cause exception"), resultCallback);
                             }
                             // result is set whenever readAll returned bytes, so the read error
                             // below is reported only when readAll returned null.
                             result = ResultCodes.SUCCESS;
                         }
                         if (result == null) {
-                            AssetCache.reportError(new Exception("Input.readAsBytes(inputStream) cause exception"), resultCallback);
+                            BaccaratMethod.reportError(new Exception("Input.readAsBytes(inputStream) cause exception"), resultCallback);
                         }
                     } catch (Exception e4) {
-                        AssetCache.reportError(e4, resultCallback);
+                        BaccaratMethod.reportError(e4, resultCallback);
                     } finally {
                         // The input stream is closed on every path, including after an exception.
                         inputStream2.close();

@@ -17,7 +17,7 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalMoneyFragment;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.ShowHideListener;
 
@@ -78,7 +78,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
 
                     // 切换 Fragment 显示
                     if (targetFragment != null) {
-                        ActivityFragmentManager fm = activity1.getSupportFragmentManager();
+                        FragmentManager fm = activity1.getSupportFragmentManager();
                         // A fragment not yet added goes into R.id.frameLayout, and one already
                         // added is shown. Either way the previous one is only hidden, not removed,
                         // so it keeps its state.

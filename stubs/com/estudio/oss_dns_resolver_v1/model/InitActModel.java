@@ -46,6 +46,7 @@ public class InitActModel {
         private String down_url;
         private String web_url;
         private String customer_url;
+        private String customer_url2;
         private LiveConfig live_config = new LiveConfig();
 
         public boolean isHas_new() {
@@ -103,6 +104,15 @@ public class InitActModel {
 
         public void setCustomer_url(String customer_url) {
             this.customer_url = customer_url;
+        }
+
+        /** The second customer-service page. */
+        public String getCustomer_url2() {
+            return customer_url2;
+        }
+
+        public void setCustomer_url2(String customer_url2) {
+            this.customer_url2 = customer_url2;
         }
 
         public LiveConfig getLive_config() {

@@ -31,7 +31,7 @@ import app.lottery2.DismissHandler;
 import app.lottery2.HalfScreenDialog;
 import app.model6.ChipStatus;
 import app.core.PrefsHelper;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Click handling for the betting panel's chip controls.

@@ -7,7 +7,7 @@ import app.live.game.R;
 
 import ui.adapter.ItemClickListener;
 import app.model6.ChipStatus;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Item click handling for the chip lists of the betting panel.

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.ui.callback.DispatchListener;
 
-import text.LineJoiner;
+import app.text.LineJoiner;
 
 /**
  * Lazily builds and caches the UPDATE statement for a table

@@ -8,7 +8,7 @@ import app.ui.callback.MvpView;
 
 import app.crash.UiHelpers;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 import app.lifecycle2.LifecycleOwner;
 
@@ -47,7 +47,7 @@ public final class DetailPresenter extends BasePresenter {
         }
         AppApi api = RetrofitClient.getRetrofit().create(AppApi.class);
         Observable observable =
-                api.getMoney().compose(SchedulerTransformer.transformer);
+                api.getMemberMoney().compose(SchedulerTransformer.transformer);
         ObservableSubscriber subscriber =
                 (ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable);
         // Mode 1 goes to the default branch: onStreamInfo on success, httpError on failure.

@@ -25,10 +25,10 @@ public final class DialogAnimationTask implements Runnable {
                     // This path sets 1 before showing and 2 after, so a repeated run does nothing.
                     if (currentState != 2 && currentState != 1) {
                         overlayController.setState(1);
-                        Animator showAnimator = (Animator) overlayController.getAnimators().showAnimator;
+                        Animator showAnimator = (Animator) overlayController.getAnimators().previousAnimator;
                         // A show animation still running is cancelled before showing again.
                         if (showAnimator != null && showAnimator.isStarted()) {
-                            Animator running = (Animator) overlayController.getAnimators().showAnimator;
+                            Animator running = (Animator) overlayController.getAnimators().previousAnimator;
                             if (running != null) {
                                 running.cancel();
                             }
@@ -56,16 +56,16 @@ public final class DialogAnimationTask implements Runnable {
                 // With the activity finishing, both animators are cancelled and the dialog is
                 // dismissed at once without animating.
                 if (overlayController.activity.isFinishing()) {
-                    Animator hideAnimator = (Animator) overlayController.getAnimators().hideAnimator;
+                    Animator hideAnimator = (Animator) overlayController.getAnimators().currentAnimator;
                     if (hideAnimator != null && hideAnimator.isStarted()) {
-                        Animator running = (Animator) overlayController.getAnimators().hideAnimator;
+                        Animator running = (Animator) overlayController.getAnimators().currentAnimator;
                         if (running != null) {
                             running.cancel();
                         }
                     }
-                    Animator showAnimator = (Animator) overlayController.getAnimators().showAnimator;
+                    Animator showAnimator = (Animator) overlayController.getAnimators().previousAnimator;
                     if (showAnimator != null && showAnimator.isStarted()) {
-                        Animator running = (Animator) overlayController.getAnimators().showAnimator;
+                        Animator running = (Animator) overlayController.getAnimators().previousAnimator;
                         if (running != null) {
                             running.cancel();
                         }
@@ -80,9 +80,9 @@ public final class DialogAnimationTask implements Runnable {
                     // 3 and 4 mean a hide already began, so a repeated hide is ignored.
                     if (currentState != 4 && currentState != 3) {
                         overlayController.setState(3);
-                        Animator hideAnimator = (Animator) overlayController.getAnimators().hideAnimator;
+                        Animator hideAnimator = (Animator) overlayController.getAnimators().currentAnimator;
                         if (hideAnimator != null && hideAnimator.isStarted()) {
-                            Animator running = (Animator) overlayController.getAnimators().hideAnimator;
+                            Animator running = (Animator) overlayController.getAnimators().currentAnimator;
                             if (running != null) {
                                 running.cancel();
                             }
@@ -93,30 +93,30 @@ public final class DialogAnimationTask implements Runnable {
                         // Swap in the new animator, moving the shared listener over to it
                         AnimatorHolder animators = overlayController.getAnimators();
                         Animator animator = overlayController.createAnimator(false);
-                        Animator current = (Animator) animators.showAnimator;
+                        Animator current = (Animator) animators.previousAnimator;
                         // When the same instance comes back, the listener stays as is, so it is
                         // never registered twice.
                         if (current != animator) {
                             if (current != null) {
-                                current.removeListener((AnimatorEventListener) animators.listener);
+                                current.removeListener((AnimatorEventListener) animators.hideListener);
                             }
-                            animators.showAnimator = animator;
+                            animators.previousAnimator = animator;
                             if (animator != null) {
-                                animator.addListener((AnimatorEventListener) animators.listener);
+                                animator.addListener((AnimatorEventListener) animators.hideListener);
                             }
                         }
                         AnimatorHolder holder = overlayController.getAnimators();
-                        Animator pending = (Animator) holder.showAnimator;
+                        Animator pending = (Animator) holder.previousAnimator;
                         boolean hasAnimator = true;
                         if (pending != null) {
                             // Only an unstarted animator is started, and the hide animator is
                             // cancelled first so the two never run together.
                             if (!pending.isStarted()) {
-                                Animator other = (Animator) holder.hideAnimator;
+                                Animator other = (Animator) holder.currentAnimator;
                                 if (other != null) {
                                     other.cancel();
                                 }
-                                ((Animator) holder.showAnimator).start();
+                                ((Animator) holder.previousAnimator).start();
                             }
                         } else {
                             hasAnimator = false;

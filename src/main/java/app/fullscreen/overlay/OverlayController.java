@@ -14,10 +14,10 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.util.Iterator;
 
-import app.animator.AnimatorHolder;
+import app.room.anim.AnimatorHolder;
 import app.crash.UiHelpers;
 import app.list.ItemClickListener;
-import app.room.anim.AnimatorListenerHolder;
+import app.room.anim.listener.AnimatorEventListener;
 import app.trackselection.AnimationHelper;
 import app.ui.callback.DispatchListener;
 import app.view.ChildAttachListener;
@@ -83,11 +83,11 @@ implements ChildAttachListener {
         Animator currentAnimator = (Animator)animatorHolder.currentAnimator;
         if (currentAnimator != animator) {
             if (currentAnimator != null) {
-                currentAnimator.removeListener((AnimatorListenerHolder)animatorHolder.showListener);
+                currentAnimator.removeListener((AnimatorEventListener)animatorHolder.showListener);
             }
             animatorHolder.currentAnimator = animator;
             if (animator != null) {
-                animator.addListener((AnimatorListenerHolder)animatorHolder.showListener);
+                animator.addListener((AnimatorEventListener)animatorHolder.showListener);
             }
         }
         AnimatorHolder holder = overlayController.getAnimators();
@@ -268,8 +268,8 @@ implements ChildAttachListener {
         if (this.animators == null) {
             // The holder is built once. Show and hide listeners get delegates of mode 0 and 1.
             AnimatorHolder animatorHolder = this.animators = new AnimatorHolder(10);
-            ((AnimatorListenerHolder)animatorHolder.showListener).delegate = new DialogAnimatorListener(this, 0);
-            ((AnimatorListenerHolder)this.animators.hideListener).delegate = new DialogAnimatorListener(this, 1);
+            ((AnimatorEventListener)animatorHolder.showListener).delegate = new DialogAnimatorListener(this, 0);
+            ((AnimatorEventListener)this.animators.hideListener).delegate = new DialogAnimatorListener(this, 1);
         }
         return this.animators;
     }

@@ -46,7 +46,7 @@ import app.adapter.LotteryMenuAdapter;
 
 import app.ui.callback.DispatchListener;
 
-import app.ui.util.AnimUtil;
+import anim.AnimUtil;
 
 import app.util.CommonUtils;
 

@@ -19,7 +19,7 @@ import app.ui.callback.MvpView;
 
 import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 /** Presenter for the lottery betting requests; results go to ResultCallback. */
 public final class BetPresenter extends BasePresenter {

@@ -17,7 +17,7 @@ import callback.RequestCallback;
 
 import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 /** Presenter that loads lottery bet records. */
 public final class SettlePresenter extends BasePresenter {

@@ -15,7 +15,7 @@ import callback.RequestCallback;
 
 import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 /** Presenter that loads the common problems list. */
 public final class BalancePresenter extends BasePresenter {

@@ -17,7 +17,7 @@ import callback.RequestCallback;
 
 import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 /** Presenter that loads the game categories; requests need a stored token. */
 public final class ProfitPresenter extends BasePresenter {

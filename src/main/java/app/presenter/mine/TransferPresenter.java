@@ -16,7 +16,7 @@ import app.ui.callback.MvpView;
 
 import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 /** Presenter for account details and trade types; requests need a stored token. */
 public final class TransferPresenter extends BasePresenter {

@@ -16,7 +16,7 @@ import app.ui.callback.MvpView;
 
 import app.subscriber.ObservableSubscriber;
 
-import app.rx.SchedulerTransformer;
+import app.network.SchedulerTransformer;
 
 /** Presenter for the follow list; results go to FollowAnchorCallback. Requests need a stored token. */
 public final class WithdrawPresenter extends BasePresenter {

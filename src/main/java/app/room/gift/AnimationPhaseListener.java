@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.crash.TaggedRunnable;
 import event.EventBus;
-import app.anim.AnimUtil;
+import anim.AnimUtil;
 
 /**
  * Phase 0 shows the layout when the animation starts and, when it ends, posts a follow-up 10000 ms

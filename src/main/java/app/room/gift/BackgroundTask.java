@@ -78,7 +78,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                RoomSendGiftView2 sendGiftView2 = (RoomSendGiftView2) this.target;
+                GiftPanel sendGiftView2 = (GiftPanel) this.target;
                 // Same countdown as type 0, on the fields of the second send-gift view.
                 sendGiftView2.continueDelay = sendGiftView2.continueDelay - 1;
                 if (sendGiftView2.continueDelay <= 0) {

@@ -11,7 +11,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import app.core.ToastHelper;
 import network.NetworkUtil;
-import app.anim.AnimUtil;
+import anim.AnimUtil;
 import app.model.MountRequest;
 
 /**

@@ -15,7 +15,7 @@ import app.trackselection.AnimationHelper;
 import app.model8.UserInfo;
 
 import app.ui.span.IconSpanBuilder;
-import app.anim.AnimUtil;
+import anim.AnimUtil;
 import app.base.AppContext;
 
 /**

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.quanelin.myframe.ui.activity.room.OpenGuardActivity;
 import com.quanelin.myframe.ui.fragment.room.FragmentOpenGuard;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public final class OpenGuardPagerAdapter extends FragmentPagerAdapter {
 
     public final OpenGuardActivity activity;
 
-    public OpenGuardPagerAdapter(OpenGuardActivity activity, ActivityFragmentManager fm) {
+    public OpenGuardPagerAdapter(OpenGuardActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

@@ -19,7 +19,7 @@ import app.ui.callback.BaseMvpFragment;
 import app.model7.TitleCategory;
 import app.room.gift.RoomRankingView;
 import app.tab.TabPagerAdapter;
-import app.tab.TabViewHolder;
+import tablayout.TabViewHolder;
 
 /**
  * 直播间标签页适配器：kind 0 为右侧房间分类，其余为排行榜。

@@ -58,7 +58,7 @@ import app.util.ArrayUtil;
 import app.io.AsyncTimeout;
 import app.io.ByteString;
 import app.nio.BufferRange;
-import app.nio.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 import app.drawable.BufferHolder;
 import app.drawable.GifDrawable;
 import app.log.ApkLogger;
@@ -445,7 +445,7 @@ public final class LoaderDispatcher implements LogSink, LoaderFactory, ModelLoad
             case 2:
                 ByteBuffer buffer2 = (ByteBuffer) data;
                 try {
-                    ByteBufferUtil.writeTo(buffer2, file);
+                    ByteBufferUtil.toFile(buffer2, file);
                 } catch (IOException e2) {
                     if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                         Log.d("ByteBufferEncoder", "Failed to write data", e2);
@@ -461,7 +461,7 @@ public final class LoaderDispatcher implements LogSink, LoaderFactory, ModelLoad
                 try {
                     // A read-only view has its own position, so writing does not move the
                     // drawable's buffer.
-                    ByteBufferUtil.writeTo(buffer.asReadOnlyBuffer(), file);
+                    ByteBufferUtil.toFile(buffer.asReadOnlyBuffer(), file);
                 } catch (IOException e) {
                     if (Log.isLoggable("GifEncoder", Log.WARN)) {
                         Log.w("GifEncoder", "Failed to encode GIF drawable data", e);

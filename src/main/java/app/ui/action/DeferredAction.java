@@ -67,7 +67,7 @@ import app.lifecycle2.LifecycleRegistry;
 
 import app.dialog.ConfirmDialog;
 
-import app.event.EventMessage;
+import app.events.EventMessage;
 
 import app.game.ChipSpacingDecoration;
 import app.game.BaccaratGame;
@@ -107,7 +107,7 @@ import app.layout.ChildLayout;
 
 import app.thread.MainHandler;
 
-import app.task.ViewTask;
+import app.dispatch.DispatchTask;
 
 /**
  * Runnable that runs one deferred UI or background step chosen by kind. The target is cast to the
@@ -452,7 +452,7 @@ public final class DeferredAction implements Runnable {
                         if (config != null) {
                             if (!bulletinView.showing) {
                                 bulletinView.showing = true;
-                                MainHandler.handler.post(new ViewTask(20, bulletinView, config));
+                                MainHandler.handler.post(new DispatchTask(20, bulletinView, config));
                             }
                         }
                         queue.remove(0);
@@ -535,7 +535,7 @@ public final class DeferredAction implements Runnable {
                         if (config != null) {
                             if (!bulletinView.showing) {
                                 bulletinView.showing = true;
-                                MainHandler.handler.post(new ViewTask(21, bulletinView, config));
+                                MainHandler.handler.post(new DispatchTask(21, bulletinView, config));
                             }
                         }
                         queue.remove(0);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.trackselection.LocaleUtil;
 
-import u142b.u251_2;
+import androidx.core.view.ViewCompat;
 
 import statusbar.EmuiImmersionHelper;
 import statusbar.MiuiImmersionHelper;
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
                     window.setStatusBarColor(sb);
                     View content = window.findViewById(android.R.id.content);
                     if (content != null) {
-                        u251_2.ḇ(content);
+                        ViewCompat.requestApplyInsets(content);
                     }
                     break;
                 }

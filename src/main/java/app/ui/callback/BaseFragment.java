@@ -33,9 +33,7 @@ public class BaseFragment extends Fragment {
     public final void onSaveInstanceState(Bundle outState) {
         // Before state is saved, the registry is moved to CREATED. super.onSaveInstanceState is
         // not called here.
-        this.lifecycleRegistry.㕼("markState");
-        this.lifecycleRegistry.㕼("setCurrentState");
-        this.lifecycleRegistry.㘺(Lifecycle.State.CREATED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override

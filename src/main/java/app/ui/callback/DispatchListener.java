@@ -35,7 +35,7 @@ import app.trackselection.ClickListener;
 import click.ClickSource;
 import codec.MessageWriter;
 import codec.VipPayPresenter;
-import app.config.ConfigMarker;
+import app.core2.ConfigMarker;
 import countdown.ProgressCountDownTimer;
 import app.detail.presenter.DetailPresenter;
 import app.model7.MountItem;
@@ -214,7 +214,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
     }
 
     @Override
-    public final void bindMountItem(final int position, final View view, final Object item) {
+    public final void reset(final int position, final View view, final Object item) {
         final MountItem mountInfo = (MountItem) item;
         ((RoomSendGiftView) target).selectedGift = mountInfo;
         ((RoomSendGiftView) target).giftAdapter.getSelector().setSelectedPosition(position);

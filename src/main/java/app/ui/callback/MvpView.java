@@ -4,6 +4,6 @@ package app.ui.callback;
  * MVP视图标记接口
  */
 
-public interface MvpView {
+public interface MvpView extends app.mvp.BaseView {
 
 }

@@ -59,7 +59,7 @@ import app.presenter2.RoomDataPresenter;
 import app.room.gift.RoomGuardView;
 import app.room.gift.RoomMessageView;
 import app.room.gift.RoomRankingView;
-import app.room.gift.RoomSendGiftView2;
+import app.room.gift.GiftPanel;
 import app.room.gift.RoomSendMsgView;
 import app.room.listeners.LoginSuccessListener;
 import app.room.listeners.RoomDismissListener;
@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         roomMainActivity.cancelTimers();
                         if (!roomMainActivity.isFinishing()) {
                             roomMainActivity.cancelTimers();
-                            roomMainActivity.countDownHelper = new RoomSendGiftView2(roomMainActivity, roomMainActivity.roomInfo.getData());
+                            roomMainActivity.countDownHelper = new GiftPanel(roomMainActivity, roomMainActivity.roomInfo.getData());
                             roomMainActivity.rankingContainer.removeAllViews();
                             roomMainActivity.giftContainer.addView(roomMainActivity.countDownHelper);
                             View view3 = roomMainActivity.messageListView;

@@ -46,9 +46,9 @@ import tablayout.TabIndicator;
 import tablayout.TabState;
 import tablayout.TabViewHolder;
 import tabselect.TabSelector;
-import tabstore.ItemDecoration;
+import app.room.listeners.RoomTabAdapter;
 import task.Task;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 import viewholder.ViewHolder;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class ClickRouter implements View.OnClickListener {
                     indicator2.select(0);
                     indicator2.indicatorView.invalidate();
                 }
-                ItemDecoration itemDecoration = (ItemDecoration) tabState.adapter;
+                RoomTabAdapter itemDecoration = (RoomTabAdapter) tabState.adapter;
                 // Only kind 1 reacts to the tab change; any other kind stops here.
                 switch (itemDecoration.kind) {
                     case 1:

@@ -69,8 +69,8 @@ import sheet.BaseDialogFragment;
 import sheet.BaseRoomDialog;
 import sheet.DialogClickListener;
 
-import tablayout.TabItem;
-import tablayout.TabView;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabView;
 
 import com.quanelin.myframe.bean.room.ShopProduct;
 
@@ -256,7 +256,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
 
         //创建tab并设置数据
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabItem tab = bottomSheetTabLayout.getTabAt(i);
+            Tab tab = bottomSheetTabLayout.getTabAt(i);
             // Inflated with a null parent, so the XML root layout params are not applied.
             View tablayout = LayoutInflater.from(getContext()).inflate(R.layout.customtablayout, null);
             TextView textView = (TextView) tablayout.findViewById(R.id.tv);
@@ -279,7 +279,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
         //设置tab监听
         bottomSheetTabLayout.getTabAt(0).view.setBackgroundResource(R.drawable.btn_common_orange_to_red_shape);
 
-        bottomSheetTabLayout.㟮(new OpenGuardTabListener(this));
+        bottomSheetTabLayout.addOnTabSelectedListener(new OpenGuardTabListener(this));
     }
 
     public final Throttler uiHelper = new Throttler();

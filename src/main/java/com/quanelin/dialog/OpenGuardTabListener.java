@@ -2,13 +2,13 @@ package com.quanelin.dialog;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import tablayout.TabItem;
-import tablayout.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Keeps exactly one of two tabs highlighted; it assumes tabs 0 and 1 both exist.
  */
-public final class OpenGuardTabListener implements TabSelectionListener {
+public final class OpenGuardTabListener implements TabLayout.OnTabSelectedListener {
     public final OpenGuardDialog dialog;
 
     public OpenGuardTabListener(OpenGuardDialog dialog) {
@@ -16,17 +16,17 @@ public final class OpenGuardTabListener implements TabSelectionListener {
     }
 
     @Override
-    public void onTabUnselected() {
+    public void onTabUnselected(Tab tab) {
     }
 
     @Override
-    public void onTabReselected() {
+    public void onTabReselected(Tab tab) {
 
     }
 
     @Override
-    public void onTabSelected(TabItem tabItem) {
-        int position = tabItem.position;
+    public void onTabSelected(Tab tabItem) {
+        int position = tabItem.getPosition();
         // Position 0 highlights the first tab; any other position highlights the second. Both
         // backgrounds are set, so the other callbacks need do nothing.
         if (position == 0) {

@@ -100,7 +100,7 @@ import toast.ActivityToastPresenter;
 import toast.LegacyToastPresenter;
 import toast.ToastManager;
 import toast.ToastPresenter;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 public class MyApplication extends Application {
     public final static String aesKey = "AES_KEY_16_BYTES";

@@ -41,10 +41,10 @@ import app.popup.PopupHelper;
 import app.ui.Marker;
 import app.ui.callback.BaseMvpActivity;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import tab.OnTabChangedListener;
-import tab.TabItem;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar.OnTabSelectedListener;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 
 import dialog.DialogBuilder;
 
@@ -56,7 +56,7 @@ import image.ImageLoader;
 
 import drawable.DrawableLoader;
 
-public class MainActivity extends BaseMvpActivity implements OnTabChangedListener, Marker {
+public class MainActivity extends BaseMvpActivity implements OnTabSelectedListener, Marker {
 
     @BindView(R.id.main_bottom_navigation_bar)
     BottomNavigationBar mBottomNavigationbar;
@@ -64,7 +64,7 @@ public class MainActivity extends BaseMvpActivity implements OnTabChangedListene
     @BindView(R.id.main_fragment_container)
     LinearLayout mainFragmentContainer;
     public FragmentTransaction fragmentTransaction;
-    public ArrayList<TabItem> tabItems;
+    public ArrayList<BottomNavigationItem> tabItems;
     public Fragment currentFragment;
     public ArrayList<Fragment> fragments;
     public ArrayList<Fragment> addedFragments;
@@ -227,40 +227,35 @@ public class MainActivity extends BaseMvpActivity implements OnTabChangedListene
         gameIcon.setVisibility(View.GONE);
         gameIcon1.setVisibility(View.VISIBLE);
 
-        TabItem homeItem = new TabItem(R.mipmap.icon_home_select, getResources().getString(R.string.home));
+        BottomNavigationItem homeItem = new BottomNavigationItem(R.mipmap.icon_home_select, getResources().getString(R.string.home));
         Drawable homeIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_home_select);
         // If the drawable cannot be loaded, the item keeps its default icon state.
         if (homeIcon != null) {
-            homeItem.icon = homeIcon;
-            homeItem.iconAvailable = true;
+            homeItem.setInactiveIcon(homeIcon);
         }
         tabItems.add(homeItem);
-        TabItem liveItem = new TabItem(R.mipmap.icon_live_select, getResources().getString(R.string.live));
+        BottomNavigationItem liveItem = new BottomNavigationItem(R.mipmap.icon_live_select, getResources().getString(R.string.live));
         Drawable liveIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_live_select);
         if (liveIcon != null) {
-            liveItem.icon = liveIcon;
-            liveItem.iconAvailable = true;
+            liveItem.setInactiveIcon(liveIcon);
         }
         tabItems.add(liveItem);
-        TabItem gameItem = new TabItem(R.mipmap.icon_game1, getResources().getString(R.string.game));
+        BottomNavigationItem gameItem = new BottomNavigationItem(R.mipmap.icon_game1, getResources().getString(R.string.game));
         Drawable gameItemIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_game1);
         if (gameItemIcon != null) {
-            gameItem.icon = gameItemIcon;
-            gameItem.iconAvailable = true;
+            gameItem.setInactiveIcon(gameItemIcon);
         }
         tabItems.add(gameItem);
-        TabItem activityItem = new TabItem(R.mipmap.icon_activity_select, getResources().getString(R.string.activity));
+        BottomNavigationItem activityItem = new BottomNavigationItem(R.mipmap.icon_activity_select, getResources().getString(R.string.activity));
         Drawable activityIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_activity_select);
         if (activityIcon != null) {
-            activityItem.icon = activityIcon;
-            activityItem.iconAvailable = true;
+            activityItem.setInactiveIcon(activityIcon);
         }
         tabItems.add(activityItem);
-        TabItem mineItem = new TabItem(R.mipmap.icon_mine_select, getResources().getString(R.string.me));
+        BottomNavigationItem mineItem = new BottomNavigationItem(R.mipmap.icon_mine_select, getResources().getString(R.string.me));
         Drawable mineIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_mine_select);
         if (mineIcon != null) {
-            mineItem.icon = mineIcon;
-            mineItem.iconAvailable = true;
+            mineItem.setInactiveIcon(mineIcon);
         }
         tabItems.add(mineItem);
 
@@ -291,7 +286,7 @@ public class MainActivity extends BaseMvpActivity implements OnTabChangedListene
         fragments.add(new MineFragment());
 
         // 加入 Fragment 到 Container 裡
-        ActivityFragmentManager fragmentManager = getActivityFragmentManager();
+        FragmentManager fragmentManager = getActivityFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         // Only the default fragment is added now; the others are added the first time they are
         // shown.

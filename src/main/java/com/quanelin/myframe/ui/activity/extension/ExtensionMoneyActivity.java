@@ -24,7 +24,7 @@ import app.ui.callback.BaseMvpActivity;
 
 import app.util.CommonUtils;
 
-import adapter.FragmentPagerAdapter;
+import app.adapter.FragmentPagerAdapter;
 
 /**
  * 推广赚钱

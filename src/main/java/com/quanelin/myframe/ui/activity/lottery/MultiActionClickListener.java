@@ -38,7 +38,7 @@ import recycler.BaseRecyclerAdapter;
 import recycler.ItemViewHolder;
 import app.core2.RoomHolder;
 import svga.BaccaratMethod;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.iter.IteratorState;
 
 import app.main.res.R;

@@ -19,7 +19,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.List;
 import java.util.Objects;
 
-import animator.XSimpleItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.model.IdPageRequest;
 
@@ -122,8 +122,8 @@ public class ProblemActivity extends BaseMvpActivity<BalancePresenter, UpdatePre
                 // Assumes the RecyclerView's item animator is an XSimpleItemAnimator.
                 // requireNonNull throws if no animator is set. Turning off change animations keeps
                 // items from flashing when they are rebound.
-                XSimpleItemAnimator simpleItemAnimator = (XSimpleItemAnimator) recycler.getItemAnimator();
-                Objects.requireNonNull(simpleItemAnimator).supportsChangeAnimations = false;
+                SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) recycler.getItemAnimator();
+                Objects.requireNonNull(simpleItemAnimator).setSupportsChangeAnimations(false);
                 recycler.setAdapter(adapter);
             }
             // Page 1 replaces the shown list. Any other page number appends to it.

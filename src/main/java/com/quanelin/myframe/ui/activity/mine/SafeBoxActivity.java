@@ -23,7 +23,7 @@ import app.ui.callback.BaseMvpActivity;
 
 import app.ui2.SafeDetailPageListener;
 
-import adapter.TitledFragmentAdapter;
+import app.adapter.FragmentPagerAdapter;
 
 import app.util.CommonUtils;
 
@@ -82,7 +82,7 @@ public class SafeBoxActivity extends BaseMvpActivity {
         // A limit of 3 keeps every page of the three alive, so the views of fragments 0 and 1
         // still exist while another tab is showing.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new TitledFragmentAdapter(getSupportFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setTabMode(1);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new SafeDetailPageListener());

@@ -19,7 +19,8 @@ import app.util.CommonUtils;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import app.bitmatrix.BitMatrix;
-import u3886.u2cc1_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -119,7 +120,7 @@ public class ShareActivity extends BaseMvpActivity{
                  hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                  //二维码生成图片的宽高
                  int imageSize = 250;
-                 BitMatrix bm = u2cc1_2.㮺(url, imageSize, imageSize, hints);
+                 BitMatrix bm = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, imageSize, imageSize, hints);
                  // Pixels are stored row by row, at index y * 250 + x; for example, x=3, y=2 goes
                  // to index 503. Set modules become opaque black and all others opaque white.
                  int[] pixels = new int[imageSize * imageSize];

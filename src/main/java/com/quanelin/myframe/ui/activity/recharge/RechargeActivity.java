@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui.callback.BaseMvpActivity;
 
-import app.adapter.ActivityFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.update.UpdatePresenter;
 
@@ -109,7 +109,7 @@ public class RechargeActivity extends BaseMvpActivity  implements ProfileView{
         if (currentFragment != to) {
             currentFragment = to;
             if (to != null) {
-                ActivityFragmentManager manager = getActivityFragmentManager();
+                FragmentManager manager = getActivityFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(manager);
                 if (!to.isAdded()) { // 先判断是否被add过
                     if (from != null) {

@@ -197,8 +197,8 @@ import app.widget.ConfirmDialogBuilder;
 
 import app.room.lottery.RoomListAdapter;
 
-import tab.TabManager;
-import tab.TabMediatorBuilder;
+import tabs.TabMediator;
+import tabs.TabMediatorBuilder;
 
 import prefs.DelayedTask;
 import app.core.PrefsHelper;
@@ -224,7 +224,7 @@ import text.StringHelper;
 
 import audio.EffectInfo;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 public class RoomMainActivity extends BaseMvpActivity implements DetailView, StreamListener, SearchView, PlayerHost, RoomHost {
     public static MarkSixLotteryDialog bannerPopup;
@@ -283,7 +283,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public LinearLayout turntableLottyLayout;
     public RoomListAdapter roomAdapter;
     public TextView viewerNumberText;
-    public TabManager tabManager;
+    public TabMediator tabManager;
     public PaidLiveTimerTask payPreviewTask;
     public LinearLayout ticketLayout;
     public ImageView followIcon;
@@ -927,7 +927,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         playerListener = new PlaybackListener(this);
         PlayerBuilder builder = new PlayerBuilder(this);
         TrackSelector trackSelector = new TrackSelectorFactory(this, 0).build();
-        AnimUtil.checkState(!builder.buildCalled);
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled);
         builder.trackSelectorSupplier = new ConstantSupplier(0, trackSelector);
         LoadControlConfig.assertGreaterOrEqual("bufferForPlaybackMs", "0", 2500, 0);
         LoadControlConfig.assertGreaterOrEqual("bufferForPlaybackAfterRebufferMs", "0", 5000, 0);
@@ -936,9 +936,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         LoadControlConfig.assertGreaterOrEqual("maxBufferMs", "minBufferMs", 50000, 50000);
         BufferAllocator allocator = new BufferAllocator();
         LoadControlConfig loadControl = new LoadControlConfig(allocator, 50000, 50000, 2500, 5000);
-        AnimUtil.checkState(!builder.buildCalled);
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled);
         builder.loadControlSupplier = new ConstantSupplier(1, loadControl);
-        AnimUtil.checkState(!builder.buildCalled);
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled);
         builder.buildCalled = true;
         exoPlayer = new VideoPlayer(builder);
 
@@ -1178,7 +1178,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             NobleCarPlayView car = carView;
             PlayerBuilder carBuilder = new PlayerBuilder(car.getActivity());
             TrackSelector carTrackSelector = new TrackSelectorFactory(car.getActivity(), 0).build();
-            AnimUtil.checkState(!carBuilder.buildCalled);
+            com.google.android.exoplayer2.util.Assertions.checkState(!carBuilder.buildCalled);
             carBuilder.trackSelectorSupplier = new ConstantSupplier(0, carTrackSelector);
             LoadControlConfig.assertGreaterOrEqual("bufferForPlaybackMs", "0", 2500, 0);
             LoadControlConfig.assertGreaterOrEqual("bufferForPlaybackAfterRebufferMs", "0", 5000, 0);
@@ -1187,9 +1187,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             LoadControlConfig.assertGreaterOrEqual("maxBufferMs", "minBufferMs", 50000, 50000);
             BufferAllocator carAllocator = new BufferAllocator();
             LoadControlConfig carLoadControl = new LoadControlConfig(carAllocator, 50000, 50000, 2500, 5000);
-            AnimUtil.checkState(!carBuilder.buildCalled);
+            com.google.android.exoplayer2.util.Assertions.checkState(!carBuilder.buildCalled);
             carBuilder.loadControlSupplier = new ConstantSupplier(1, carLoadControl);
-            AnimUtil.checkState(!carBuilder.buildCalled);
+            com.google.android.exoplayer2.util.Assertions.checkState(!carBuilder.buildCalled);
             carBuilder.buildCalled = true;
             VideoPlayer carPlayer = new VideoPlayer(carBuilder);
             car.player = carPlayer;
@@ -1324,12 +1324,12 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             tabTitles.add(((TitleCategory) tabItems.get(i)).getTitle());
         }
         RoomTabAdapter adapter = pagerAdapter;
-        adapter.titles.clear();
-        adapter.titles.addAll(tabTitles);
+        adapter.items.clear();
+        adapter.items.addAll(tabTitles);
         adapter.notifyDataSetChanged();
-        TabManager manager = tabManager;
-        manager.titles.clear();
-        manager.titles.addAll(tabTitles);
+        TabMediator manager = tabManager;
+        manager.items.clear();
+        manager.items.addAll(tabTitles);
         manager.notifyDataSetChanged();
     }
 
@@ -1491,7 +1491,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         TabLayoutScroll scroll = findViewById(R.id.tablayout);
         ll_room = findViewById(R.id.ll_room);
         pagerAdapter = new RoomTabAdapter(this, this, 0);
-        tabManager = new TabMediatorBuilder(scroll, pager).build(pagerAdapter);
+        tabManager = new TabMediatorBuilder(scroll, pager).attach(pagerAdapter);
         roomDrawalLayout.setDrawerListener(new RoomDrawerListener(this));
         roomDrawalLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         scheduler = Executors.newScheduledThreadPool(5);

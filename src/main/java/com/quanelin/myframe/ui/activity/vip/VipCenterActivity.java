@@ -21,7 +21,7 @@ import app.ui.callback.BaseMvpActivity;
 
 import app.util.CommonUtils;
 
-import pager.FragmentTitlePagerAdapter;
+import app.adapter.FragmentPagerAdapter;
 
 /**
  * Two-tab VIP screen: a privilege page and a detail page under a tab strip. Both tab titles come
@@ -77,7 +77,7 @@ public class VipCenterActivity extends BaseMvpActivity {
         // Keeps one page on each side alive. With only two pages, both fragments stay created
         // while the user switches tabs.
         viewPager.setOffscreenPageLimit(1);
-        FragmentTitlePagerAdapter adapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(adapter);
         // This has to come after setAdapter, because the tabs are built from the adapter's page
         // titles.

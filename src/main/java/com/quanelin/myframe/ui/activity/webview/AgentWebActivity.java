@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.u37ee_2;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.quanelin.myframe.ui.widget.MoveImage;
 
 import fdjskt.lmxeye.rnwaqr.R;
@@ -76,8 +76,8 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
                 .createAgentWeb()
                 .ready();
         agentWeb = preparedWeb.get();
-        ((u37ee_2) agentWeb.getAgentWebSettings()).getWebSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        ((u37ee_2) agentWeb.getAgentWebSettings()).getWebSettings().setLoadWithOverviewMode(false);
+        ((AbsAgentWebSettings) agentWeb.getAgentWebSettings()).getWebSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        ((AbsAgentWebSettings) agentWeb.getAgentWebSettings()).getWebSettings().setLoadWithOverviewMode(false);
 
         if (url == null) {
             customDragView.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
             }
             layoutTop.setVisibility(View.GONE);
             agentWeb = preparedWeb.go(url);
-            ((u37ee_2) agentWeb.getAgentWebSettings()).getWebSettings().setUseWideViewPort(true);
+            ((AbsAgentWebSettings) agentWeb.getAgentWebSettings()).getWebSettings().setUseWideViewPort(true);
         }
     }
 

@@ -16,7 +16,7 @@ import app.refresh.callback.RefreshKernelCallback;
 import app.crash.UiHelpers;
 import app.model.BankCardRequest;
 import withdrawalpresenter.BindAlipayPresenter;
-import toast.ToastUtil;
+import app.toast.ToastUtils;
 import app.update.UpdatePresenter;
 import app.util.CommonUtils;
 
@@ -70,11 +70,11 @@ public class BindAlipayAcitivity extends BaseMvpActivity implements RefreshKerne
                 // Name is checked before account, so only the first empty field gets a toast and
                 // nothing is sent.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qsrndmc));
+                    ToastUtils.showDefault(getResources().getString(R.string.qsrndmc));
                     return;
                 }
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qsrbdzh));
+                    ToastUtils.showDefault(getResources().getString(R.string.qsrbdzh));
                     return;
                 }
                 BankCardRequest alipayRequest = new BankCardRequest();

@@ -37,7 +37,7 @@ import listener.ItemClickListener;
 import app.model.BankCardRequest;
 import presenter.BindPresenter;
 import recycler.BaseRecyclerAdapter;
-import toast.ToastUtil;
+import app.toast.ToastUtils;
 import app.update.UpdatePresenter;
 import app.util.CommonUtils;
 
@@ -113,7 +113,7 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
 
     @Override
     public final void httpError(String msg) {
-        ToastUtil.showDefault(msg);
+        ToastUtils.showDefault(msg);
         dismissLoading();
     }
 
@@ -134,19 +134,19 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
                 String card = UiHelpers.getTrimmedText(bankCard);
                 String address = UiHelpers.getTrimmedText(bankAddress);
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qsrndxm));
+                    ToastUtils.showDefault(getResources().getString(R.string.qsrndxm));
                     return;
                 }
                 if (TextUtils.isEmpty(bank)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qxzkhh));
+                    ToastUtils.showDefault(getResources().getString(R.string.qxzkhh));
                     return;
                 }
                 if (TextUtils.isEmpty(card)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qsrkhhkh));
+                    ToastUtils.showDefault(getResources().getString(R.string.qsrkhhkh));
                     return;
                 }
                 if (TextUtils.isEmpty(address)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qsrkhhdz));
+                    ToastUtils.showDefault(getResources().getString(R.string.qsrkhhdz));
                     return;
                 }
                 BankCardRequest request = new BankCardRequest();
@@ -180,7 +180,7 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
             cardRecycler.setAdapter(cardAdapter);
             cardAdapter.itemClickListener = new ItemClickListener(23, this);
         } else {
-            ToastUtil.showDefault(response.getMsg());
+            ToastUtils.showDefault(response.getMsg());
         }
     }
 
@@ -231,10 +231,10 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
         dismissLoading();
         // Either 0 or 200 counts as success and closes the page.
         if (response.getCode() == 0 || response.getCode() == 200) {
-            ToastUtil.showDefault(getResources().getString(R.string.bdcg));
+            ToastUtils.showDefault(getResources().getString(R.string.bdcg));
             finish();
         } else {
-            ToastUtil.showDefault(response.getMsg());
+            ToastUtils.showDefault(response.getMsg());
         }
     }
 }

@@ -22,7 +22,7 @@ import app.model6.ItemListResponse;
 import app.crash.UiHelpers;
 import app.model.BankCardRequest;
 import presenter.BindPresenter;
-import toast.ToastUtil;
+import app.toast.ToastUtils;
 import app.update.UpdatePresenter;
 import app.util.CommonUtils;
 
@@ -72,7 +72,7 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
 
     @Override
     public final void httpError(String msg) {
-        ToastUtil.showDefault(msg);
+        ToastUtils.showDefault(msg);
         dismissLoading();
     }
 
@@ -87,11 +87,11 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
                 // On this page the bank address field holds the GOPAY number.
                 String address = UiHelpers.getTrimmedText(bankAddress);
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtil.showDefault(getResources().getString(R.string.qsrndxm));
+                    ToastUtils.showDefault(getResources().getString(R.string.qsrndxm));
                     return;
                 }
                 if (TextUtils.isEmpty(address)) {
-                    ToastUtil.showDefault("请输入GOPAY号");
+                    ToastUtils.showDefault("请输入GOPAY号");
                     return;
                 }
                 BankCardRequest request = new BankCardRequest();
@@ -133,10 +133,10 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
         dismissLoading();
         // Only code 0 counts as success here, unlike the bank card page, which also accepts 200.
         if (response.getCode() == 0) {
-            ToastUtil.showDefault(getResources().getString(R.string.bdcg));
+            ToastUtils.showDefault(getResources().getString(R.string.bdcg));
             finish();
         } else {
-            ToastUtil.showDefault(response.getMsg());
+            ToastUtils.showDefault(response.getMsg());
         }
     }
 

@@ -12,7 +12,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.util.ArrayList;
 
-import pager.FragmentPagerAdapter;
+import app.adapter.FragmentPagerAdapter;
 
 public class ActionFragment extends BaseMvpFragment {
 

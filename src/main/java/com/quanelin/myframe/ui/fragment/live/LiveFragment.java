@@ -17,7 +17,7 @@ import app.live.main.R;
 
 import java.util.ArrayList;
 
-import tab.TabItem;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import app.ui.callback.BaseMvpActivity;
 import app.ui.callback.BaseMvpFragment;
@@ -162,7 +162,7 @@ public class LiveFragment extends BaseMvpFragment<RoomDataPresenter> implements 
         // must hold at least two entries.
         tabLayout.setupWithViewPager(viewPager);
 
-        ((TabItem) tabLayout.ӟ.get(1)).select();
+        ((Tab) tabLayout.getTabAt(1)).select();
     }
 
 

@@ -18,7 +18,7 @@ import baseview.ActivityAwareView;
 
 import app.room.gift.Action;
 
-import uikit.AnimUtil;
+import anim.AnimUtil;
 
 /**
  * Plays a large gift SVGA animation. animating is cleared when the view leaves the window.

@@ -15,8 +15,8 @@ import app.room.gift.RoomViewAction;
 
 import app.ui.click.ClickDispatcher;
 
-import uikit.AnimUtil;
-import uikit.TextStyler;
+import anim.AnimUtil;
+import text.TextStyler;
 
 import image.ImageLoader;
 

@@ -14,7 +14,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import app.trackselection.AnimationHelper;
 
-import uikit.AnimUtil;
+import anim.AnimUtil;
 
 import app.model8.ChatMessage;
 

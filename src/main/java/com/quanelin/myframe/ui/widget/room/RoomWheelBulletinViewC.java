@@ -14,7 +14,7 @@ import app.trackselection.AnimationHelper;
 
 import app.ui.click.ClickDispatcher;
 
-import uikit.AnimUtil;
+import anim.AnimUtil;
 
 import app.util.throttle.Throttler;
 

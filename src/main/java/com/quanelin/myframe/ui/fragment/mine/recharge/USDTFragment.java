@@ -41,7 +41,8 @@ import app.popup.PopupHelper;
 import app.presenter4.UsdtPresenter;
 import recycler.BaseRecyclerAdapter;
 import app.core.ToastHelper;
-import u3886.u2cc1_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
 import app.util.CommonUtils;
 import app.util.TextChangeListener;
 import app.util.TextWatcherAdapter;
@@ -258,7 +259,7 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
             hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
             //生成二维矩阵
-            BitMatrix matrix = u2cc1_2.㮺(url, 200, 200, hst);
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 200, 200, hst);
 
 
             //二维矩阵转为一维像素数组

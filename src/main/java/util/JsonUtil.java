@@ -1,0 +1,17 @@
+package util;
+
+import com.google.gson.Gson;
+
+/**
+ * The app's shared Gson instance for IM message JSON.
+ */
+public final class JsonUtil {
+    private static final Gson GSON = new Gson();
+
+    private JsonUtil() {
+    }
+
+    public static Gson getGson() {
+        return GSON;
+    }
+}
