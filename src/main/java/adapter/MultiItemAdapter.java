@@ -33,7 +33,7 @@ import lottery.LotteryNumberAdapter;
 
 import app.text.LineJoiner;
 
-import text.IteratorState;
+import app.text.LineJoiner;
 
 import app.room.listeners.ActionClickListener;
 
@@ -264,7 +264,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter {
                     // The bill is a fraction scaled by 100 and always formatted to two decimals,
                     // e.g. 0.035 gives "3.50" before the suffix is added.
                     String value = format.format(commission * 100);
-                    value = IteratorState.appendSuffix(value, "%");
+                    value = LineJoiner.appendSuffix(value, "%");
                     holder.setText(R.id.tv_fy, value);
                 } else {
                     holder.setText(R.id.tv_fy, "");

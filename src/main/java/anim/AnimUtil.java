@@ -114,6 +114,22 @@ public final class AnimUtil {
         view.setVisibility(View.GONE);
     }
 
+    /** Same as {@link #showView(View)}. */
+    public static void show(View view) {
+        showView(view);
+    }
+
+    /** Same as {@link #hideView(View)}. */
+    public static void hide(View view) {
+        hideView(view);
+    }
+
+    /** Stops what runs on the view and takes it out of the layout, ready for {@link #release}. */
+    public static void detach(View view) {
+        clearView(view);
+        hideView(view);
+    }
+
     /** Shows the view, fading it in. */
     public static void animateIn(final View view) {
         if (view == null) {

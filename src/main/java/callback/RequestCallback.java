@@ -9,14 +9,14 @@ import android.util.Log;
 import actionpresenter.ChessDiscountPresenter;
 import actionpresenter.ChildActionPresenter;
 import actionpresenter.TaskActionPresenter;
-import gamepresenter.HowToPayPresenter;
-import gamepresenter.OpenLotteryDetailPresenter;
+import app.lottery5.LotteryRecordPresenter;
 import homepresenter.LotteryDetailPresenter;
 import homepresenter.RunLotteryPresenter;
 import image.ImageLoader;
 import app.lottery.result.BettingRecordResponse;
 import response.IssueRecordResponse;
 import model.EngineCallback;
+import mvp.MarketPresenter;
 import app.presenter.lottery.DrawPresenter;
 import app.presenter.lottery.SettlePresenter;
 import listeners.TaggedListener;
@@ -53,15 +53,14 @@ import model.WashingCodeHistoryResponse;
 import app.model6.WrapperResponse;
 import app.network.BaseObserver;
 import app.presenter.recharge.RechargePresenter;
-import roombean.GuardListResponse;
-import roombean.RoomDataResponse;
-import roomfragment.FirstRechargeFragment;
+import app.model7.RoomDataResponse;
+import app.dialog.RechargeDialogFragment;
 import app.presenter2.RoomDataPresenter;
 import roompresenter.RoomInfoPresenter;
 import app.presenter2.DataPresenter;
 import roomview.RoomDataView;
 import roomview.RoomInfoView;
-import settingpresenter.SettingPresenter;
+import app.bindphone.RoomListPresenter;
 import app.crash.TaggedRunnable;
 import app.toast.ToastUtils;
 import washcodepresenter.WashingCodePresenter;
@@ -213,7 +212,7 @@ public final class RequestCallback extends BaseObserver {
             case 10:
                 // The attached-view lookup runs, but no action follows and requestChangeLine is
                 // not called for this id.
-                SettingPresenter.attachedViewOf((SettingPresenter) basePresenter);
+                RoomListPresenter.attachedViewOf((RoomListPresenter) basePresenter);
                 return;
             // Ids 11 and 12 break out of the switch instead of returning. They are the only paths
             // besides 10 that never call requestChangeLine.
@@ -412,19 +411,19 @@ public final class RequestCallback extends BaseObserver {
             }
             case 6: {
                 FirstRechargeResponse response = (FirstRechargeResponse) t;
-                FirstRechargeFragment fragment = (FirstRechargeFragment) DataPresenter.getView2((DataPresenter) basePresenter);
+                RechargeDialogFragment fragment = (RechargeDialogFragment) DataPresenter.getView2((DataPresenter) basePresenter);
                 // 0 is View.VISIBLE, so the content area is shown before it is filled.
-                fragment.contentView.setVisibility(0);
+                fragment.container.setVisibility(0);
                 Log.d("yowwsss", "httpFirstRechargeCallback: " + response.getData().getIconUrl());
                 // getName() fills the first %s and getDay() the second.
-                fragment.titleText.setText(String.format("%s (%s\u5929)", response.getData().getName(),
+                fragment.rechargeText.setText(String.format("%s (%s\u5929)", response.getData().getName(),
                         response.getData().getDay()));
-                ImageLoader.loadImage(fragment.getActivity(), response.getData().getIconUrl(), fragment.iconView,
+                ImageLoader.loadImage(fragment.getActivity(), response.getData().getIconUrl(), fragment.rechargeIcon,
                         R.mipmap.ic_error, null);
                 return;
             }
             case 7: {
-                GuardListResponse response = (GuardListResponse) t;
+                RoomInfoResponse response = (RoomInfoResponse) t;
                 RoomGuardViewC guardView = (RoomGuardViewC) DataPresenter.getView3((DataPresenter) basePresenter);
                 SmartRefreshLayout layout = guardView.refreshLayout;
                 if (layout != null) {
@@ -467,9 +466,9 @@ public final class RequestCallback extends BaseObserver {
             }
             case 10: {
                 VersionResponse response = (VersionResponse) t;
-                SettingPresenter presenter = (SettingPresenter) basePresenter;
-                if (SettingPresenter.currentViewOf(presenter) != null) {
-                    Context context = (SettingActivty) SettingPresenter.viewOf(presenter);
+                RoomListPresenter presenter = (RoomListPresenter) basePresenter;
+                if (RoomListPresenter.currentViewOf(presenter) != null) {
+                    Context context = (SettingActivty) RoomListPresenter.viewOf(presenter);
                     // Both a zero code and non-null data are required. Any other response only
                     // shows the server's msg.
                     if (response.getCode() == 0 && response.getData() != null) {
@@ -542,12 +541,12 @@ public final class RequestCallback extends BaseObserver {
             }
             case 18: {
                 DataListResponse2 response = (DataListResponse2) t;
-                ((HowToPayFragment) HowToPayPresenter.currentViewOf((HowToPayPresenter) basePresenter)).showHowToPay(response);
+                ((HowToPayFragment) LotteryRecordPresenter.currentViewOf((LotteryRecordPresenter) basePresenter)).showHowToPay(response);
                 return;
             }
             case 19: {
                 AnalysePageResponse response = (AnalysePageResponse) t;
-                ((OpenLotteryDetailFragment) OpenLotteryDetailPresenter.currentViewOf((OpenLotteryDetailPresenter) basePresenter))
+                ((OpenLotteryDetailFragment) app.lottery5.OrderPresenter.currentViewOf((app.lottery5.OrderPresenter) basePresenter))
                         .showLotteryDetail(response);
                 return;
             }

@@ -5,7 +5,7 @@ import rtsp.RtpUtil;
 
 import com.google.android.exoplayer2.util.Assertions;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import extractor.TrackOutput;
 import extractor.TrackOutputProvider;

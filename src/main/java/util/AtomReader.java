@@ -9,9 +9,38 @@ public final class AtomReader {
     public int position;
     public int limit;
 
+    /** An empty reader; {@link #reset(int, byte[])} gives it data. */
+    public AtomReader() {
+        this.data = new byte[0];
+    }
+
+    /** A reader over a new zero-filled array of the given length. */
+    public AtomReader(int length) {
+        this.data = new byte[length];
+        this.limit = length;
+    }
+
     public AtomReader(byte[] data) {
         this.data = data;
         this.limit = data.length;
+    }
+
+    /** A reader over the first limit bytes of data. */
+    public AtomReader(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    /** Reads from the start of a zero-filled array of the given length (reusing the current one when large enough). */
+    public void reset(int limit) {
+        reset(limit, data.length < limit ? new byte[limit] : data);
+    }
+
+    /** Reads the first limit bytes of data from the start. */
+    public void reset(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
     }
 
     public void setPosition(int position) {
@@ -34,6 +63,10 @@ public final class AtomReader {
         return data[position++] & 0xFF;
     }
 
+    public int readUnsignedShort() {
+        return (data[position++] & 0xFF) << 8 | (data[position++] & 0xFF);
+    }
+
     public int readInt() {
         return (data[position++] & 0xFF) << 24
                 | (data[position++] & 0xFF) << 16
@@ -45,6 +78,28 @@ public final class AtomReader {
         long high = readInt() & 0xFFFFFFFFL;
         long low = readInt() & 0xFFFFFFFFL;
         return (high << 32) | low;
+    }
+
+    /** Same as {@link #readUnsignedInt()}. */
+    public int readUnsignedIntToInt() {
+        return readUnsignedInt();
+    }
+
+    /**
+     * Reads a NUL-terminated UTF-8 string and steps past the NUL; null when no bytes are left.
+     * Without a NUL, the rest of the data is the string.
+     */
+    public String readString() {
+        if (position >= limit) {
+            return null;
+        }
+        int end = position;
+        while (end < limit && data[end] != 0) {
+            end++;
+        }
+        String text = new String(data, position, end - position, java.nio.charset.StandardCharsets.UTF_8);
+        position = end < limit ? end + 1 : end;
+        return text;
     }
 
     /** Reads an unsigned 32-bit value that must fit in an int; throws otherwise. */

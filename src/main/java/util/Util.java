@@ -13,6 +13,10 @@ import container.ByteVector;
  */
 public final class Util {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
+    /** Same as {@link #SDK_INT}. */
+    public static final int version = SDK_INT;
+    /** Default for int settings that are not given. */
+    public static final int INT_DEFAULT = 0;
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     public static final byte[] EMPTY_BYTES = new byte[0];
     /** The "unset" time value. */

@@ -35,7 +35,7 @@ import app.model7.TypeItem;
 
 import app.util.CommonUtils;
 
-import recycler.ViewHolder;
+import viewholder.ViewHolder;
 
 import text.TextStyler;
 

@@ -38,8 +38,8 @@ import lottery.LotteryNumberAdapter;
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemViewHolder;
 
-import imaging.GlideRequestBuilder;
-import imaging.GlideRequestManager;
+import app.glide.GlideRequestBuilder;
+import app.glide.GlideRequestManager;
 
 import app.model6.BankCardInfo;
 import app.model6.IssueAnalysis;
@@ -112,7 +112,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 styleText.setText(channelInfo.getName());
                 ImageView tipIcon = (ImageView) holder.getView(R.id.icon_tip);
                 ImageView payIcon = (ImageView) holder.getView(R.id.icon_pay);
-                GlideRequestManager requestManager = Glide.with(context);
+                GlideRequestManager requestManager = GlideRequestManager.with(context);
                 String iconUrl = channelInfo.getIconUrl();
                 new GlideRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                         .load(iconUrl).into(payIcon);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.MessageList;
-import app.common.Ranked;
+import app.media.format.Ranked;
 import app.decode.DecodeEntry;
 import app.parcel.ParcelCreator;
 import app.text.LineJoiner;

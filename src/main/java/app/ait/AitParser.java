@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import app.atom.AtomReader;
+import util.AtomReader;
 import app.data.DataEntry;
 import app.decode.DecodeEntry;
 import app.decode.DecodeInput;
@@ -54,7 +54,7 @@ public final class AitParser extends CommonUtils {
         long time = reader.readLong();
         long duration = reader.readLong();
         // The remaining bytes form the payload.
-        byte[] payload = Arrays.copyOfRange(reader.data, reader.start, reader.end);
+        byte[] payload = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
         return new DataEntry(key, value, time, duration, payload);
     }
 

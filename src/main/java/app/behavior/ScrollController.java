@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.Collections;
 import java.util.LinkedList;
 
-import scrolling.ScrollBlockingView;
-import app.widget.VerticalScrollableView;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingChild;
 
 import kernel.RefreshKernel;
 
@@ -62,8 +62,8 @@ public final class ScrollController implements RefreshContent, ValueAnimator.Ani
         // Repeats while the found view blocks scrolling without being vertically scrollable, so
         // the search continues inside it.
         while (target == null
-                || (target instanceof ScrollBlockingView
-                && !(target instanceof VerticalScrollableView))) {
+                || (target instanceof NestedScrollingParent
+                && !(target instanceof NestedScrollingChild))) {
             // On the first pass the starting view itself may qualify. Later passes skip it so the
             // search moves deeper.
             boolean deep = target == null;

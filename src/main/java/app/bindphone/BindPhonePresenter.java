@@ -7,7 +7,7 @@ import app.ui.callback.MvpView;
 
 import app.crash.UiHelpers;
 
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.network.RetrofitClient;
 

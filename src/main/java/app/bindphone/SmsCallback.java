@@ -8,7 +8,7 @@ import app.model6.BaseResponse;
 
 import app.network.BaseObserver;
 
-import app.view.ViewHolder;
+import contract.BindPhoneView;
 
 /**
  * Observer shared by both BindPhonePresenter requests; kind 0 handles bindMobile, any other kind
@@ -25,7 +25,7 @@ public final class SmsCallback extends BaseObserver {
         switch (kind) {
             case 0:
                 if (BindPhonePresenter.getViewBeforeBindFailure(presenter) != null) {
-                    ViewHolder view = (ViewHolder) BindPhonePresenter.getViewOnBindFailure(presenter);
+                    BindPhoneView view = (BindPhoneView) BindPhonePresenter.getViewOnBindFailure(presenter);
                     e.getMessage();
                     view.getClass();
                     requestChangeLine(e);
@@ -33,7 +33,7 @@ public final class SmsCallback extends BaseObserver {
                 return;
             default:
                 if (BindPhonePresenter.getViewBeforeSmsFailure(presenter) != null) {
-                    ViewHolder view = (ViewHolder) BindPhonePresenter.getViewOnSmsFailure(presenter);
+                    BindPhoneView view = (BindPhoneView) BindPhonePresenter.getViewOnSmsFailure(presenter);
                     e.getMessage();
                     view.getClass();
                     requestChangeLine(e);
@@ -61,12 +61,12 @@ public final class SmsCallback extends BaseObserver {
             case 0:
                 // The view must be a BindPhoneActivity here, otherwise this cast throws.
                 if (BindPhonePresenter.getViewBeforeBindResult(presenter) != null) {
-                    ((BindPhoneActivity) (ViewHolder) BindPhonePresenter.getViewOnBindResult(presenter)).onBindPhoneResult(response);
+                    ((BindPhoneActivity) (BindPhoneView) BindPhonePresenter.getViewOnBindResult(presenter)).onBindPhoneResult(response);
                 }
                 return;
             default:
                 if (BindPhonePresenter.getViewBeforeSmsResult(presenter) != null) {
-                    ((BindPhoneActivity) (ViewHolder) BindPhonePresenter.getViewOnSmsResult(presenter)).getClass();
+                    ((BindPhoneActivity) (BindPhoneView) BindPhonePresenter.getViewOnSmsResult(presenter)).getClass();
                     // Code 0 shows the fixed success text; any other code shows the server
                     // message.
                     if (response.getCode() == 0) {

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.cache2.CacheWriter;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Maps a key to a file; writes go through a CacheWriter rather than raw data.

@@ -4,8 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.FetcherHolder;
-import model.ModelLoaderEntry;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Looks up cached files on disk for each source key and resource class, and starts loading data from them.
@@ -22,8 +21,8 @@ public final class DataCacheGenerator implements DataFetcher, fetch.DataCallback
     public int sourceIdIndex;
     public List cacheFiles;
     public int cacheFileIndex;
-    public load.Key sourceKey;
-    public volatile FetcherHolder loadData;
+    public com.bumptech.glide.load.Key sourceKey;
+    public volatile ModelLoader.LoadData loadData;
     public File sourceFile;
     /**
      * Starts at -1 so that the first increment in startNext selects resource class 0.
@@ -67,8 +66,8 @@ public final class DataCacheGenerator implements DataFetcher, fetch.DataCallback
                 loadData = null;
                 boolean started = false;
                 while (!started && hasNextModelLoader()) {
-                    ModelLoaderEntry modelLoader =
-                            (ModelLoaderEntry) cacheFiles.get(cacheFileIndex++);
+                    ModelLoader modelLoader =
+                            (ModelLoader) cacheFiles.get(cacheFileIndex++);
                     loadData =
                             modelLoader.buildLoadData(
                                     sourceFile, helper.width, helper.height, helper.options);
@@ -98,9 +97,9 @@ public final class DataCacheGenerator implements DataFetcher, fetch.DataCallback
                 loadPathIndex = 0;
             }
 
-            load.Key sourceId = (load.Key) keys.get(sourceIdIndex);
+            com.bumptech.glide.load.Key sourceId = (com.bumptech.glide.load.Key) keys.get(sourceIdIndex);
             Class resourceClass = (Class) registeredResourceClasses.get(loadPathIndex);
-            load.Transformation transformation =
+            com.bumptech.glide.load.Transformation transformation =
                     helper.getTransformation(resourceClass);
             // The cache key combines source key, signature, size, transformation, resource class
             // and options, so a cached file is reused only when all of them match.
@@ -133,7 +132,7 @@ public final class DataCacheGenerator implements DataFetcher, fetch.DataCallback
     public void cancel() {
         // Copied to a local so the null check and the cancel call use the same holder even if
         // loadData is reassigned in the meantime.
-        FetcherHolder local = loadData;
+        ModelLoader.LoadData local = loadData;
         if (local != null) {
             local.fetcher.cancel();
         }
@@ -143,13 +142,13 @@ public final class DataCacheGenerator implements DataFetcher, fetch.DataCallback
     public void onDataReady(Object data) {
         // The source key is reported as the loaded key, and originalKey is passed as the extra
         // key.
-        callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, load.DataSource.RESOURCE_DISK_CACHE,
+        callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, com.bumptech.glide.load.DataSource.RESOURCE_DISK_CACHE,
                 originalKey);
     }
 
     @Override
     public void onLoadFailed(Exception e) {
         callback.onDataFetcherFailed(originalKey, e, loadData.fetcher,
-                load.DataSource.RESOURCE_DISK_CACHE);
+                com.bumptech.glide.load.DataSource.RESOURCE_DISK_CACHE);
     }
 }

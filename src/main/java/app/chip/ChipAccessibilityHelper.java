@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -30,7 +31,7 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
         virtualViewIds.add(Integer.valueOf(0));
         Rect emptyBounds = Chip.ⳍ;
         if (this.chip.㕼()) {
-            ChipContent content = this.chip.ড়;
+            ChipDrawable content = this.chip.ড়;
             // Virtual view 1 is the close icon.
             if (content != null && content.closeIconVisible && this.chip.㧠 != null) {
                 virtualViewIds.add(Integer.valueOf(1));

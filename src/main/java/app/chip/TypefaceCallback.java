@@ -3,6 +3,7 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import app.trackselection.AnimationHelper;
 
@@ -21,7 +22,7 @@ public final class TypefaceCallback extends AnimationHelper {
         switch (kind) {
             case 0:
                 Chip c = (Chip) target;
-                ChipContent content = c.ড়;
+                ChipDrawable content = c.ড়;
                 // Prefers the text stored in the chip content when one was set, so re-setting it
                 // redraws with the new typeface before relayout.
                 CharSequence s2 = content.textSet ? content.text : c.getText();

@@ -3,7 +3,7 @@ package app.core2;
 import expr.eval.JsonException;
 import expr.eval.ParseBuffer;
 import json.adapter.ObjectDeserializer;
-import json.parser.DefaultJsonParser;
+import parser.DefaultJsonParser;
 import json.parser.JsonLexer;
 import json.parser.JsonLexerBase;
 import json.parser.JsonStringLexer;
@@ -76,7 +76,7 @@ public final class IntegerAdapter implements ObjectSerializer, ObjectDeserialize
             } else if (token == 12) {
                 // An object value is parsed first and then converted.
                 ParseBuffer object = new ParseBuffer(true);
-                parser.parseObject(object, null);
+                parser.parseObject(object);
                 integer = TypeUtils.castToInt(object);
             } else {
                 integer = TypeUtils.castToInt(parser.parse(null));

@@ -21,15 +21,14 @@ import image.ImageLoader;
 import app.primitives.IntArrayView;
 import app.qrcode.ModuleMatrix;
 import app.runtime.NullChecks;
-import app.runtime.Util;
+import util.Util;
 import com.google.common.base.Strings;
-import app.text.NumberParsing;
 import app.text.StringFunctions;
 import app.trace.TracePayload;
 import app.trackselection.AnimationHelper;
-import app.widget.HorizontalScrollableView;
-import app.widget.Nsv;
-import app.widget.VerticalScrollableView;
+import androidx.core.view.ScrollingView;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingChild;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -131,10 +130,10 @@ public abstract class Utils implements Marker {
     public static boolean isScrollable(View view) {
         return view instanceof AbsListView
                 || view instanceof ScrollView
-                || view instanceof HorizontalScrollableView
+                || view instanceof ScrollingView
                 || view instanceof WebView
-                || view instanceof VerticalScrollableView
-                || (view instanceof ViewPager || view instanceof Nsv);
+                || view instanceof NestedScrollingChild
+                || (view instanceof ViewPager || view instanceof NestedScrollingParent);
     }
 
     public static int counter = 1;
@@ -411,7 +410,7 @@ public abstract class Utils implements Marker {
             if (StringFunctions.startsWith(name, "retry-", false) && name.endsWith(".json")) {
                 String substring = name.substring(6);
                 NullChecks.checkExpressionNotNull(substring, "this as java.lang.String).substring(startIndex)");
-                valueOf = NumberParsing.toLongOrNull(StringFunctions.substringBefore(substring, '.'));
+                valueOf = StringFunctions.toLongOrNull(StringFunctions.substringBefore(substring, '.'));
             } else {
                 valueOf = null;
             }

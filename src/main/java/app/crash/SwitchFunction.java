@@ -8,7 +8,7 @@ import app.collections.CollectionBase;
 import app.lambda.AbstractLambda;
 import app.result.ResultCodes;
 import app.state.Attributes;
-import app.state.LineJoiner;
+import app.text.LineJoiner;
 import app.state.StateHolder;
 import app.state.StatePair;
 import app.util.Intrinsics;

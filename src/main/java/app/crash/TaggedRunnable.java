@@ -21,17 +21,16 @@ import com.quanelin.myframe.ui.widget.room.RoomCaipiaoZJViewC;
 import com.quanelin.myframe.ui.widget.room.RoomGiftBulletinViewC;
 import com.quanelin.myframe.ui.widget.room.RoomGuardViewC;
 import app.callback.ErrorCallback;
-import app.game.LotteryRefreshAction;
+import app.lottery4.SaleCountdownTimer;
 import app.giftview.GiftPlayView;
 import app.gl.GlScene;
-import app.gl.GlView;
+import app.gl.GLView;
 import app.lottery5.LotteryIssuePresenter;
 import app.lottery5.OriginalLotteryPresenter;
 import app.model8.GiftMessage;
-import app.message.RoomMessage;
-import app.panel.FragmentHolder;
-import app.panel.PanelHolder;
-import app.panel.SlidePanel;
+import app.lottery2.RoomCountdownTimer;
+import app.lottery2.BetCountdownTimer;
+import app.lottery2.LotteryRoomDialog;
 import app.playback.SurfaceListener;
 import app.player.AnalyticsDispatcher;
 import app.player.EventCallback;
@@ -41,11 +40,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import app.render.RenderTask;
 import app.request.PendingRequest;
 import app.request.RequestCallback;
-import app.request.ResultSlot;
+import com.google.common.util.concurrent.SettableFuture;
 import app.room.gift.CaipiaoAnimListener;
 import app.room.gift.GiftBulletinAnimatorListener;
 import app.room.gift.GiftQueueRunner;
-import app.room.gift.GiftResetTask;
+import app.room.gift.NobleCarPlayView;
 import app.room.gift.RoomGiftPlayLayout;
 import app.room.gift.RoomLotteryLayout;
 import app.room.gift.AnimationPhaseListener;
@@ -122,7 +121,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 break;
             case 7:
-                ((ResultSlot) target).set(null);
+                ((SettableFuture) target).set(null);
                 break;
             case 8:
                 CountdownTask countdown = (CountdownTask) target;
@@ -150,7 +149,7 @@ public final class TaggedRunnable implements Runnable {
                 ((RenderTask) target).update();
                 break;
             case 11:
-                ((GlView) target).setActive(false);
+                ((GLView) target).setActive(false);
                 break;
             case 12:
                 ((GlScene) target).refreshMatrix();
@@ -184,7 +183,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 break;
             case 15:
-                SlidePanel panel = ((PanelHolder) target).panel;
+                LotteryRoomDialog panel = ((BetCountdownTimer) target).panel;
                 // Acts only when the panel's state is 1, setting pendingState to that same value
                 // and reapplying it.
                 if (panel.state == 1) {
@@ -206,11 +205,11 @@ public final class TaggedRunnable implements Runnable {
                 ProgressTimerTask.advanceProgress((ProgressTimerTask) target);
                 break;
             case 20:
-                LottertFragment fragment = ((LotteryRefreshAction) target).fragment;
+                LottertFragment fragment = ((SaleCountdownTimer) target).fragment;
                 ((LotteryIssuePresenter) fragment.presenter).requestIssueHistory(fragment.betModel);
                 break;
             case 21:
-                MyBetFragment.refreshList((MyBetFragment) ((FragmentHolder) target).fragment);
+                MyBetFragment.refreshList((MyBetFragment) ((RoomCountdownTimer) target).target);
                 break;
             case 22:
                 SmartRefreshLayout smartRefresh = ((FragmentRoomRanking) target).smartRefresh;
@@ -245,11 +244,11 @@ public final class TaggedRunnable implements Runnable {
                 break;
             }
             case 24:
-                GiftResetTask resetTask = (GiftResetTask) target;
+                NobleCarPlayView resetTask = (NobleCarPlayView) target;
                 // Playback stops before the view is hidden and then reset.
-                resetTask.giftView.stop();
-                resetTask.giftView.setShowing(false);
-                resetTask.giftView.reset();
+                resetTask.svgaView.stop();
+                resetTask.svgaView.setShowing(false);
+                resetTask.svgaView.reset();
                 break;
             case 25: {
                 RoomGiftBulletinViewC view = ((GiftBulletinAnimatorListener) target).bulletinView;
@@ -275,7 +274,7 @@ public final class TaggedRunnable implements Runnable {
                 // view. playAnim keeps only the result of the most recent playMsg call.
                 for (GiftPlayView view2 : giftLayout.giftPlayViews) {
                     if (view2.canPlay()) {
-                        for (RoomMessage pending : giftLayout.pendingGifts) {
+                        for (Object pending : giftLayout.pendingGifts) {
                             GiftMessage msg = (GiftMessage) pending;
                             if (msg.isTaked()) {
                                 continue;

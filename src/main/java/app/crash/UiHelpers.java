@@ -13,9 +13,9 @@ import app.check.Checks;
 import app.check.Reporter;
 import app.effect.EffectState;
 import app.effect.EffectStates;
-import app.lifecycle2.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.lottery.pk10.LiuHeCaiBetPresenter;
-import app.lottery.pk10.LiuHeCaiList;
+import app.lottery.pk10.LotteryNumberSamples;
 import app.lottery3.BetRecord;
 import app.lottery3.DataContainer;
 import app.listener3.MineClickListener;
@@ -262,11 +262,11 @@ public abstract class UiHelpers {
         return accountName.getText().toString().trim();
     }
 
-    public static Object bindLifecycle(LifecycleHost owner, Observable publisher) {
+    public static Object bindLifecycle(LifecycleOwner owner, Observable publisher) {
         return publisher.as(AnimUtil.autoDispose(LifecycleScopes.from(owner)));
     }
 
-    public static BetRecord linkNodes(BetRecord record, LiuHeCaiList items, BetRecord data, String id) {
+    public static BetRecord linkNodes(BetRecord record, LotteryNumberSamples items, BetRecord data, String id) {
         record.setColor(LiuHeCaiBetPresenter.randomColor());
         items.add(data);
         BetRecord entry = new BetRecord();
@@ -354,7 +354,7 @@ public abstract class UiHelpers {
         return new StringBuilder(fragmentId).append(in).append(out).toString();
     }
 
-    public static void linkNode(BetRecord node, LiuHeCaiList tree, BetRecord ignoredPath) {
+    public static void linkNode(BetRecord node, LotteryNumberSamples tree, BetRecord ignoredPath) {
         node.setColor(LiuHeCaiBetPresenter.randomColor());
         tree.add(ignoredPath);
     }

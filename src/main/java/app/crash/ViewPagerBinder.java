@@ -3,7 +3,7 @@ package app.crash;
 import app.core.Client;
 import app.option.Options;
 import app.module.Section;
-import app.pager.PagerBase;
+import app.pagerbase.PagerBase;
 
 public final class ViewPagerBinder extends PagerBase {
 

@@ -20,7 +20,7 @@ public final class SkinClickListener extends DebouncingOnClickListener {
      * behavior.
      */
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         switch (this.type) {
             case 0:
                 this.fragment.onClick(view);

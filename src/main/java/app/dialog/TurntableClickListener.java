@@ -19,7 +19,7 @@ public final class TurntableClickListener extends DebouncingOnClickListener {
      * Both branches forward to the fragment's onClick, whatever the type.
      */
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         switch (this.type) {
             case 0:
                 this.fragment.onClick(view);

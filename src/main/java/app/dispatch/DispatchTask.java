@@ -54,28 +54,26 @@ import drm.SessionReference;
 
 import player.ComponentListener;
 import player.ListenerEventTask;
-import player.MediaFormat;
+import com.google.android.exoplayer2.Format;
 import player.MediaSourceHolderSnapshot;
 import player.ParsingException;
-import player.PlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import player.PlaybackInfo;
 import player.PlaybackInfoUpdate;
 import player.PlayerImpl;
 import player.PlayerMessage;
 import player.PlaylistTimeline;
-import player.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 import spherical.SurfaceOutput;
 
-import svga.AnimationEntity;
-import svga.ParseCompletion;
+import app.room.anim.ImageSource;
+import app.room.anim.ResultCallback;
 
 import checks.Checks;
 
-import collect.FrozenList;
-import collect.FrozenListBuilder;
-import collect.FrozenMap;
-import collect.FrozenMultimap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableListMultimap;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
 import extractor.UnseekableMap;
@@ -91,9 +89,8 @@ import analytics.StringEventTask;
 import cache.CacheConfig;
 
 import app.model8.GiftMessage;
-import message.LotteryWinMessage;
-import message.RoomMessage;
-import message.WheelMessage;
+import app.model8.DataMessage;
+import app.model8.ChatMessage;
 
 import source.ProgressivePeriod;
 
@@ -110,12 +107,12 @@ import app.room.anim.ResultCallback;
 
 import support.Guard;
 
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 import video.VideoEventDispatcher;
 
 import media.UriLoader;
 
-import coordinator.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import login.LoginCallbacks;
 
@@ -131,15 +128,15 @@ import ui.Activities;
 import report.DeviceReportHandler;
 import report.ReportObserver;
 
-import network.ApiClient;
+import app.network.RetrofitClient;
 
-import api.DeviceApi;
+import app.api.AppApi;
 
-import bulletin.GiftAnimationListener;
-import bulletin.WheelAnimationListener;
-import bulletin.WinnerAnimationListener;
+import app.room.gift.GiftBulletinAnimatorListener;
+import app.room.gift.BulletinAnimatorListener;
+import app.room.gift.CaipiaoAnimListener;
 
-import session.UserSession;
+import app.user.UserManager;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. Each kind casts target and argument to
@@ -255,7 +252,7 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 SessionReference reference = (SessionReference) target;
-                MediaFormat format = (MediaFormat) argument;
+                Format format = (Format) argument;
                 SessionManager manager = reference.manager;
                 // A session is pre-acquired only while the manager is prepared and the reference
                 // has not been released. Otherwise the task does nothing.
@@ -362,7 +359,7 @@ public final class DispatchTask implements Runnable {
                                         Uri redirectUri = rtspClient.uri;
                                         // Re-sends method 2, the method that the OPTIONS branch
                                         // reports as "DESCRIBE", against the redirected URI.
-                                        sender.send(sender.buildRequest(2, rtspClient.sessionId, FrozenMap.EMPTY, redirectUri));
+                                        sender.send(sender.buildRequest(2, rtspClient.sessionId, ImmutableMap.of(), redirectUri));
                                         return;
                                     }
                                 } else if (rtspClient.userInfo != null && !rtspClient.receivedAuthRequest) {
@@ -417,7 +414,7 @@ public final class DispatchTask implements Runnable {
                                         if (publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2))) {
                                             RtspSender sender = rtspClient.sender;
                                             Uri describeUri = rtspClient.uri;
-                                            sender.send(sender.buildRequest(2, rtspClient.sessionId, FrozenMap.EMPTY, describeUri));
+                                            sender.send(sender.buildRequest(2, rtspClient.sessionId, ImmutableMap.of(), describeUri));
                                             break;
                                         }
                                         rtspClient.sessionListener.onSessionFailed("DESCRIBE not supported.", null);
@@ -429,18 +426,18 @@ public final class DispatchTask implements Runnable {
                                     case 6: {
                                         String range = headers.first("Range");
                                         SessionTiming timing = range == null ? SessionTiming.DEFAULT : SessionTiming.parse(range);
-                                        FrozenList trackTimings;
+                                        ImmutableList trackTimings;
                                         // An unparsable RTP-Info header does not fail the play
                                         // response; it yields no track timings.
                                         try {
                                             String rtpInfo = headers.first("RTP-Info");
                                             if (rtpInfo == null) {
-                                                trackTimings = FrozenList.EMPTY;
+                                                trackTimings = ImmutableList.of();
                                             } else {
                                                 trackTimings = RtpInfoParser.parse(rtspClient.uri, rtpInfo);
                                             }
                                         } catch (ParsingException e) {
-                                            trackTimings = FrozenList.EMPTY;
+                                            trackTimings = ImmutableList.of();
                                         }
                                         messageListener.onPlayResponse(new RtspSender(parseInt, timing, trackTimings));
                                         break;
@@ -512,9 +509,9 @@ public final class DispatchTask implements Runnable {
                     RtspHeaders responseHeaders = new RtspHeaders(responseBuilder);
                     // A CSeq header is required so the server can match the 405 to its request.
                     Checks.checkArgument(responseHeaders.first("CSeq") != null);
-                    FrozenListBuilder lines = new FrozenListBuilder();
+                    ImmutableList.Builder lines = new ImmutableList.Builder();
                     lines.add(Formats.format("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
-                    FrozenMultimap headerValues = responseHeaders.values;
+                    ImmutableListMultimap headerValues = responseHeaders.values;
                     Iterator iterator = headerValues.map.keySet().unmodifiableIterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
@@ -527,7 +524,7 @@ public final class DispatchTask implements Runnable {
                     // how incoming messages are split above.
                     lines.add("");
                     lines.add("");
-                    FrozenList response = lines.build();
+                    ImmutableList response = lines.build();
                     RtspClient.logMessage(owner, response);
                     owner.channel.send(response);
                     // Keeps our next CSeq past the server's. For example, lastSequence 3 and a
@@ -554,7 +551,7 @@ public final class DispatchTask implements Runnable {
 
             case 11: {
                 VideoEventDispatcher dispatcher = (VideoEventDispatcher) target;
-                VideoDimensions dimensions = (VideoDimensions) argument;
+                VideoSize dimensions = (VideoSize) argument;
                 PlayerImpl player = ((ComponentListener) dispatcher.listener).player;
                 player.videoSize = dimensions;
                 ListenerEventTask event = new ListenerEventTask(7, dimensions);
@@ -596,16 +593,16 @@ public final class DispatchTask implements Runnable {
             break;
 
             case 14:{
-                SVGAImageView.bindVideoItem((SVGAImageView)argument,(AnimationEntity)target);
+                SVGAImageView.bindVideoItem((SVGAImageView)argument,(ImageSource)target);
             }
             break;
 
             case 15:{
-                ParseCompletion callback = (ParseCompletion)target;
-                AnimationEntity entity = (AnimationEntity)argument;
+                ResultCallback callback = (ResultCallback)target;
+                ImageSource entity = (ImageSource)argument;
                 // A null callback is allowed; the parsed entity is then dropped.
                 if(callback != null){
-                    callback.onComplete(entity);
+                    callback.onResult(entity);
                 }
             }
             break;
@@ -650,7 +647,7 @@ public final class DispatchTask implements Runnable {
                 OpenGuardDialog dIalog = (OpenGuardDialog)target;
                 View view = (View)argument;
                 View parent = (View) view.getParent();
-                dIalog.behavior = (BottomSheetBehavior) ((CoordinatorParams) parent.getLayoutParams()).behavior;
+                dIalog.behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
                 dIalog.behavior.setBottomSheetCallback(dIalog.sheetCallback);
                 // The peek height is three quarters of the display height, multiplied before
                 // dividing. For example, 1920 px gives 1440 px.
@@ -692,14 +689,14 @@ public final class DispatchTask implements Runnable {
                 DeviceReportHandler handler = DeviceReporter.handler;
                 handler.getClass();
                 // When no Retrofit instance exists, the report is silently dropped.
-                if (ApiClient.retrofit() != null) {
-                    ApiClient.retrofit().create(DeviceApi.class).reportDevice(info).subscribe(new ReportObserver(handler, 0));
+                if (RetrofitClient.getRetrofit() != null) {
+                    RetrofitClient.getRetrofit().create(AppApi.class).registerDevice(info).subscribe(new ReportObserver(handler, 0));
                 }
             }
             break;
             case 20:{
                 RoomCaipiaoZJViewC mRoomCaipiaoZJViewC = (RoomCaipiaoZJViewC)target;
-                LotteryWinMessage msg = (LotteryWinMessage)argument;
+                DataMessage msg = (DataMessage)argument;
                 // User-supplied fields are HTML-encoded before going into Html.fromHtml, so markup
                 // in names or prizes is shown as text.
                 mRoomCaipiaoZJViewC.messageView.setText(Html.fromHtml("<font color='#ffffff'>恭喜玩家</font>"+
@@ -718,14 +715,14 @@ public final class DispatchTask implements Runnable {
 
                     mRoomCaipiaoZJViewC.animatorSet = new AnimatorSet();
                     mRoomCaipiaoZJViewC.animatorSet.playTogether(moveIn);
-                    mRoomCaipiaoZJViewC.animatorSet.addListener(new WinnerAnimationListener(mRoomCaipiaoZJViewC, 0));
+                    mRoomCaipiaoZJViewC.animatorSet.addListener(new CaipiaoAnimListener(mRoomCaipiaoZJViewC, 0));
                 }
                 mRoomCaipiaoZJViewC.animatorSet.start();
             }
             break;
             case 21:{
                 RoomGiftBulletinViewC mRoomGiftBulletinViewC = (RoomGiftBulletinViewC)target;
-                RoomMessage message = (RoomMessage)argument;
+                ChatMessage message = (ChatMessage)argument;
                 GiftMessage msg = (GiftMessage)message;
                 mRoomGiftBulletinViewC.toUserId = msg.getData().getTo_user_id();
                 mRoomGiftBulletinViewC.messageView.setText(Html.fromHtml("<font color='#ffff00'>"+htmlText(msg.getData().getNickName())+"</font>"+
@@ -741,18 +738,18 @@ public final class DispatchTask implements Runnable {
 
                     mRoomGiftBulletinViewC.animatorSet = new AnimatorSet();
                     mRoomGiftBulletinViewC.animatorSet.playTogether(moveIn);
-                    mRoomGiftBulletinViewC.animatorSet.addListener(new GiftAnimationListener(mRoomGiftBulletinViewC, 0));
+                    mRoomGiftBulletinViewC.animatorSet.addListener(new GiftBulletinAnimatorListener(mRoomGiftBulletinViewC, 0));
                 }
                 mRoomGiftBulletinViewC.animatorSet.start();
             }
             break;
             case 23: {
                 RoomWheelBulletinViewC mRoomWheelBulletinViewC = (RoomWheelBulletinViewC)target;
-                RoomMessage message = (RoomMessage)argument;
-                WheelMessage msg = (WheelMessage)message;
+                ChatMessage message = (ChatMessage)argument;
+                DataMessage msg = (DataMessage)message;
                 String uid=msg.getSender().getUser_id();
-                UserSession.instance().getClass();
-                String myUid = UserSession.currentUser().getId();
+                UserManager.getInstance().getClass();
+                String myUid = UserManager.getUserInfo().getId();
                 mRoomWheelBulletinViewC.messageView.setText(msg.getData().getMsg());
                 // The action label depends on whether the wheel message came from the current
                 // user.
@@ -770,7 +767,7 @@ public final class DispatchTask implements Runnable {
 
                     mRoomWheelBulletinViewC.animatorSet = new AnimatorSet();
                     mRoomWheelBulletinViewC.animatorSet.playTogether(moveIn);
-                    mRoomWheelBulletinViewC.animatorSet.addListener(new WheelAnimationListener(mRoomWheelBulletinViewC, 0));
+                    mRoomWheelBulletinViewC.animatorSet.addListener(new BulletinAnimatorListener(mRoomWheelBulletinViewC, 0));
                 }
                 mRoomWheelBulletinViewC.animatorSet.start();
             }

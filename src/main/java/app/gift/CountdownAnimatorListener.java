@@ -4,13 +4,13 @@ import android.animation.Animator;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import listener.ApiField;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Kind 1 starts and stops the rocket frame animation. Kind 2 drives the countdown text. Kind 3
  * forwards the start and kind 0 the end to the animator. Other kinds only call the base class.
  */
-public final class CountdownAnimatorListener extends ApiField {
+public final class CountdownAnimatorListener extends AnimatorListenerAdapter {
     public final RocketGiftAnimator countdown;
     public final int kind;
 

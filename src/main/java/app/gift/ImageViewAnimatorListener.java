@@ -2,13 +2,13 @@ package app.gift;
 
 import android.animation.Animator;
 
-import listener.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Forwards only for its type: 1 calls animationStarted on start, 0 calls animationEnded on end,
  * and any other type forwards nothing.
  */
-public final class ImageViewAnimatorListener extends SimpleAnimatorListener {
+public final class ImageViewAnimatorListener extends AnimatorListenerAdapter {
 
     public final int type;
     public final SingleCarGiftAnimator target;

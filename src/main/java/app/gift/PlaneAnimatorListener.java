@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import listener.ApiField;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Kind 1 starts the plane's frame animation when a step starts. Kind 2 forwards the start to the
  * plane. Kind 0 forwards the end, then stops and rewinds the frames. Other kinds only call the
  * base class.
  */
-public final class PlaneAnimatorListener extends ApiField {
+public final class PlaneAnimatorListener extends AnimatorListenerAdapter {
     public final GiftPlaneAnimator2 plane;
     public final int kind;
 

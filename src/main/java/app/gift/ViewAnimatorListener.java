@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.ViewGroup;
 
 import com.quanelin.myframe.ui.widget.room.RoomPopMsgViewC;
-import listener.ApiField;
+import android.animation.AnimatorListenerAdapter;
 import anim.AnimUtil;
 
 /**
@@ -12,7 +12,7 @@ import anim.AnimUtil;
  * kind 1 the start to DoubleCarGiftAnimator. Kind 2 resets a RoomPopMsgViewC on end. The target
  * must have the type its kind casts to, or a ClassCastException is thrown.
  */
-public final class ViewAnimatorListener extends ApiField {
+public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final ViewGroup target;
     public final int kind;
 

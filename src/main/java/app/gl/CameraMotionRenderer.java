@@ -10,10 +10,10 @@ import app.render.BaseRenderer;
 
 import app.media.format.Ranked;
 
-import app.shared.AtomReader;
-import app.shared.Util;
+import util.AtomReader;
+import util.Util;
 
-import app.source.ParserStreamReader;
+import app.format.ParserStreamReader;
 
 /**
  * Reads camera-motion samples up to 100 ms ahead of playback and passes each rotation to the
@@ -67,7 +67,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
             if (this.listener != null && !this.inputBuffer.isDecodeOnly()) {
                 this.inputBuffer.flip();
                 ByteBuffer byteBuffer = this.inputBuffer.data;
-                int i = Util.INT_DEFAULT;
+                int i = Util.SDK_INT;
                 // a motion sample is 16 bytes: 4 leading bytes followed by three floats
                 if (byteBuffer.remaining() != 16) {
                     fArr = null;

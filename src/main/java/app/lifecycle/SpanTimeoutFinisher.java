@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.core2.MultiHolder;
+import app.tracing.MultiHolder;
 import app.spans.SpanInfo;
 import app.tracing.RecordedSpan;
 import app.tracing.SpanEntry;

@@ -15,7 +15,7 @@ public final class BindPhoneClickListener extends DebouncingOnClickListener {
     public final BindPhoneActivity activity;
 
     @Override
-    public final void onClick(View v) {
+    public final void doClick(View v) {
         // Every type value, including unknown ones, forwards to activity.onClick(v). The activity
         // receives only the view, so it must tell clicks apart by the view.
         switch(this.type) {

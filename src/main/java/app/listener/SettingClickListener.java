@@ -15,7 +15,7 @@ public final class SettingClickListener extends DebouncingOnClickListener {
     public final SettingActivty activity;
 
     @Override
-    public final void onClick(View v) {
+    public final void doClick(View v) {
         // Types 0 to 4 and the default branch all forward to activity.onClick(v). The activity
         // gets only the view, so the view is what separates the settings entries.
         switch (this.type) {

@@ -20,7 +20,7 @@ public final class BettingGameClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void doClick(View view) {
         switch (this.caseId) {
             case 0:
                 this.fragment.onClick(view);

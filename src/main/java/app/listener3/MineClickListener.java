@@ -25,7 +25,7 @@ public final class MineClickListener extends DebouncingOnClickListener {
      * itself, since caseId does not provide one.
      */
     @Override
-    public final void onClick(View view) {
+    public final void doClick(View view) {
         switch (this.caseId) {
             case 0:
                 this.fragment.onClick(view);

@@ -10,8 +10,9 @@ import app.model6.BetRecord2;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
 import app.res.ResourceHolder;
-import listener.ClickSource;
-import listener.ClickTarget;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class BetRecordAdapter implements ClickSource, ClickTarget, ListCallback {
+public final class BetRecordAdapter implements OnLoadMoreListener, OnRefreshListener, ListCallback {
     public final MarkSixLotteryDialog dialog;
 
     public BetRecordAdapter(MarkSixLotteryDialog markSixLotteryDialog) {
@@ -27,12 +28,12 @@ public final class BetRecordAdapter implements ClickSource, ClickTarget, ListCal
     }
 
     @Override
-    public final void reload() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.dialog.loadIssueRecords();
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         if (this.dialog.issueRecordAdapter != null) {
             this.dialog.issueRecordAdapter.setData(new ArrayList());
         }

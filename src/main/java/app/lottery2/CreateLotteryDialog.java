@@ -12,7 +12,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 
 import entity.LotteryInfo;
-import base.BaseRoomDialog;
+import app.dialog.base.BaseRoomDialog;
 
 /**
  * Dialog listing lottery items in a grid. Taps go to ViewClickListener mode 3.

@@ -12,9 +12,9 @@ import com.quanelin.dialog.OpenGuardDialog;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import pager.PagerBindable;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class GuardPagerAdapter extends PagerBindable {
+public final class GuardPagerAdapter extends PagerAdapter {
     public final OpenGuardDialog dialog;
 
     public GuardPagerAdapter(OpenGuardDialog openGuardDialog) {
@@ -22,7 +22,7 @@ public final class GuardPagerAdapter extends PagerBindable {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         return -1;
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.rule.LotteryAdapter;
 import app.adapter.MultiTypeAdapter;
-import app.method.LotteryMethodModel;
+import lotterydata.LotteryMethodModel;
 import app.model6.BankCard2;
 import app.model6.BankCard3;
 import app.model6.WithdrawItem;
@@ -14,7 +14,7 @@ import app.model7.ChipAccount;
 import app.presenter3.WithdrawalSelfPresenter;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
-import app.ui.callback.BaseView;
+import app.view2.BaseView;
 import com.quanelin.myframe.ui.activity.market.BuyCoinActivity;
 import com.quanelin.myframe.ui.activity.market.SellCoinActivity;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;

@@ -79,7 +79,7 @@ import app.toast.ToastUtils;
 import app.user.UserManager;
 import image.ImageLoader;
 import recycler.BaseRecyclerAdapter;
-import sheet.SheetStateCallback;
+import roomdialog.DialogSheetCallback;
 import logging.LogUtils;
 
 /**
@@ -1092,7 +1092,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       this.requestCount = 0;
       this.openCodeList = new ArrayList();
       this.currentIssue = "";
-      SheetStateCallback sheetCallback = new SheetStateCallback(this, 2);
+      DialogSheetCallback sheetCallback = new DialogSheetCallback(this, 2);
       new MessageHandler(4, this);
       this.roomId = roomId;
       this.activity = activity;

@@ -59,10 +59,10 @@ import app.refresh.RefreshListener;
 import lotterydata.LotteryMethodModel;
 import app.user.UserManager;
 import app.core.LoadingDialogBuilder;
-import loading.LoadingDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 import image.ImageLoader;
-import callback.PresenterCallback;
-import base.BaseDialogFragment;
+import app.base.PresenterCallback;
+import sheet.BaseDialogFragment;
 
 public final class MarkSixLotteryDialog extends BaseDialogFragment implements DataView, PresenterCallback {
 
@@ -144,7 +144,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
     public RecyclerView lotteryTimesList;
 
     public View issueRecordsIndicator;
-    public LoadingDialogHolder loadingDialog;
+    public AlertDialog loadingDialog;
 
     public TextView diamondsTwoText;
     public View lotteryPanelThree;

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import app.api.AppApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.LotteryIdPageRequest;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;

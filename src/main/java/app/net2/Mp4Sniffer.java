@@ -5,7 +5,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import app.config2.Callback2;
 import pool.BytePool;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
-import parser.AtomReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -51,14 +51,14 @@ public abstract class Mp4Sniffer implements Callback2 {
         // The window is the input length when known and at most 4096, otherwise 4096.
         int bytesToSearch = (int) (inputLength != -1L && inputLength <= 4096 ? inputLength : 4096);
 
-        AtomReader atomData = new AtomReader(SEARCH_LENGTH);
+        ParsableByteArray atomData = new ParsableByteArray(SEARCH_LENGTH);
         boolean hasSingleBrand = false;
         boolean isFragmented = false;
         // depth counts the header and payload bytes consumed so far.
         while (depth < bytesToSearch) {
             atomData.reset(8);
             // 读前8个字节
-            if (!in.readFully(atomData.data, 0, 8, true)) {
+            if (!in.readFully(atomData.getData(), 0, 8, true)) {
                 break; // reached the end of input
             }
             long atomSize = atomData.readUnsignedInt();//读4个字节，现在atomData.position=4
@@ -67,7 +67,7 @@ public abstract class Mp4Sniffer implements Callback2 {
             // Size 1 means the real 64-bit size follows the type, making the header 16 bytes.
             if (atomSize == 1L) {
                 // 64位长度紧跟在盒子头之后
-                in.peekFully(atomData.data, 8, 8);
+                in.peekFully(atomData.getData(), 8, 8);
                 fullAtomValues = 16;
                 atomData.setLimit(16);
                 atomSize = atomData.readLong();
@@ -115,7 +115,7 @@ public abstract class Mp4Sniffer implements Callback2 {
                     return false;
                 }
                 atomData.reset(atomDataSize);
-                in.peekFully(atomData.data, 0, atomDataSize);
+                in.peekFully(atomData.getData(), 0, atomDataSize);
                 int brandsCount = atomDataSize / 4;
                 for (int j = 0; j < brandsCount; j++) {
                     if (j == 1) {

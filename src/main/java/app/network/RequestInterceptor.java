@@ -22,22 +22,19 @@ import checks.Checks;
 import common.BaccaratGame;
 import org.greenrobot.eventbus.EventBus;
 import events.NetworkErrorEvent;
-import http.BetPanel;
-import http.EventMessage;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
-import http.ResponseBuilder;
-import http.ToastUtils;
-import httputil.Util;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 import okhttp3.Interceptor.Chain;
 
-public final class RequestInterceptor implements EventMessage {
+public final class RequestInterceptor implements Interceptor {
     /**
      * Captured once per interceptor, so the time header carries the same value on every request it
      * handles.
@@ -49,8 +46,8 @@ public final class RequestInterceptor implements EventMessage {
     public static Request rewritePostBody(Request request) {
         // A POST with no body fails at contentType(), and intercept turns that into the synthetic
         // 403 response.
-        if ("POST".equals(request.method)) {
-            RequestBody body = request.body;
+        if ("POST".equals(request.method())) {
+            RequestBody body = request.body();
             MediaType contentType = body.contentType();
             Buffer buffer = new Buffer();
             body.writeTo(buffer);
@@ -59,7 +56,7 @@ public final class RequestInterceptor implements EventMessage {
             String utf8 = buffer.readUtf8();
             RequestBody newBody = RequestBody.create(contentType, utf8);
             Log.d("HTTPRequest", "InterceptWhenMethodIsPost: " + utf8);
-            RequestBuilder newBuilder = new RequestBuilder(request);
+            Request.Builder newBuilder = request.newBuilder();
             newBuilder.method("POST", newBody);
             request = newBuilder.build();
         }
@@ -76,27 +73,25 @@ public final class RequestInterceptor implements EventMessage {
         // throws, ending in the 403 fallback.
         Checks.checkParameterIsNotNull(baseUrl, "$this$toHttpUrlOrNull");
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
-            httpUrlBuilder.parse(null, baseUrl);
-            baseHttpUrl = httpUrlBuilder.build();
+            baseHttpUrl = HttpUrl.get(baseUrl);
         } catch (IllegalArgumentException unused) {
         }
         // Only host, port and scheme are replaced; the request's path and query are kept.
-        HttpUrlBuilder newBuilder = request.url.newBuilder();
+        HttpUrl.Builder newBuilder = request.url().newBuilder();
 
-        newBuilder.host(baseHttpUrl.host);
-        newBuilder.port(baseHttpUrl.port);
-        newBuilder.scheme(baseHttpUrl.scheme);
+        newBuilder.host(baseHttpUrl.host());
+        newBuilder.port(baseHttpUrl.port());
+        newBuilder.scheme(baseHttpUrl.scheme());
 
         HttpUrl build = newBuilder.build();
         try {
             // A MalformedURLException is rethrown unchecked and also ends in the 403 fallback.
-            Log.d("NewInterceptor", "Final : " + new URL(build.url));
+            Log.d("NewInterceptor", "Final : " + new URL(build.toString()));
         } catch (MalformedURLException e) {
             throw new RuntimeException(e);
         }
-        RequestBuilder newBuilder2 = new RequestBuilder(request);
-        newBuilder2.url = build;
+        Request.Builder newBuilder2 = request.newBuilder();
+        newBuilder2.url(build);
         newBuilder2.addHeader("token", string);
         newBuilder2.addHeader("agent", this.userAgent);
         newBuilder2.addHeader("dev", "2");
@@ -113,21 +108,21 @@ public final class RequestInterceptor implements EventMessage {
     @Override
     public final Response intercept(Chain chain) {
         try {
-            Request request = chain.request;
+            Request request = chain.request();
             request.getClass();
             new LinkedHashMap();
-            String str = request.method;
-            RequestBody body = request.body;
-            Map map = request.tags;
+            String str = request.method();
+            RequestBody body = request.body();
+            Map map = request.getTags$okhttp();
             // Tags are copied so the rebuilt request does not share a mutable map with the
             // incoming one.
             Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : BaccaratGame.toMutableMap(map);
-            ToastUtils newBuilder = request.headers.newBuilder();
-            HttpUrl httpUrl = request.url;
+            Headers.Builder newBuilder = request.headers().newBuilder();
+            HttpUrl httpUrl = request.url();
             if (httpUrl == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            BetPanel build = newBuilder.build();
+            Headers build = newBuilder.build();
             byte[] bArr = Util.EMPTY_BYTE_ARRAY;
             Map unmodifiableMap;
             if (linkedHashMap.isEmpty()) {
@@ -152,12 +147,12 @@ public final class RequestInterceptor implements EventMessage {
                     e = e2;
                     break failed;
                 }
-                HttpUrl httpUrl2 = request2.url;
+                HttpUrl httpUrl2 = request2.url();
                 Response proceed;
                 ResponseBody responseBody;
                 try {
                     proceed = chain.proceed(request2);
-                    responseBody = proceed.body;
+                    responseBody = proceed.body();
                 } catch (Exception e2) {
                     if (e2 instanceof SocketTimeoutException) {
                         throw e2;
@@ -165,22 +160,22 @@ public final class RequestInterceptor implements EventMessage {
                     e = e2;
                     break failed;
                 }
-                int i = proceed.code;
+                int i = proceed.code();
                 try {
                     String str2 = "";
                     // peekBody reads a copy, leaving the body unconsumed for the caller.
-                    String string = responseBody != null ? proceed.peekBody().string() : "";
-                    RequestBody requestBody = request2.body;
+                    String string = responseBody != null ? proceed.peekBody(Long.MAX_VALUE).string() : "";
+                    RequestBody requestBody = request2.body();
                     if (requestBody != null) {
                         Buffer buffer = new Buffer();
                         requestBody.writeTo(buffer);
                         str2 = buffer.readUtf8();
                     }
-                    Log.d("HTTPResponse", "\n\n------- HTTPResponse -------\nResponse Code: " + i + "\nRequest URL: " + httpUrl2 + "\nRequest Header:\n" + hideToken(request2.headers) + "\nRequest Body: " + str2 + "\nResponse Body: " + string);
+                    Log.d("HTTPResponse", "\n\n------- HTTPResponse -------\nResponse Code: " + i + "\nRequest URL: " + httpUrl2 + "\nRequest Header:\n" + hideToken(request2.headers()) + "\nRequest Body: " + str2 + "\nResponse Body: " + string);
                     // Only 200 and 404 keep a re-created body; 404 also posts a NetworkErrorEvent.
                     if (i == 200 || i == 404) {
                         if (i == 404) {
-                            EventBus.getDefault().post(new NetworkErrorEvent(RequestInterceptor.class.getName() + " (" + httpUrl2.url + ") - 404"));
+                            EventBus.getDefault().post(new NetworkErrorEvent(RequestInterceptor.class.getName() + " (" + httpUrl2 + ") - 404"));
                         }
                         if (responseBody != null) {
                             BufferedSource source = responseBody.source();
@@ -198,16 +193,16 @@ public final class RequestInterceptor implements EventMessage {
                             String obj = clone.readString(charset).trim();
                             ResponseBody create = ResponseBody.create(contentType, obj);
 
-                            ResponseBuilder responseBuilder2 = new ResponseBuilder(proceed);
-                            responseBuilder2.body = create;
+                            Response.Builder responseBuilder2 = proceed.newBuilder();
+                            responseBuilder2.body(create);
                             return responseBuilder2.build();
                         }
                     }
                     // Other codes, and 200 or 404 without a body, keep the status and original
                     // body but get the message "Request Error".
-                    ResponseBuilder responseBuilder2 = new ResponseBuilder(proceed);
-                    responseBuilder2.code = i;
-                    responseBuilder2.message = "Request Error";
+                    Response.Builder responseBuilder2 = proceed.newBuilder();
+                    responseBuilder2.code(i);
+                    responseBuilder2.message("Request Error");
                     return responseBuilder2.build();
                 } catch (Exception e2) {
                     if (e2 instanceof SocketTimeoutException) {
@@ -217,15 +212,17 @@ public final class RequestInterceptor implements EventMessage {
                 }
             }
             Log.e("CheckPresenter", "RESPONSE ERROR :" + e);
-            Log.d("NewInterceptor", "RESPONSE ERROR : \n" + e.getMessage() + "\nRequest Url: " + request2.url + "\nSaved Dns: " + MyApplication.token);
+            Log.d("NewInterceptor", "RESPONSE ERROR : \n" + e.getMessage() + "\nRequest Url: " + request2.url() + "\nSaved Dns: " + MyApplication.token);
             if (e instanceof UnknownHostException) {
-                EventBus.getDefault().post(new NetworkErrorEvent(e.getClass().getName() + " (" + request2.url.url + ")" + e.getMessage()));
+                EventBus.getDefault().post(new NetworkErrorEvent(e.getClass().getName() + " (" + request2.url() + ")" + e.getMessage()));
             }
             // Every non-timeout failure, from URL rewriting to reading the body, surfaces as code
             // 403 with message "Request Error".
-            ResponseBuilder responseBuilder = new ResponseBuilder();
-            responseBuilder.code = 403;
-            responseBuilder.message = "Request Error";
+            Response.Builder responseBuilder = new Response.Builder();
+            responseBuilder.code(403);
+            responseBuilder.message("Request Error");
+            // A real response needs its request, protocol and a body for Retrofit to read.
+            responseBuilder.request(request2).protocol(Protocol.HTTP_1_1).body(ResponseBody.create(null, ""));
             return responseBuilder.build();
         } catch (Throwable thrown) {
             // Lets checked exceptions from proceed and writeTo escape without a throws clause.

@@ -16,16 +16,12 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.net.PermissiveHostnameVerifier;
-import app.net2.CertificateCleaner;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import checks.Checks;
-import http.GuardRequest;
-import http.HeaderActionListener;
-import httputil.EventListenerFactory;
-import httputil.Util;
 import monitor.LogEventListener;
 
 public abstract class RetrofitClient {
@@ -33,32 +29,32 @@ public abstract class RetrofitClient {
      * Volatile so a Retrofit published by one thread is seen fully built by others.
      */
     public static volatile Retrofit retrofit;
-    public static GuardRequest httpClient;
+    public static OkHttpClient httpClient;
 
     public static final TrustManager[] trustManagers = {new TrustAllManager()};
 
     public static Retrofit getRetrofit() {
         // The client is built once and reused; later calls go straight to the Retrofit step.
         if (httpClient == null) {
-            HeaderActionListener newBuilder = new HeaderActionListener();
+            OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
             RequestInterceptor requestInterceptor = new RequestInterceptor();
-            newBuilder.interceptors.add(requestInterceptor);
+            newBuilder.interceptors().add(requestInterceptor);
             // The event listener is created lazily and shared through MyApplication.
             if (MyApplication.bugsnagPlugin == null) {
                 MyApplication.bugsnagPlugin = new LogEventListener();
             }
             LogEventListener existingBgPlugin = MyApplication.bugsnagPlugin;
             Checks.checkParameterIsNotNull(existingBgPlugin, "eventListener");
-            newBuilder.eventListenerFactory = new EventListenerFactory(existingBgPlugin);
+            newBuilder.eventListener(existingBgPlugin);
             // Connect, read, write and ping interval all use 10 seconds.
             long j = 10;
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Checks.checkParameterIsNotNull(timeUnit, "unit");
-            newBuilder.connectTimeout = Util.checkDuration(j, timeUnit);
-            newBuilder.readTimeout = Util.checkDuration(j, timeUnit);
-            newBuilder.writeTimeout = Util.checkDuration(j, timeUnit);
-            newBuilder.pingInterval = Util.checkDuration(j, timeUnit);
-            newBuilder.retryOnConnectionFailure = true;
+            newBuilder.connectTimeout(j, timeUnit);
+            newBuilder.readTimeout(j, timeUnit);
+            newBuilder.writeTimeout(j, timeUnit);
+            newBuilder.pingInterval(j, timeUnit);
+            newBuilder.retryOnConnectionFailure(true);
             SSLSocketFactory javaNetSslSocketFactory = null;
             X509TrustManager trustManager2 = null;
             try {
@@ -72,13 +68,9 @@ public abstract class RetrofitClient {
             }
             Checks.checkParameterIsNotNull(javaNetSslSocketFactory, "sslSocketFactory");
             Checks.checkParameterIsNotNull(trustManager2, "trustManager");
-            if (!Checks.areEqual(javaNetSslSocketFactory, newBuilder.sslSocketFactory) || !Checks.areEqual(trustManager2, newBuilder.x509TrustManager)) {
-            }
-            newBuilder.sslSocketFactory = javaNetSslSocketFactory;
             // Cleaner and socket factory are derived from the same trust manager.
-            newBuilder.certificateChainCleaner = CertificateCleaner.INSTANCE.buildCleaner(trustManager2);
-            newBuilder.x509TrustManager = trustManager2;
-            httpClient = new GuardRequest(newBuilder);
+            newBuilder.sslSocketFactory(javaNetSslSocketFactory, trustManager2);
+            httpClient = newBuilder.build();
         }
         try {
             if (retrofit == null) {

@@ -2,11 +2,11 @@ package app.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.pagerview.PagerBindable;
+import androidx.viewpager.widget.PagerAdapter;
 
-import app.pagerview.PagerSource;
 
-public final class PagerAdapterBinder implements PagerSource {
+
+public final class PagerAdapterBinder implements ViewPager.OnAdapterChangeListener {
     public final PagerIndicatorBase owner;
 
     public PagerAdapterBinder(PagerIndicatorBase pagerIndicatorBase) {
@@ -14,7 +14,7 @@ public final class PagerAdapterBinder implements PagerSource {
     }
 
     @Override
-    public final void onAdapterChanged(ViewPager viewPager, PagerBindable pagerBindable) {
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter pagerBindable) {
         this.owner.observer.bindAdapter(pagerBindable);
     }
 }

@@ -8,13 +8,13 @@ import app.roompager.PagerRenderer;
 
 import app.roompager.RoomPagerController;
 
-import app.pagerview.PageChangeSource;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * One listener for four targets chosen by kind: 0 PagerRenderer, 1 RoomPagerController, 2
  * HomeFragment, any other ViewPagerTriangleIndicator.
  */
-public final class PagerListenerAdapter implements PageChangeSource {
+public final class PagerListenerAdapter implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class PagerListenerAdapter implements PageChangeSource {
     }
 
     @Override
-    public final void onPageScrolled(int i, float normalizedPosition) {
+    public final void onPageScrolled(int i, float normalizedPosition, int positionOffsetPixels) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {

@@ -12,7 +12,7 @@ import app.indicator.IndicatorHost;
 
 import app.roompager.RoomPagerController;
 
-import app.pagerview.PagerBindable;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Keeps the indicator's item count and selection in step with the adapter.
@@ -29,9 +29,9 @@ public final class PagerObserver extends DataSetObserver {
     }
 
     // Moves the observer registration from the previously bound adapter to the new one
-    public final void bindAdapter(PagerBindable pagerBindable) {
+    public final void bindAdapter(PagerAdapter pagerBindable) {
         WeakReference weakReference = this.observerRef;
-        PagerBindable current = weakReference == null ? null : (PagerBindable) weakReference.get();
+        PagerAdapter current = weakReference == null ? null : (PagerAdapter) weakReference.get();
         // Binding the same adapter again does nothing, so it is never registered twice.
         if (current != pagerBindable) {
             // Detach from the old adapter first so it stops pushing changes here.

@@ -14,9 +14,9 @@ import java.util.Objects;
 import app.coordinator.CoordinatorBehavior;
 import app.coordinator.CoordinatorLayoutParams;
 
-import app.paging.PageChangeSource;
 
-public final class BottomSheetPageListener implements PageChangeSource {
+
+public final class BottomSheetPageListener implements ViewPager.OnPageChangeListener {
     public final ViewPagerBottomSheetBehavior behavior;
     public final ViewPager pager;
 
@@ -52,6 +52,6 @@ public final class BottomSheetPageListener implements PageChangeSource {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

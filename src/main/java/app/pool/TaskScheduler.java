@@ -3,13 +3,15 @@ package app.pool;
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
+import com.google.android.exoplayer2.text.Subtitle;
+
 import app.listener.ItemClickListener;
 
 import app.buffer.BaseFragment;
 import app.buffer.BettingCountdownTimer;
 import app.buffer.IssueCountDownTimer;
 
-import app.util.Util;
+import util.Util;
 
 import com.google.android.exoplayer2.util.Assertions;
 
@@ -45,7 +47,7 @@ public abstract class TaskScheduler implements BaseFragment {
         queuedCount = 0;
         while (!queuedInputs.isEmpty()) {
             EngineCallback task = queuedInputs.poll();
-            int version = Util.version;
+            int version = Util.SDK_INT;
             task.clear();
             availableInputs.add(task);
         }
@@ -99,7 +101,7 @@ public abstract class TaskScheduler implements BaseFragment {
         }
         while (!queuedInputs.isEmpty()) {
             EngineCallback inputTask = queuedInputs.peek();
-            int version = Util.version;
+            int version = Util.SDK_INT;
             // 尚未到达当前位置的输入留在队列中
             if (inputTask.time > position) {
                 break;
@@ -115,7 +117,7 @@ public abstract class TaskScheduler implements BaseFragment {
             }
             handle(task);
             if (hasSource()) {
-                PopupBuilder source = createSource();
+                Subtitle source = createSource();
                 IssueCountDownTimer callback = availableOutputs.pollFirst();
                 callback.setContent(task.time, source, Long.MAX_VALUE);
                 task.clear();
@@ -139,6 +141,6 @@ public abstract class TaskScheduler implements BaseFragment {
 
     public abstract boolean hasSource();
 
-    public abstract PopupBuilder createSource();
+    public abstract Subtitle createSource();
 
 }

@@ -13,13 +13,13 @@ import app.network.SchedulerTransformer;
 
 import app.model6.ProfileResponse;
 
-import app.lifecycle2.LifecycleView;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.network.RetrofitClient;
 
 import app.api.AppApi;
 
-import app.binding.ObservableProxy;
+import app.subscriber.ObservableSubscriber;
 import app.contract.BetView;
 
 import com.quanelin.myframe.base.BasePresenter;
@@ -50,7 +50,7 @@ public final class BetPresenter extends BasePresenter {
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class)
                 .loginByPhone(loginRequest)
                 .compose(SchedulerTransformer.SCHEDULER);
-        ((ObservableProxy) UiHelpers.bindLifecycle((LifecycleView) mView, observable))
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable))
                 .subscribe(new RequestCallback(this, 0));
     }
 
@@ -75,7 +75,7 @@ public final class BetPresenter extends BasePresenter {
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class)
                 .verifyPhone(phoneValidateRequest)
                 .compose(SchedulerTransformer.SCHEDULER);
-        ((ObservableProxy) UiHelpers.bindLifecycle((LifecycleView) mView, observable))
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable))
                 .subscribe(new RequestCallback(this, 2));
     }
 

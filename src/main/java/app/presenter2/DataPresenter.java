@@ -13,7 +13,7 @@ import app.model.GuardMessage;
 
 import app.crash.UiHelpers;
 
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.core.PrefsHelper;
 import app.network.RetrofitClient;

@@ -8,7 +8,7 @@ import app.model.AnchorTimeRecordRequest;
 
 import app.crash.UiHelpers;
 
-import app.lifecycle2.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.mvp.BaseView;
 
@@ -40,7 +40,7 @@ public final class PaymentPresenter extends BasePresenter {
         // mView must implement LifecycleHost, since bindLifecycle ties the request to it.
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).listConsumptionRank( request).
                 compose(SchedulerTransformer.INSTANCE);
-        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleHost) mView, observable)).subscribe(new RankingCallback(this, 0));
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable)).subscribe(new RankingCallback(this, 0));
 
     }
     /**
@@ -53,7 +53,7 @@ public final class PaymentPresenter extends BasePresenter {
         }
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).getProfitRank( request).
                 compose(SchedulerTransformer.INSTANCE);
-        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleHost) mView, observable)).subscribe(new RankingCallback(this, 2));
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable)).subscribe(new RankingCallback(this, 2));
 
     }
 
@@ -67,7 +67,7 @@ public final class PaymentPresenter extends BasePresenter {
         }
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).getContributionRank( request).
                 compose(SchedulerTransformer.INSTANCE);
-        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleHost) mView, observable)).subscribe(new RankingCallback(this, 1));
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable)).subscribe(new RankingCallback(this, 1));
 
     }
 

@@ -8,7 +8,7 @@ import app.model.GuardConfigRequest;
 
 import app.crash.UiHelpers;
 
-import app.lifecycle2.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.mvp.BaseView;
 
@@ -39,7 +39,7 @@ public final class TransferPresenter extends BasePresenter {
         // mView must implement LifecycleHost for bindLifecycle.
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).buyGuardConfig( request).
                 compose(SchedulerTransformer.INSTANCE);
-        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleHost) mView, observable)).subscribe(new PresenterCallback(this, 8));
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable)).subscribe(new PresenterCallback(this, 8));
 
     }
 

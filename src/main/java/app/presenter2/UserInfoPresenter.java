@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import app.crash.UiHelpers;
 
-import app.lifecycle2.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.mvp.BaseView;
 
@@ -37,7 +37,7 @@ public final class UserInfoPresenter extends BasePresenter {
         // mView must implement LifecycleHost, because bindLifecycle ties this subscription to it.
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class).listGuardConfigs().
                 compose(SchedulerTransformer.INSTANCE);
-        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleHost) mView, observable)).subscribe(new PresenterCallback(this, 9));
+        ((ObservableSubscriber) UiHelpers.bindLifecycle((LifecycleOwner) mView, observable)).subscribe(new PresenterCallback(this, 9));
 
     }
 

@@ -4,7 +4,7 @@ import com.quanelin.myframe.base.BasePresenter;
 
 import app.api.AppApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.ItemIdRequest;
 import app.model.PlatformGameRequest;
 import app.network.RetrofitClient;

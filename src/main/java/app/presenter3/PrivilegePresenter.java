@@ -2,7 +2,7 @@ package app.presenter3;
 
 import app.api.AppApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.BoxPassword;
 import app.model6.ProfileResponse;
 import app.net.callback.ApiCallback;

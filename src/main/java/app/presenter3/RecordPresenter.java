@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import app.api.AppApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.CodePageRequest;
 import app.network.RetrofitClient;
 import app.network.SchedulerTransformer;

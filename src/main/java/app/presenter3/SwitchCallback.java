@@ -140,7 +140,7 @@ public final class SwitchCallback extends BaseObserver {
                 return;
             }
             case 1: {
-                DetailResponse4 detail = (DetailResponse4) arg2;
+                ConfigResponse detail = (ConfigResponse) arg2;
                 DataPresenter safeDetail = (DataPresenter) presenter;
                 if (DataPresenter.getViewTarget(safeDetail) != null) {
                     ((SafeDetailFragment) DataPresenter.getView(safeDetail)).onSafeDetailLoaded(detail);

@@ -7,7 +7,7 @@ import com.quanelin.myframe.base.BasePresenter;
 import app.api.AppApi;
 import app.core.PrefsHelper;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.IdRequest;
 import app.model.WithdrawRequest;
 import app.model6.BoxPasswordInfo;

@@ -2,10 +2,11 @@ package app.ranking;
 
 import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
 
-import app.refresh.ClickSource;
-import app.refresh.ClickTarget;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class RankingRefreshListener implements ClickSource, ClickTarget {
+public final class RankingRefreshListener implements OnLoadMoreListener, OnRefreshListener {
 
     public final FragmentRoomRanking fragment;
 
@@ -14,13 +15,13 @@ public final class RankingRefreshListener implements ClickSource, ClickTarget {
     }
 
     @Override
-    public final void onClickSource() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         FragmentRoomRanking instance = FragmentRoomRanking.instance;
         this.fragment.loadData();
     }
 
     @Override
-    public final void onClickTarget() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         FragmentRoomRanking fragmentRoomRanking = this.fragment;
         // Reset to page 1 before loading, so the list starts over.
         fragmentRoomRanking.pageIndex = 1;

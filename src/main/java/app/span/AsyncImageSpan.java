@@ -15,7 +15,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.lang.ref.WeakReference;
 
-import app.glide.AnimUtil;
+import anim.AnimUtil;
 import app.glide.GlideRequestBuilder;
 import app.glide.GlideRequestManager;
 import app.net2.SoundEffects;
@@ -58,7 +58,7 @@ public final class AsyncImageSpan extends DynamicDrawableSpan {
         if (bitmap == null || bitmap.isRecycled()) {
             // Start an asynchronous bitmap load; the target stores the result and redraws the view.
             View targetView = (View) weakReference.get();
-            GlideRequestManager requestManager = Glide.with(targetView == null ? null : targetView.getContext());
+            GlideRequestManager requestManager = GlideRequestManager.with(targetView == null ? null : targetView.getContext());
             Context requestContext = requestManager.context;
             Glide glide = requestManager.glide;
             GlideRequestBuilder request = new GlideRequestBuilder(glide, requestManager, Bitmap.class, requestContext)

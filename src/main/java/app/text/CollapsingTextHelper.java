@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 
 import app.defaults.Defaults;
 import app.view.ViewHelper;
-import app.text.direction.TextDirectionHeuristic;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 import app.text.style.TextStyleSpec;
 
 public final class CollapsingTextHelper {
@@ -194,7 +194,7 @@ public final class CollapsingTextHelper {
     public final boolean calculateIsRtl(CharSequence text) {
         WeakHashMap map = ViewHelper.animators;
         boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        return (isRtl ? TextDirectionHeuristic.RTL : TextDirectionHeuristic.LTR).isRtl(text, text.length());
+        return (isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(text, 0, text.length());
     }
 
     // 执行布局

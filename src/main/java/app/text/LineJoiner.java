@@ -56,12 +56,17 @@ public final class LineJoiner {
     }
 
     /** A new builder holding the three parts, for more to be appended. */
-    public static StringBuilder join(String first, String second, String third) {
+    public static StringBuilder join(String first, Object second, String third) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);
         builder.append(second);
         builder.append(third);
         return builder;
+    }
+
+    /** The value as text with the suffix after it. */
+    public static String appendSuffix(Object value, String suffix) {
+        return String.valueOf(value) + suffix;
     }
 
     /** Sets the colour resource as the view's background colour. */
@@ -86,6 +91,16 @@ public final class LineJoiner {
         table.put(heartsCode, Integer.valueOf(heartsRes));
         table.put(clubsCode, Integer.valueOf(clubsRes));
         table.put(diamondsCode, Integer.valueOf(diamondsRes));
+    }
+
+    /** Appends both parts to the builder and returns its text. */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    /** Same as {@link #release(Object)}: closes an item that a cleared store still held. */
+    public static void accept(Object resource) {
+        release(resource);
     }
 
     /** Lets go of a held resource: closes, disposes or stops it as fits its kind. */

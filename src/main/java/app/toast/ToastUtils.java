@@ -20,7 +20,7 @@ public final class ToastUtils {
     public static Toast toast;
     /** Keeps the current toast for the application. */
     public static ToastManager manager;
-    /** How toasts are queued; installed once at start. */
+    /** How toasts are shown (a {@link ToastStrategy}); installed once at start. */
     public static Object strategy;
 
     private ToastUtils() {
@@ -53,10 +53,14 @@ public final class ToastUtils {
                     ToastHelper.show(message);
                     return;
                 }
-                current.cancel();
+                ToastStrategy rule = strategy instanceof ToastStrategy
+                        ? (ToastStrategy) strategy : new ToastStrategy(ToastStrategy.TYPE_REPLACE);
+                if (rule.replacesCurrent()) {
+                    current.cancel();
+                }
                 textView.setText(message);
                 // Long texts stay up longer.
-                current.setDuration(message.length() > 20 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+                current.setDuration(rule.durationFor(message) == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                 current.show();
             }
         };

@@ -40,7 +40,7 @@ import app.option.Options;
 import com.google.android.material.resources.MaterialAttributes;
 import app.resource.ValueBinding;
 import app.result.Failure;
-import app.text.Strings;
+import app.text.StringFunctions;
 import app.theme.ThemeConfig;
 import app.theme.ThemeManager;
 import app.ui.anim.VisibilityAnimatorListener;
@@ -353,7 +353,7 @@ public abstract class AnimationHelper {
     // message, not the cause's.
     if (cause != null) {
       String message = e.getMessage();
-      if (message != null && Strings.contains(message, "getsockname failed")) {
+      if (message != null && StringFunctions.contains(message, "getsockname failed")) {
         result = true;
       }
     }

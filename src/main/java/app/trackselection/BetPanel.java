@@ -23,7 +23,7 @@ import app.model8.ChatMessage;
 import app.model8.GiftMessage;
 import app.model8.SystemMessage;
 import app.model8.VoteMessage;
-import app.room.RoomMessageCallback;
+import app.marker.Placeholder;
 import app.room.holder.LlViewHolder;
 import app.room.holder.LlViewHolderB;
 import app.room.holder.LlViewHolderC;
@@ -52,7 +52,7 @@ public final class BetPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Room-message mode; the message list starts empty.
      */
-    public BetPanel(Activity activity, MemberInfo2 member, RoomMessageCallback callback) {
+    public BetPanel(Activity activity, MemberInfo2 member, Placeholder callback) {
         this.viewKind = 1;
         this.context = activity;
         this.extras = member;
@@ -65,7 +65,7 @@ public final class BetPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * fills it. glyphs must be at least as long as names, or binding a later row throws
      * ArrayIndexOutOfBoundsException.
      */
-    public BetPanel(GiftPanel giftPanel, String[] names, Drawable[] glyphs) {
+    public BetPanel(TrackSelectionDialog giftPanel, String[] names, Drawable[] glyphs) {
         this.viewKind = 0;
         this.owner = giftPanel;
         this.items = names;
@@ -122,7 +122,7 @@ public final class BetPanel extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View item;
         switch (viewKind){
             case 0:
-                GiftPanel e = (GiftPanel) this.owner;
+                TrackSelectionDialog e = (TrackSelectionDialog) this.owner;
                 item = LayoutInflater.from(e.getContext())
                         .inflate(R.layout.exo_styled_settings_list_item, parent, false);
                 holder = new ToastUtils(e, item);

@@ -7,7 +7,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.util.Locale;
 
-import app.trackselection.model.Format;
+import media.Cert;
 import com.google.android.exoplayer2.util.MimeTypes;
 import util.Util;
 
@@ -21,7 +21,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
     this.resources = resources;
   }
 
-  public final String getTrackName(Format format) {
+  public final String getTrackName(Cert format) {
     int trackType = MimeTypes.getTrackType(format.sampleMimeType);
     // When the sample MIME type gives no track type, codecs are checked before size and audio
     // fields. 2 takes the resolution path below and 1 takes the label, channel and bitrate path.
@@ -55,7 +55,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
 
     return trackName;
   }
-  private String buildResolutionString(Format format) {
+  private String buildResolutionString(Cert format) {
     int width = format.width;
     int height = format.height;
     String resolutionString =
@@ -72,7 +72,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
     return joinWithSeparator(getRoleFlagLabels(format), resolutionString, bitrateString
     );
   }
-  public final String getTrackLabel(Format format) {
+  public final String getTrackLabel(Cert format) {
     String language = format.language;
     String languageName;
     if (TextUtils.isEmpty(language) || "und".equals(language)) {
@@ -106,7 +106,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
     return label;
 
   }
-  public final String getRoleFlagLabels(Format format) {
+  public final String getRoleFlagLabels(Cert format) {
     String roles = "";
     if ((format.roleFlags & 2) != 0) {
       roles = resources.getString(R.string.exo_track_role_alternate);
@@ -123,7 +123,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
     }
     return roles;
   }
-  public final String getBitrateString(Format format) {
+  public final String getBitrateString(Cert format) {
     int trackBitrate = format.bitrate;
     if (trackBitrate != -1) {
       return resources.getString(R.string.exo_track_bitrate, trackBitrate / 1000000f);
@@ -131,7 +131,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
       return "";
     }
   }
-  private String getChannelCountString(Format format) {
+  private String getChannelCountString(Cert format) {
     int channelCount = format.channelCount;
     // Any count below 1, including -1, gives no text. Counts 6 and 7 both map to the 5.1 label.
     if (channelCount == -1 || channelCount < 1) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import app.ui.callback.BaseMvpActivity;
 import app.ui.callback.DispatchListener;
-import app.builder.DialogBuilder;
+import dialog.DialogBuilder;
 import app.core.ToastHelper;
 import app.core2.RoomHolder;
 import app.lottery2.DismissHandler;

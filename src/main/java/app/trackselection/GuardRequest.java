@@ -5,9 +5,9 @@ import android.view.View;
 public final class GuardRequest implements View.OnClickListener {
 
   public final int index;
-  public final TrackTabController controller;
+  public final TrackSelectionDialog controller;
 
-  public GuardRequest(TrackTabController controller, int index) {
+  public GuardRequest(TrackSelectionDialog controller, int index) {
     this.index = index;
     this.controller = controller;
   }
@@ -15,18 +15,18 @@ public final class GuardRequest implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     int i = index;
-    TrackTabController controller = this.controller;
+    TrackSelectionDialog controller = this.controller;
     // Every index reaches the same handleClick call with the clicked view, so instances differ
     // only in the stored index.
     switch (i) {
       case 0:
         {
-          TrackTabController.handleClick(controller, v);
+          TrackSelectionDialog.handleClick(controller, v);
           break;
         }
       default:
         {
-          TrackTabController.handleClick(controller, v);
+          TrackSelectionDialog.handleClick(controller, v);
           break;
         }
     }

@@ -26,10 +26,10 @@ import app.selection.SelectionBuilder;
 import app.selection.SelectionEntry;
 import app.selection.TrackSelection;
 
-import app.holder.ItemViewHolder;
+import recycler.ItemViewHolder;
 import app.badge.BadgeView;
 import app.res.ResourceHolder;
-import app.drawable.DrawableLoader;
+import app.loader.DrawableLoader;
 import app.util.IteratorState;
 import ui.lottery.LiuhecaiBallAdapter;
 
@@ -100,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ResourceHolder.getColor(
                     liuhecaiBallAdapter.context, R.color.liuhecai_selected_cell));
             textView.setBackground(
-                DrawableLoader.getDrawable(
+                DrawableLoader.load(
                     liuhecaiBallAdapter.context, R.drawable.liuhecai_ball_red));
           } else {
             textView.setSelected(false);

@@ -11,8 +11,8 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.trackselection.model.Player;
-import app.trackselection.model.PlayerWrapper;
+import app.player.Player;
+import app.player.PlayerWrapper;
 
 import media.sample.ItemKey;
 

@@ -2,17 +2,17 @@ package app.ui2;
 
 import com.quanelin.myframe.MyApplication;
 
-import app.pager.PageChangeSource;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Only page selection matters here. The scroll callbacks stay empty on purpose.
  */
-public final class SafeDetailPageListener implements PageChangeSource {
+public final class SafeDetailPageListener implements ViewPager.OnPageChangeListener {
     public SafeDetailPageListener() {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

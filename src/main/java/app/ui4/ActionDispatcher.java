@@ -49,7 +49,7 @@ import app.refresh.api.LayoutProvider;
 
 import app.detail.presenter.DetailPresenter;
 
-import options.BallOption;
+import model.lottery.GameOption;
 
 import app.res.ResourceHolder;
 
@@ -97,11 +97,11 @@ public final class ActionDispatcher implements
                 // A label other than these three leaves the previous date range in place, but the
                 // list is still reloaded.
                 if (((String) token.timeList.get(p)).equals("今天")) {
-                    token.reportRequest.setDateRange("today");
+                    token.reportRequest.setEnumReqTime("today");
                 } else if (((String) token.timeList.get(p)).equals("昨天")) {
-                    token.reportRequest.setDateRange("yesterday");
+                    token.reportRequest.setEnumReqTime("yesterday");
                 } else if (((String) token.timeList.get(p)).equals("一个月内")) {
-                    token.reportRequest.setDateRange("month");
+                    token.reportRequest.setEnumReqTime("month");
                 }
 
                 ((PersonalReportFragment) target).adapter.setSelectedPosition(p);
@@ -182,7 +182,7 @@ public final class ActionDispatcher implements
                     userSelectedOptions.add(p);
                 }
 
-                ((OneBallTabContentFragment) target).onOptionSelected((BallOption) ((OneBallTabContentFragment) target).items.get(p));
+                ((OneBallTabContentFragment) target).onOptionSelected((GameOption) ((OneBallTabContentFragment) target).items.get(p));
 
 
                 break;
@@ -221,22 +221,22 @@ public final class ActionDispatcher implements
 
         AnimUtil.hideView(sendGiftView.continueSendView);
 
-        AnimUtil.showView(sendGiftView.sendButton);
+        AnimUtil.showView(sendGiftView.sendView);
 
         // loadOnCreate or canSend always show 送礼. Otherwise the mount status decides: 1 gives 购买,
         // 2 gives 领取, 3 gives 使用, and any other value gives 已使用 with the second argument true.
         if (sendGiftView.loadOnCreate) {
-            sendGiftView.setSendButtonText("送礼", false);
+            sendGiftView.updateSendButton("送礼", false);
         } else if (sendGiftView.canSend) {
-            sendGiftView.setSendButtonText("送礼", false);
+            sendGiftView.updateSendButton("送礼", false);
         } else if (token.getUserMountStatus() == 1) {
-            sendGiftView.setSendButtonText("购买", false);
+            sendGiftView.updateSendButton("购买", false);
         } else if (token.getUserMountStatus() == 2) {
-            sendGiftView.setSendButtonText("领取", false);
+            sendGiftView.updateSendButton("领取", false);
         } else if (token.getUserMountStatus() == 3) {
-            sendGiftView.setSendButtonText("使用", false);
+            sendGiftView.updateSendButton("使用", false);
         } else {
-            sendGiftView.setSendButtonText("已使用", true);
+            sendGiftView.updateSendButton("已使用", true);
         }
 
     }

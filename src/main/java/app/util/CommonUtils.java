@@ -81,7 +81,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import app.parser.ParserCallback;
 import com.google.android.exoplayer2.ParserException;
 import app.parser.ParserStreamReader;
-import app.pool.ByteArrayPool;
+import app.media.ByteArrayPool;
 import app.provider.ClassProvider;
 import app.reflect.ClassHandle;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -91,8 +91,8 @@ import app.text.TextLayoutState;
 import app.trackselection.SpanFilter;
 import app.ui.ViewHolder;
 import app.ui.click.TypefaceRunnable;
-import app.view.HorizontalScrollableView;
-import app.view.VerticalScrollableView;
+import androidx.core.view.ScrollingView;
+import androidx.core.view.NestedScrollingChild;
 
 import drawable.state.DrawableWrapperImpl;
 import drawable.state.ItemMarker;
@@ -765,7 +765,7 @@ public abstract class CommonUtils {
         if (view instanceof ViewGroup) {
             // Known scrolling containers are judged by their own scroll state only, not by the
             // child under the point.
-            if (childPoint != null && !(view instanceof AbsListView) && !(view instanceof ScrollView) && !(view instanceof HorizontalScrollableView) && !(view instanceof WebView) && !(view instanceof VerticalScrollableView)) {
+            if (childPoint != null && !(view instanceof AbsListView) && !(view instanceof ScrollView) && !(view instanceof ScrollingView) && !(view instanceof WebView) && !(view instanceof NestedScrollingChild)) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 int childCount = viewGroup.getChildCount();
                 PointF offset = new PointF();

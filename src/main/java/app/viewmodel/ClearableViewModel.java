@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.strings.LineJoiner;
+import app.text.LineJoiner;
 
 import app.maps.MapMerger;
 

@@ -16,7 +16,7 @@ import app.toast.ToastUtils;
 import app.user.UserManager;
 import app.util.GsonHolder;
 import com.google.gson.Gson;
-import com.quanelin.myframe.bean.wheel.WheelPoolRsp;
+import com.quanelin.myframe.bean.wheel.WheelPoolItem;
 import com.quanelin.myframe.ui.activity.lottery.DreamLotteryActivity;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public final class LotteryCallback extends BaseObserver {
                         Log.d("deadpool", "" + wheelResponse.getCode());
                         activity.wheelPoolInfo = wheelResponse;
                         // Assumes getData() is non-null whenever the code is 0.
-                        List<WheelPoolRsp> wheelPoolRspList = wheelResponse.getData().getWheelPoolRspList();
+                        List<WheelPoolItem> wheelPoolRspList = wheelResponse.getData().getWheelPoolRspList();
                         // The pool list must hold at least five entries. Fewer throws
                         // IndexOutOfBoundsException.
                         activity.firstPoolMoney = wheelPoolRspList.get(0).getNowMoney();

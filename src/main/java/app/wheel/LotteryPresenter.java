@@ -2,7 +2,7 @@ package app.wheel;
 
 import app.api.AppApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.AuthToken;
 import app.model.DrawCardRequest;
 import app.model.PagingRequest;

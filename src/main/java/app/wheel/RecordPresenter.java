@@ -2,7 +2,7 @@ package app.wheel;
 
 import app.api.AppApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.WheelRecordRequest;
 import app.network.RetrofitClient;
 import app.presenter3.SwitchCallback;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowManager;
 
-import http.GuardRequest;
+import okhttp3.OkHttpClient;
 
 /**
  * Small shared helpers: argument checks, posting to the main thread, the screen's keep-on flag,
@@ -17,7 +17,7 @@ public final class Assertions {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The shared download client, created on first use. */
-    public static GuardRequest guardRequest;
+    public static OkHttpClient guardRequest;
 
     private Assertions() {
     }

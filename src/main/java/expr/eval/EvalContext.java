@@ -1,14 +1,51 @@
 package expr.eval;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Evaluation of a JSON path expression: element access and value comparison shared by its
  * functions and filters.
  */
 public class EvalContext {
+
+    /**
+     * The named property of an element: a map entry, else a bean getter (getX / isX), else a
+     * public field; null when there is none. keyHash is the key's hash from
+     * {@code TypeUtils.hashKey}; lookups here go by name.
+     */
+    public Object getField(Object element, String key, long keyHash) {
+        if (element == null) {
+            return null;
+        }
+        if (element instanceof Map) {
+            return ((Map) element).get(key);
+        }
+        String suffix = key.isEmpty() ? key : Character.toUpperCase(key.charAt(0)) + key.substring(1);
+        Class<?> type = element.getClass();
+        for (String name : new String[]{"get" + suffix, "is" + suffix}) {
+            try {
+                Method getter = type.getMethod(name);
+                return getter.invoke(element);
+            } catch (NoSuchMethodException e) {
+                // try the next form
+            } catch (Exception e) {
+                throw new JsonException("jsonpath error, path " + key, e);
+            }
+        }
+        try {
+            Field field = type.getField(key);
+            return field.get(element);
+        } catch (NoSuchFieldException e) {
+            return null;
+        } catch (IllegalAccessException e) {
+            throw new JsonException("jsonpath error, path " + key, e);
+        }
+    }
 
     /**
      * The element at index of a list or array (negative counts from the end), or null when the

@@ -13,7 +13,7 @@ import app.cache2.CacheEntryProvider;
 import app.media.ByteArrayPool;
 import app.parser.ParserStreamReader;
 import app.transform.ResourceTransformer;
-import app.transform.IssueCountDownTimer;
+import com.bumptech.glide.load.Options;
 import app.util.CommonUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class WebpDecoder implements ResourceTransformer {
     }
 
     @Override
-    public final boolean handles(Object data, IssueCountDownTimer option) throws IOException {
+    public final boolean handles(Object data, Options option) throws IOException {
         int type = this.type;
         ParserStreamReader reader = this.decodeHelper;
         switch (type) {
@@ -47,7 +47,7 @@ public final class WebpDecoder implements ResourceTransformer {
     }
 
     @Override
-    public final CacheEntryProvider decode(Object data, int encodedSize, int maxDstSize, IssueCountDownTimer options) throws IOException {
+    public final CacheEntryProvider decode(Object data, int encodedSize, int maxDstSize, Options options) throws IOException {
         int type = this.type;
         ParserStreamReader reader = this.decodeHelper;
         switch (type) {
@@ -61,7 +61,7 @@ public final class WebpDecoder implements ResourceTransformer {
         InputStream stream = (InputStream) data;
         // ImageDecoder takes no InputStream source. The whole encoded stream is read into a
         // ByteBuffer first and held in memory.
-        ByteBuffer buffer = app.bind.BindUtils.toByteBuffer(stream);
+        ByteBuffer buffer = com.bumptech.glide.util.ByteBufferUtil.fromStream(stream);
         ImageDecoder.Source source = ImageDecoder.createSource(buffer);
         return reader.decodeSource(source, encodedSize, maxDstSize, options);
     }

@@ -4,19 +4,19 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import drawable.BasePaintDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
 /**
  * Filled downward arrow. The path is rebuilt only when the bounds size changes.
  */
-public final class ArrowDrawable extends BasePaintDrawable {
+public final class ArrowDrawable extends PaintDrawable {
 
     public final Path path;
     public int lastWidth = 0;
     public int lastHeight = 0;
 
     public ArrowDrawable() {
-        super(0);
+        super();
         this.path = new Path();
     }
 
@@ -46,6 +46,6 @@ public final class ArrowDrawable extends BasePaintDrawable {
             lastWidth = width;
             lastHeight = height;
         }
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

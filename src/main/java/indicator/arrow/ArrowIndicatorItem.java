@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import dimen.DimenUtil;
 
-import drawable.LoadingDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 import header.BaseHeaderView;
 
@@ -19,7 +19,7 @@ import app.refresh.header.LayoutProvider;
 
 import popup.PopupBuilder;
 
-import style.DrawableUtil;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header with an arrow, a loading view and a text line. arrowView, loadingView and
@@ -36,7 +36,7 @@ public abstract class ArrowIndicatorItem extends BaseHeaderView {
     public ImageView loadingView;
     public TextView textView;
     public ArrowDrawable arrowDrawable;
-    public LoadingDrawable secondaryDrawable;
+    public ProgressDrawable secondaryDrawable;
     public boolean colorUpdating;
     public boolean colorLocked;
     public PopupBuilder listener;
@@ -55,7 +55,7 @@ public abstract class ArrowIndicatorItem extends BaseHeaderView {
 
     public ArrowIndicatorItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.style = DrawableUtil.DEFAULT;
+        this.style = SpinnerStyle.Translate;
     }
 
     @Override

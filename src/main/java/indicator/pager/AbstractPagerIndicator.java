@@ -21,7 +21,7 @@ import image.ImageIndicatorItem;
 
 import item.IndicatorItem;
 
-import pager.PagerBase;
+import app.pagerbase.PagerBase;
 
 import publisher.PagerPublisher;
 

@@ -1,9 +1,9 @@
 package media.matroska;
 
-import crypto.BaccaratClickListener;
+import app.extractor.TrackCryptoData;
 
-import extractor.BetRecordHolder;
-import extractor.EventMessage;
+import com.google.android.exoplayer2.extractor.TrueHdSampleRechunker;
+import com.google.android.exoplayer2.drm.DrmInitData;
 import extractor.TrackOutput;
 
 import com.google.android.exoplayer2.ParserException;
@@ -19,13 +19,13 @@ public final class TrackEntry {
 
 
 	public byte[] sampleStrippedBytes;
-	public EventMessage encryption;
+	public DrmInitData encryption;
 	public String name;
 	public TrackOutput output;
 	public int trackType;
-	public BetRecordHolder format;
+	public TrueHdSampleRechunker format;
 	public int nalUnitLengthFieldLength;
-	public BaccaratClickListener cryptoInfo;
+	public TrackCryptoData cryptoInfo;
 	public int seekPreRollSamples;
 	public int cryptoType;
 	public int blockAddIdType;

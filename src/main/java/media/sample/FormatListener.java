@@ -10,5 +10,5 @@ public interface FormatListener extends SourceListener {
      *
      * @param format The new format.
      */
-    void onFormatChanged(EventMessage format);
+    void onFormatChanged(app.media.format.Ranked format);
 }

@@ -1,23 +1,23 @@
 package media.sample;
 
-import app.player.IndexedClickListener;
-import app.player.Period;
-import app.player.Window;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Timeline.Period;
+import com.google.android.exoplayer2.Timeline.Window;
 
 /**
  * A {@link IndexedClickListener} which forwards all methods to another timeline.
  *
  * <p>Subclasses can intercept the non-final methods by overriding them.
  */
-public abstract class ForwardingTimeline extends IndexedClickListener {
+public abstract class ForwardingTimeline extends Timeline {
 
   /**
    * Every call goes to this timeline. The final methods always answer from it and subclasses
    * cannot change them.
    */
-  public final IndexedClickListener timeline;
+  public final Timeline timeline;
 
-  public ForwardingTimeline(IndexedClickListener timeline) {
+  public ForwardingTimeline(Timeline timeline) {
     this.timeline = timeline;
   }
 

@@ -16,14 +16,12 @@ import java.net.URLConnection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api2.Function1;
-import app.connection.Call;
 import app.dispatch.DispatchTask;
-import app.http.Client;
-import app.http.HttpUrlBuilder;
-import app.http.Request;
-import app.http.RequestBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import image.ImageLoader;
-import app.lang.ResultCodes;
+import app.result.ResultCodes;
 import app.player.JoinRetryRunnable;
 import app.room.anim.ActionRunner;
 import app.room.anim.BaccaratMethod;
@@ -160,13 +158,11 @@ public final class LoadTask implements Runnable {
                     URL url = (URL) obj2;
                     Function1 function1 = (Function1) obj3;
                     Function1 function12 = (Function1) obj4;
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     Intrinsics.checkParameterIsNotNull(url, "url");
                     String url2 = url.toString();
                     Intrinsics.checkExpressionValueIsNotNull(url2, "url.toString()");
-                    HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
-                    httpUrlBuilder.parse(null, url2);
-                    requestBuilder.url = httpUrlBuilder.build();
+                    requestBuilder.url(HttpUrl.get(url2));
                     requestBuilder.method("GET", null);
                     Request build = requestBuilder.build();
                     try {
@@ -174,11 +170,11 @@ public final class LoadTask implements Runnable {
                         if (false) {
                             throw (IOException) null;
                         }
-                        Client client = svgaUrlLoader.svgaView.client;
+                        OkHttpClient client = svgaUrlLoader.svgaView.client;
                         // Runs the request synchronously on this thread and hands the body stream
                         // to the first callback. An IOException goes to the second callback
                         // instead.
-                        function1.invoke(new Call(client, build, false).execute().body.byteStream());
+                        function1.invoke(client.newCall(build).execute().body().byteStream());
                     } catch (IOException e5) {
                         e5.printStackTrace();
                         function12.invoke(e5);

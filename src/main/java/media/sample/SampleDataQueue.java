@@ -8,8 +8,8 @@ import app.decoder.PatternHolder;
 import app.extractor.TrackCryptoData;
 import app.upstream.Allocation;
 import app.upstream.Allocator;
-import app.util.AtomReader;
-import app.util.Util;
+import util.AtomReader;
+import util.Util;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -10,5 +10,5 @@ public interface SourceListener {
      *
      * @param source A {@link SerializerFeature} with the source's latest info.
      */
-    void onSourceInfoRefreshed(SerializerFeature source);
+    void onSourceInfoRefreshed(com.google.android.exoplayer2.Timeline source);
 }

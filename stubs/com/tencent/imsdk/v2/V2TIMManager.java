@@ -203,6 +203,21 @@ public class V2TIMManager {
         post(() -> deliver(message, groupID, sender));
     }
 
+    /**
+     * Server side: a custom message that the app's server (a system sender, not the logged-in user)
+     * sends into a group. It reaches the listeners like any group message while this user is a
+     * member of the group; otherwise it is dropped, as the real service would not deliver it here.
+     */
+    public void pushGroupCustomMessage(String groupID, String senderID, byte[] customData) {
+        if (TextUtils.isEmpty(groupID) || customData == null) {
+            return;
+        }
+        final V2TIMMessage message = V2TIMMessage.custom(customData);
+        message.route(senderID, groupID, false);
+        final V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo(senderID);
+        post(() -> deliver(message, groupID, sender));
+    }
+
     private void deliver(V2TIMMessage message, String groupID, V2TIMGroupMemberInfo sender) {
         // A message reaches the listeners only while this user still belongs to the group.
         if (!joinedGroups.contains(groupID)) {

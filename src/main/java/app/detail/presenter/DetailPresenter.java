@@ -10,7 +10,7 @@ import app.crash.UiHelpers;
 
 import app.network.SchedulerTransformer;
 
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.network.RetrofitClient;
 

@@ -3,7 +3,7 @@ package app.fullscreen.overlay;
 import android.content.DialogInterface;
 
 import app.room.listeners.PaidLiveTimerTask;
-import app.ui.listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import app.room.anim.AnimatorHolder;
 import app.crash.UiHelpers;
-import app.list.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.room.anim.listener.AnimatorEventListener;
 import app.trackselection.AnimationHelper;
 import app.ui.callback.DispatchListener;
@@ -27,7 +27,7 @@ import app.view.ChildAttachListener;
  * backdrop, and their animations. State 2 is showing, and 0 is rejected.
  */
 public final class OverlayController
-implements ChildAttachListener {
+implements ChildAttachListener, app.dialoger.BaseDialoger {
     public final Activity activity;
     public final PopupBuilder containerHolder;
     public FullScreenDialog dialog;
@@ -293,8 +293,8 @@ implements ChildAttachListener {
         if (this.dialog == null) {
             (this.dialog = new FullScreenDialog(this, this.activity, R.style.lib_dialoger_default)).setCanceledOnTouchOutside(false);
             this.dialog.setCancelable(false);
-            this.dialog.setOnShowListener(new ShowLambda(this));
-            this.dialog.setOnDismissListener(new DismissLambda(this));
+            this.dialog.setOnShowListener(new DialogShowListener(this));
+            this.dialog.setOnDismissListener(new DialogDismissListener(this));
             Dialog fullScreenDialog = this.dialog;
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
             fullScreenDialog.setContentView(this.containerHolder, layoutParams);

@@ -3,6 +3,7 @@ package app.lottery.bean;
 import java.util.ArrayList;
 import java.util.List;
 
+import bean.DrawType;
 import json.JsonField;
 
 public final class MemberInfo {
@@ -41,12 +42,12 @@ public final class MemberInfo {
         private Boolean showLive = false;
         
         @JsonField(value = "drawTypeSort")
-        private List<SoundEffects> drawTypeSort = new ArrayList<>();
+        private List<DrawType> drawTypeSort = new ArrayList<>();
         
         @JsonField(value = "positionDrawTypeSort")
         private List<DrawPosition> positionDrawTypeSort = new ArrayList<>();
     
-        public List<SoundEffects> getDrawTypeSort() {
+        public List<DrawType> getDrawTypeSort() {
             return drawTypeSort;
         }
     
@@ -98,7 +99,7 @@ public final class MemberInfo {
             return winId;
         }
     
-        public void setDrawTypeSort(List<SoundEffects> drawTypeSort) {
+        public void setDrawTypeSort(List<DrawType> drawTypeSort) {
             this.drawTypeSort = drawTypeSort;
         }
     

@@ -13,7 +13,7 @@ public final class LotteryNumberSamples extends ArrayList{
      * construction has finished. The index picks which group of labels is used, and labelProvider
      * is consulted only for the first node of that group.
      */
-    public LotteryNumberSamples(LabelProvider labelProvider, int i) {
+    public LotteryNumberSamples(LiuHeCaiBetPresenter labelProvider, int i) {
         super();
         BetRecord node;
         // Only indexes 1 to 29 have their own case. Zero, negative or larger values all fall to

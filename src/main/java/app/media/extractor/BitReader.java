@@ -14,6 +14,19 @@ public final class BitReader {
         this.byteLimit = limit;
     }
 
+    /** An empty reader; {@link #reset(int, byte[])} gives it data. */
+    public BitReader() {
+        this(new byte[0], 0);
+    }
+
+    /** Reads {@code data[0, limit)} from the start. */
+    public void reset(int limit, byte[] data) {
+        this.data = data;
+        this.byteLimit = limit;
+        this.byteOffset = 0;
+        this.bitOffset = 0;
+    }
+
     /** Moves to a bit position from the start of data. */
     public void setPosition(int position) {
         byteOffset = position / 8;

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.bits.GiftPanel;
+import app.media.extractor.BitReader;
 import app.decode.DecodeInput;
 import app.decode.DecodeResult;
-import app.mediautil.AtomReader;
-import app.mediautil.TimestampAdjuster;
+import util.AtomReader;
+import app.media.util.TimestampAdjuster;
 import app.util.CommonUtils;
 
 /** Decodes section payloads into section objects by table id.  */
@@ -20,12 +20,12 @@ public final class MediaSectionDecoder extends CommonUtils {
      * bitReader reads the byte-aligned body.
      */
     public final AtomReader bitReader;
-    public final GiftPanel sectionReader;
+    public final BitReader sectionReader;
     public TimestampAdjuster tsReader;
 
     public MediaSectionDecoder() {
         bitReader = new AtomReader();
-        sectionReader = new GiftPanel();
+        sectionReader = new BitReader();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.media.section;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.mediautil.AtomReader;
+import util.AtomReader;
 import app.parcel.CreatorFactory;
 
 /** Holds timestamp data. */

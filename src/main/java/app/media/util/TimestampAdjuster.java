@@ -42,6 +42,22 @@ public final class TimestampAdjuster {
         return timeUs + timestampOffsetUs;
     }
 
+    /** The offset added to timestamps, TIME_UNSET until the first timestamp has been seen. */
+    public synchronized long getBaseTs() {
+        return timestampOffsetUs;
+    }
+
+    /** Sets the offset from a first timestamp in microseconds (as {@link #adjust} would). */
+    public synchronized void seek(long timeUs) {
+        if (timeUs == TIME_UNSET) {
+            return;
+        }
+        if (timestampOffsetUs == TIME_UNSET) {
+            timestampOffsetUs = firstSampleTimestampUs - timeUs;
+        }
+        lastUnadjustedTimestampUs = timeUs;
+    }
+
     public static long ptsToUs(long pts) {
         return (pts * 1000000L) / 90000L;
     }

@@ -1,6 +1,6 @@
 package app.model.request;
 
-import engine.EngineCallback;
+import app.wire.adapter.EngineCallback;
 
 /**
  * Plain holder. Every field starts null, so readers must allow for unset values.

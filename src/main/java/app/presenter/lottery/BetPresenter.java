@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.api.AppApi;
 import app.api.LotteryApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.lottery.BettingAccountRequest;
 import app.lottery.LotteryPageQuery;
 import app.network.RetrofitClient;

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.api.LotteryApi;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.lottery.LotteryPageQuery;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import app.api.AppApi;
 import app.core.PrefsHelper;
 import app.crash.UiHelpers;
-import app.lifecycle2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.network.RetrofitClient;
 import app.ui.callback.MvpView;
 

@@ -1,9 +1,9 @@
 package app.refresh.callback;
 
-import app.ui.callback.ConfirmDialog;
+import app.view2.BaseView;
 
 /**
  * Declares no members beyond those inherited from ConfirmDialog.
  */
-public interface RefreshFooterCallback extends ConfirmDialog {
+public interface RefreshFooterCallback extends BaseView {
 }

@@ -1,9 +1,9 @@
 package app.refresh.callback;
 
-import app.ui.callback.ConfirmDialog;
+import app.view2.BaseView;
 
 /**
  * A separate type with no members beyond those inherited from ConfirmDialog.
  */
-public interface RefreshKernelCallback extends ConfirmDialog {
+public interface RefreshKernelCallback extends BaseView {
 }

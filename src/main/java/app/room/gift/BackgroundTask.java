@@ -20,8 +20,6 @@ import app.model8.ChatMessage;
 
 import app.config2.Callback;
 
-import app.config2.CallbackHandler;
-
 import app.config2.EventReporter;
 
 import app.config2.FlagHolder;
@@ -86,7 +84,7 @@ public final class BackgroundTask implements Runnable {
                     sendGiftView2.continueCount = 0;
                     sendGiftView2.continueNumberView.setText("");
                     AnimUtil.hideView(sendGiftView2.continueSendView);
-                    AnimUtil.showView(sendGiftView2.tipView);
+                    AnimUtil.showView(sendGiftView2.sendView);
                     return;
                 }
                 if (sendGiftView2.continueCount > 0) {
@@ -138,7 +136,7 @@ public final class BackgroundTask implements Runnable {
                     } catch (InterruptedException e) {
                     }
 
-                    Handler callbackHandler = ((CallbackHandler) ((QueueWorker) worker).handler);
+                    Handler callbackHandler = ((Handler) ((QueueWorker) worker).handler);
                     callbackHandler.getClass();
                     Message message = Message.obtain();
                     message.what = 23;

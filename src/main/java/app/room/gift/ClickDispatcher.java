@@ -14,7 +14,7 @@ import app.core.ToastHelper;
 import app.model.MountRequest;
 import app.model7.MountItem;
 import network.NetworkUtil;
-import viewutil.ViewVisibilityHelper;
+import anim.AnimUtil;
 
 /**
  * Click handler of the room gift panel (GiftPanel). The action picks what a click does: 0 gift
@@ -85,8 +85,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // A gift that may be sent many times switches to the continuous-send view first.
             if (gift.getIsMuch() == 1) {
-                ViewVisibilityHelper.hide(owner.sendView);
-                ViewVisibilityHelper.show(owner.continueSendView);
+                AnimUtil.hideView(owner.sendView);
+                AnimUtil.showView(owner.continueSendView);
                 owner.trySendGift();
             } else {
                 owner.sendGift(gift, 0);

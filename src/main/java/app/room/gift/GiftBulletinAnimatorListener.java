@@ -10,7 +10,7 @@ import common.HandlerHolder;
 
 import app.crash.TaggedRunnable;
 
-import viewutil.ViewVisibilityHelper;
+import anim.AnimUtil;
 
 /**
  * Type 0 handles the bulletin's entry animation; any other type handles its exit.
@@ -36,8 +36,8 @@ public final class GiftBulletinAnimatorListener extends AnimatorListenerAdapter 
             default:
                 RoomGiftBulletinViewC bulletinView = this.bulletinView;
                 // The exit end detaches and releases the view and clears animating.
-                ViewVisibilityHelper.detach(bulletinView);
-                ViewVisibilityHelper.release(bulletinView);
+                AnimUtil.detach(bulletinView);
+                AnimUtil.release(bulletinView);
                 bulletinView.animating = false;
                 return;
         }
@@ -50,7 +50,7 @@ public final class GiftBulletinAnimatorListener extends AnimatorListenerAdapter 
                 RoomGiftBulletinViewC bulletinView = this.bulletinView;
                 // The view is made visible as the entry starts, so it is on screen while
                 // animating.
-                ViewVisibilityHelper.show(bulletinView);
+                AnimUtil.show(bulletinView);
                 return;
             default:
                 super.onAnimationStart(animation);

@@ -62,8 +62,8 @@ import app.core.ToastHelper;
 
 import app.user.UserManager;
 
-import viewutil.TextViewHelper;
-import viewutil.ViewVisibilityHelper;
+import text.TextStyler;
+import anim.AnimUtil;
 
 /**
  * 房间礼物面板容器：管理礼物列表、坐骑、守护等子面板的切换与发送逻辑
@@ -222,7 +222,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 		// Formats with two decimals in the default locale, so 12.5 becomes "12.50". No "元" suffix
 		// is added here, unlike the constructor.
 		String formattedAmount = String.format("%.2f", objArr);
-		TextViewHelper.applyText(view, formattedAmount);
+		TextStyler.applyText(view, formattedAmount);
 
 		UserManager.getInstance().getClass();
 		MemberInfo2 userInfo = UserManager.getUserInfo();
@@ -323,8 +323,8 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 		// user can retry.
 		if (code != 0) {
 			ToastHelper.showDefault(baseModel.getMsg());
-			ViewVisibilityHelper.hide(this.continueSendView);
-			ViewVisibilityHelper.show(this.sendView);
+			AnimUtil.hide(this.continueSendView);
+			AnimUtil.show(this.sendView);
 			return;
 		}
 

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.quanelin.myframe.ui.widget.room.RoomGiftPlayViewC;
 
-import anim.BaseAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import common.HandlerHolder;
 
-import viewutil.ViewVisibilityHelper;
+import anim.AnimUtil;
 
 /**
  * The type picks the role. Type 0 ends by starting the number animation, type 1 drives the
  * displayed count, and any other type tears the view down.
  */
-public final class GiftPlayAnimatorListener extends BaseAnimatorListener {
+public final class GiftPlayAnimatorListener extends AnimatorListenerAdapter {
     public final int type;
     public final RoomGiftPlayViewC gifView;
 
@@ -52,8 +52,8 @@ public final class GiftPlayAnimatorListener extends BaseAnimatorListener {
                 RoomGiftPlayViewC gifPlayView = gifView;
                 gifPlayView.getClass();
                 // Detaching, releasing and clearing binding end this view's play.
-                ViewVisibilityHelper.detach(gifPlayView);
-                ViewVisibilityHelper.release(gifPlayView);
+                AnimUtil.detach(gifPlayView);
+                AnimUtil.release(gifPlayView);
                 gifView.binding = false;
                 return;
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.trackselection.AnimationHelper;
 
-import player.JoinRetryRunnable;
+import app.player.JoinRetryRunnable;
 
 import app.model8.BetRecord;
 

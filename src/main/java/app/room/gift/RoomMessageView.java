@@ -23,13 +23,13 @@ import java.util.List;
 import java.util.Objects;
 
 import app.trackselection.AnimationHelper;
-import app.trackselection.RoomMessageAdapter;
+import app.trackselection.BetPanel;
 
 import app.core.ToastHelper;
 import app.ui.click.ClickDispatcher;
 import app.ui.action.DeferredAction;
 import app.lottery.ui.TouchListener;
-import app.decoration.ScrollListener;
+import app.ui.listener.ScrollListener;
 import app.marker.Placeholder;
 import app.context.AppContext;
 import app.user.UserManager;
@@ -54,7 +54,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
 
     public RecyclerView messageList;
     public SpeedyLinearLayoutManager layoutManager;
-    public RoomMessageAdapter messageAdapter;
+    public BetPanel messageAdapter;
     public int unreadCount = 0;
     public TextView enterRoomTip;
     public boolean autoScroll = true;
@@ -88,7 +88,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
         newMessageButton.setOnClickListener(new ClickDispatcher(17, this));
         user = UserManager.getInstance().getUser();
         userId = user.getId();
-        messageAdapter = new RoomMessageAdapter(getActivity(), user, placeholder);
+        messageAdapter = new BetPanel(getActivity(), user, placeholder);
         // Cached records of type 1 are replayed as type-14 chat messages. This happens before the
         // adapter and layout manager are attached to messageList.
         RecordsResponse cachedData = MyApplication.instance.cache;
@@ -212,7 +212,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
             }
 
             unreadCount += 1;
-            ArrayList list = (ArrayList) messageAdapter.list;
+            ArrayList list = (ArrayList) messageAdapter.items;
             list.add(chatMessage);
             // Only notifies when the new index is at least 1, so the first item ever added gets no
             // insert notification.

@@ -30,7 +30,7 @@ import keyboard.KeyboardUtil;
 
 import app.popup.KeyDismissListener;
 
-import app.util.KeyboardVisibilityListener;
+import app.util.BaccaratClickListener;
 
 import app.ui.callback.DispatchListener;
 
@@ -45,10 +45,10 @@ import app.model.GuardMessage;
 
 import app.core.ToastHelper;
 
-import uikit.KeyboardStateObserver;
+import app.crash.KeyboardState;
 import app.crash.UiHelpers;
 
-import viewtask.ViewTask;
+import app.task.ViewTask;
 
 /**
  * 房间内发送文本消息的视图：负责输入框管理与弹幕开关
@@ -103,8 +103,8 @@ public final class RoomSendMsgView extends ActivityAwareView implements SendMsgC
 		Activity activity2 = getActivity();
 		DispatchListener dispatchListener = new DispatchListener(20, this);
 		View decorView = activity2.getWindow().getDecorView();
-		KeyboardStateObserver keyboardListener = new KeyboardStateObserver();
-		decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(decorView, keyboardListener, dispatchListener));
+		KeyboardState keyboardListener = new KeyboardState();
+		decorView.getViewTreeObserver().addOnGlobalLayoutListener(new BaccaratClickListener(decorView, keyboardListener, dispatchListener));
 
 		// 回车键检测
 		EditText editText = inputEdit;

@@ -8,7 +8,7 @@ import com.quanelin.myframe.ui.activity.room.RoomMainActivity;
 
 import java.util.Arrays;
 
-import app.trackselection.RoomMessageAdapter;
+import app.trackselection.BetPanel;
 
 import app.room.gift.RoomSendGiftView;
 import app.room.gift.RoomMessageView;
@@ -33,9 +33,9 @@ import app.ui.list.ListDialogBuilder;
 public final class MessageClickListener implements View.OnClickListener {
     public final ChatMessage message;
     public final int position;
-    public final RoomMessageAdapter holder;
+    public final BetPanel holder;
 
-    public MessageClickListener(RoomMessageAdapter holder, int position, ChatMessage message) {
+    public MessageClickListener(BetPanel holder, int position, ChatMessage message) {
         this.holder = holder;
         this.position = position;
         this.message = message;
@@ -46,7 +46,7 @@ public final class MessageClickListener implements View.OnClickListener {
         Log.d("onBindViewHolder", "" + position);
         // Assumes the adapter's listener is a RoomMainActivity; any other listener throws
         // ClassCastException.
-        RoomMainActivity activity = (RoomMainActivity) holder.listener;
+        RoomMainActivity activity = (RoomMainActivity) holder.owner;
         ChatMessage message = this.message;
         // && binds tighter than ||, so the mute menu opens only when the type is 0, 1 or 5 and the
         // current user's officer value is non-zero.

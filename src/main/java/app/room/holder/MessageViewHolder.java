@@ -16,7 +16,7 @@ import app.model8.UserInfo;
 
 import app.ui.span.IconSpanBuilder;
 import anim.AnimUtil;
-import app.base.AppContext;
+import app.context.AppContext;
 
 /**
  * Base holder. It binds tv_content and keeps one SpannableStringBuilder per holder, which

@@ -22,7 +22,7 @@ import adapter.MultiItemAdapter;
 import app.adapter.MultiTypeAdapter;
 import app.confirm.ConfirmDialog;
 import app.core.ToastHelper;
-import app.holder.ItemViewHolder;
+import recycler.ItemViewHolder;
 import app.lottery.bean.DrawPosition;
 import app.lottery2.BetRecordAdapter;
 import app.lottery2.MarkSixLotteryDialog;

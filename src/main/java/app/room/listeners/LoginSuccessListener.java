@@ -14,7 +14,7 @@ import lottery.LotteryInfo;
  * Kinds: 0 and 4 the lottery-creation dialog, 1 the Mark Six dialog, 2 the guard dialog,
  * 3 the message input, 5 the "live open" switch.
  */
-public final class LoginSuccessListener implements LotteryInfo {
+public final class LoginSuccessListener implements LotteryInfo, contract.LoginListener {
     public final RoomMainActivity activity;
     public final int kind;
 
@@ -24,6 +24,7 @@ public final class LoginSuccessListener implements LotteryInfo {
     }
 
     /** The IM login has succeeded: the room info is loaded again so the room group is rejoined. */
+    @Override
     public void onLoginSuccess() {
         if (activity.isFinishing()) {
             return;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.TimerTask;
 
 import animation.CompositeAnimator;
-import app.base.ActionClickListener;
+import app.ui.callback.ActionClickListener;
 import app.ui.callback.DispatchListener;
 import app.core.PrefsHelper;
 import app.core2.RoomHolder;

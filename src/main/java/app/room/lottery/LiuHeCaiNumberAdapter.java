@@ -11,7 +11,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.List;
 
 import ui.adapter.SimpleItemAdapter;
-import app.ui.holder.ViewHolder;
+import viewholder.ViewHolder;
 
 /**
  * Shows each drawn number as a ball coloured by the red, blue and green number sets in the app

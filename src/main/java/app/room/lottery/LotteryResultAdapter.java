@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapter.rule.LotteryItemBinder;
 import app.model6.IssueAnalysis;
-import app.ui.holder.ViewHolder;
+import viewholder.ViewHolder;
 import ui.adapter.SimpleItemAdapter;
 
 /**

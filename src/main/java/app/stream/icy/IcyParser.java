@@ -10,9 +10,9 @@ import java.util.regex.Pattern;
 
 import app.text.util.Charsets;
 
-import app.stream.decode.DecodeInput;
+import app.decode.DecodeInput;
 
-import app.stream.decode.DecodeResult;
+import app.decode.DecodeResult;
 
 import app.util.CommonUtils;
 

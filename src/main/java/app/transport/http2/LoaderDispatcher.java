@@ -45,12 +45,12 @@ import app.transcode.BytesResource;
 import app.transcode.ResourceDecoder;
 import app.transcode.Transcoder;
 import app.core.LogSink;
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 import app.request.RequestListener;
 import app.request.ResourceLoadListener;
 import app.request.SizeListener;
 import app.target.TargetListener;
-import app.callback.ResultCallback;
+import com.bumptech.glide.request.transition.Transition;
 import app.store.StatsStore;
 import app.cache2.CacheEntryProvider;
 import app.lang.Checks;
@@ -62,9 +62,7 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import app.drawable.BufferHolder;
 import app.drawable.GifDrawable;
 import app.log.ApkLogger;
-import app.strategy.DiskCacheStrategy;
-import app.strategy.ResultStrategy;
-import app.strategy.SourceStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Several small loader, encoder, transcoder and listener roles in one class; {@link #type} selects
@@ -434,7 +432,7 @@ public final class LoaderDispatcher implements LogSink, LoaderFactory, ModelLoad
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, ResultCallback callback) {
+    public void onResourceReady(Bitmap resource, Transition callback) {
     }
 
     @Override
@@ -491,9 +489,9 @@ public final class LoaderDispatcher implements LogSink, LoaderFactory, ModelLoad
         switch (this.type) {
             // Only type 5 uses SourceStrategy; every other type uses ResultStrategy.
             case 5:
-                return SourceStrategy.INSTANCE;
+                return DiskCacheStrategy.DATA;
             default:
-                return ResultStrategy.INSTANCE;
+                return DiskCacheStrategy.RESOURCE;
         }
     }
 

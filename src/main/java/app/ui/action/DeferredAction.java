@@ -61,7 +61,6 @@ import app.util.LogUtils;
 
 import app.json.JsonSerializer;
 
-import app.lifecycle2.LifecycleEvent;
 import app.lifecycle2.ProcessLifecycleOwner;
 import app.lifecycle2.LifecycleRegistry;
 
@@ -101,13 +100,13 @@ import app.cache.CacheQueue;
 
 import app.retry.RetryHolder;
 
-import app.panel.PanelHolder;
+import app.lottery2.BetCountdownTimer;
 
 import app.layout.ChildLayout;
 
 import app.thread.MainHandler;
 
-import app.dispatch.DispatchTask;
+import app.task.ViewTask;
 
 /**
  * Runnable that runs one deferred UI or background step chosen by kind. The target is cast to the
@@ -289,7 +288,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 24: {
-                PanelHolder mCancelAnimator = (PanelHolder) o;
+                BetCountdownTimer mCancelAnimator = (BetCountdownTimer) o;
                 mCancelAnimator.panel.dismiss();
                 return;
             }
@@ -388,10 +387,10 @@ public final class DeferredAction implements Runnable {
                 // pause branch sets.
                 if (provider.resumedCounter == 0) {
                     provider.firstRun = true;
-                    registry1.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    registry1.handleLifecycleEvent(app.lifecycle2.ConfirmDialog.ON_PAUSE);
                 }
                 if (provider.startedCounter == 0 && provider.firstRun) {
-                    registry1.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    registry1.handleLifecycleEvent(app.lifecycle2.ConfirmDialog.ON_STOP);
                     provider.pendingStop = true;
                 }
                 return;
@@ -452,7 +451,7 @@ public final class DeferredAction implements Runnable {
                         if (config != null) {
                             if (!bulletinView.showing) {
                                 bulletinView.showing = true;
-                                MainHandler.handler.post(new DispatchTask(20, bulletinView, config));
+                                MainHandler.handler.post(new ViewTask(20, bulletinView, config));
                             }
                         }
                         queue.remove(0);
@@ -535,7 +534,7 @@ public final class DeferredAction implements Runnable {
                         if (config != null) {
                             if (!bulletinView.showing) {
                                 bulletinView.showing = true;
-                                MainHandler.handler.post(new DispatchTask(21, bulletinView, config));
+                                MainHandler.handler.post(new ViewTask(21, bulletinView, config));
                             }
                         }
                         queue.remove(0);

@@ -231,7 +231,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
     public final void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Each call replaces unbinder, so only the last binding is undone in onDestroy.
-        unbinder = ButterKnife.㟮(this.getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, this.getWindow().getDecorView());
     }
 
     /**

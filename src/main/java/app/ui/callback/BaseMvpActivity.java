@@ -66,8 +66,8 @@ public abstract class BaseMvpActivity extends BaseActivity implements MvpView, U
         // attached.
         initPresenter();
         Log.v("BaseMvpActivity", this.getLocalClassName());
-        unbinder2 = ButterKnife.㟮(this.getWindow().getDecorView(), this);
-        ButterKnife.㟮(this.getWindow().getDecorView(), this);
+        unbinder2 = ButterKnife.bind(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         if (presenter != null) {
             presenter.attachView(this);
         }

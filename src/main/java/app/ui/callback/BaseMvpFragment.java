@@ -26,7 +26,7 @@ import udac.ChipBinder;
 import udac.ChipSpecFactory;
 
 import app.chip.ChipSpec;
-import app.chip.ChipFactory;
+import app.crash.EmptyFactory;
 
 import android.app.AlertDialog;
 
@@ -42,8 +42,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         MultiTypeHolder multiTypeHolderA = new MultiTypeHolder((LineJoiner) null);
         ChipSpec chipSpec = new ChipSpec();
         multiTypeHolderA.secondary=new ChipBinder(chipSpec);
-        multiTypeHolderA.primary =new ChipFactory();
-        new ChipSpecFactory((ChipFactory) multiTypeHolderA.primary);
+        multiTypeHolderA.primary =new EmptyFactory();
+        new ChipSpecFactory((EmptyFactory) multiTypeHolderA.primary);
 
     }
     @Override
@@ -56,7 +56,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         }
         // Binding happens again in onViewCreated, which overwrites unbinder, so onDestroyView
         // undoes only the later binding.
-        unbinder = ButterKnife.㟮(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         Log.v("BaseMvpActivity",getChildFragmentManager().toString());
         return rootView;
@@ -91,7 +91,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         if (presenter != null) {
             presenter.attachView(this);
         }
-        unbinder = ButterKnife.㟮(view, this);
+        unbinder = ButterKnife.bind(this, view);
         initData();
     }
 

@@ -46,7 +46,7 @@ import gift.GiftAnimTask;
 import app.room.gift.RoomContract;
 import app.room.gift.RoomRankingView;
 import app.room.gift.RoomSendGiftView;
-import itemclick.ItemClickListener;
+import ui.adapter.ItemClickListener;
 import lottery.LotteryInfo;
 import app.model6.AnchorRankInfo;
 import app.model6.BetSelection;

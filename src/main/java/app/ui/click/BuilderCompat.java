@@ -13,11 +13,11 @@ public abstract class BuilderCompat {
    public static void setBuilderTextDirection(final StaticLayout.Builder builder, final TextDirectionHeuristic textDir) {
        builder.setTextDirection(textDir);
     }
-    public static void clearEnterTransition(final TransitionTarget view) {
+    public static void clearEnterTransition(final android.widget.PopupWindow view) {
         // 清除转换
         view.setEnterTransition(null);
     }
-    public static void clearExitTransition(final TransitionTarget view) {
+    public static void clearExitTransition(final android.widget.PopupWindow view) {
         view.setExitTransition(null);
     }
    public static void setBuilderMediaUri(final MediaDescription.Builder builder, final Uri mediaUri) {

@@ -75,7 +75,7 @@ import media.sample.ItemKey;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ItemClickListener;
 import recycler.ItemViewHolder;
-import app.menu.CollapsibleMenuItem;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.navigation.BottomTabView;
 import app.recycler.state.ItemState;
 import app.toggle.ToggleController;
@@ -86,10 +86,10 @@ import app.textfield.PasswordToggleHolder;
 import app.textfield.PasswordVisibilityHolder;
 import app.user.UserManager;
 import org.greenrobot.eventbus.EventBus;
-import app.collection.IntList;
+import com.google.common.collect.ImmutableList;
 import app.dialog.base.BaseRoomDialog;
 import app.selection.SelectionEntry;
-import app.wheel.WheelSurfListener;
+import app.wheelsurf.WheelSurfListener;
 
 /**
  * Shared click listener; {@code type} selects which handler runs against {@code target}.
@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ToolbarMenuHolder toolbarMenuHolder = ((Toolbar) this.target).ᨫ;
                 // A holder that is null or has no expanded item makes the tap do nothing.
-                CollapsibleMenuItem collapsibleMenuItem = toolbarMenuHolder == null ? null : toolbarMenuHolder.expandedItem;
+                MenuItemImpl collapsibleMenuItem = toolbarMenuHolder == null ? null : toolbarMenuHolder.expandedItem;
                 if (collapsibleMenuItem != null) {
                     collapsibleMenuItem.collapseActionView();
                     return;
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!trackSelectionView.ⷓ && trackSelectionView.㧠.size() > 0) {
                             trackSelectionView.㧠.clear();
                         }
-                        IntList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
+                        ImmutableList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
                         trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, singleIndex));
                     } else {
                         com.google.common.collect.ImmutableList indices = selectionEntry.indices;
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     arrayList.add(Integer.valueOf(trackIndex));
                                     trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, arrayList));
                                 } else {
-                                    IntList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
+                                    ImmutableList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
                                     trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, singleIndex));
                                 }
                             }

@@ -22,7 +22,7 @@ import com.quanelin.myframe.ui.fragment.room.FragmentRoomRanking;
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemViewHolder;
 import bindprompt.StatsStore;
-import container.BaseContainer;
+import app.net.callback.ApiCallback;
 import ui.adapter.ItemDelegateAdapter;
 import app.betting.ui.CommonDialog;
 import app.lottery2.DismissHandler;
@@ -38,8 +38,8 @@ import app.pagerbase.PagerBase;
 import app.core.PrefsHelper;
 import app.presenter3.PrivilegePresenter;
 import app.room.gift.RoomRankingView;
-import tabaction.ActionState;
-import tabaction.TabAction;
+import tab.SoundEffects;
+import tab.ChildAttachListener;
 import tablayout.ScrollTabAdapter;
 import tablayout.TabAdapter;
 import tablayout.TabIndicator;
@@ -222,12 +222,12 @@ public final class ClickRouter implements View.OnClickListener {
                 betOrderAdapter.notifyDataSetChanged();
                 return;
             default:
-                ActionState state = (ActionState) payload;
+                SoundEffects state = (SoundEffects) payload;
                 // enabled is a one-shot guard against repeated taps and is cleared before acting.
                 // Only the activity-launch paths set their own item back to enabled.
                 if (state.enabled) {
                     state.enabled = false;
-                    TabAction action = (TabAction) state.action;
+                    ChildAttachListener action = (ChildAttachListener) state.action;
                     int actionType = action.type;
                     CPTabView cPTabView = action.tabView;
                     switch (actionType) {
@@ -260,7 +260,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // loadStatus.
                             cPTabView.presenter = new PrivilegePresenter();
                             PrivilegePresenter privilegePresenter = cPTabView.presenter;
-                            privilegePresenter.attachView((BaseContainer) cPTabView.rootView);
+                            privilegePresenter.attachView((ApiCallback) cPTabView.rootView);
                             cPTabView.presenter.loadStatus();
                             return;
                         default:

@@ -55,7 +55,6 @@ import lists.IntList;
 
 import media.sample.ItemKey;
 
-import util.IdList;
 import util.Util;
 
 /**
@@ -64,7 +63,7 @@ import util.Util;
  * data must be depends on the kind and is only checked by the casts when a callback runs, so a
  * wrong pairing throws ClassCastException then, not at construction.
  */
-public final class ItemClickDispatcher implements util.AdapterCallback, util.ResultHandler, selection.Notifier, app.recycler.ListCallback, listener.OnItemChildClickListener, app.recycler.ItemClickListener {
+public final class ItemClickDispatcher implements util.AdapterCallback, util.ResultHandler, app.selection.Notifier, app.recycler.ListCallback, listener.OnItemChildClickListener, app.recycler.ItemClickListener {
     // selects which behaviour this instance performs
     public final int kind;
     // shared by every kind; each case casts them to its own types
@@ -154,7 +153,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
         Intent intent;
         switch (this.kind) {
             case 13: {
-                choice.ActionChoicePage actionChoicePage = (choice.ActionChoicePage) this.host;
+                app.fragment.AbstractBetFragment actionChoicePage = (app.fragment.AbstractBetFragment) this.host;
                 Class cls = (Class) this.data;
                 // Clicking the item already shown does nothing.
                 if (actionChoicePage.currentPosition != i) {
@@ -426,7 +425,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
     }
 
     @Override
-    public final void onResponse(Object response, IdList idList) {
+    public final void onResponse(Object response, FlagSet idList) {
         // host, data and the response must be an IndexedClickListener, a RankingBase and a
         // BetRecordHolder.
         IndexedClickListener indexedClickListener = (IndexedClickListener) this.host;
@@ -434,9 +433,9 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
         BetRecordHolder betRecordHolder = (BetRecordHolder) response;
         BindUtils bindUtils = new BindUtils(idList, indexedClickListener.timestamp);
         // An empty key list returns without any callbacks or timestamp.
-        if (((IdList) bindUtils.keys).size() != 0) {
-            for (int i = 0; i < ((IdList) bindUtils.keys).size(); i++) {
-                int i2 = ((IdList) bindUtils.keys).get(i);
+        if (((FlagSet) bindUtils.keys).size() != 0) {
+            for (int i = 0; i < ((FlagSet) bindUtils.keys).size(); i++) {
+                int i2 = ((FlagSet) bindUtils.keys).get(i);
                 ApiField keyTuple = bindUtils.valueAt(i2);
                 // Key 0 replaces the listener's lastId and prunes its entries; key 11 adds with
                 // the holder's pending value; every other key is an update.
@@ -541,9 +540,9 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             // One Revision per entry of itemKey, with iArr read in parallel, so iArr must hold at
             // least itemKey.size values.
             case 11: {
-                selection.Params params = (selection.Params) this.host;
+                app.selection.Params params = (app.selection.Params) this.host;
                 String str = (String) this.data;
-                lists.ValueOrder valueOrder = selection.Constants.EMPTY;
+                lists.ValueOrder valueOrder = app.selection.Constants.EMPTY;
                 BetData betData = com.google.common.collect.u14dc_2.ㄭ;
                 // one entry per item, collected in a growable array
                 checks.CollectionChecks.checkNonNegative(4, "initialCapacity");
@@ -552,7 +551,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 int count = 0;
                 while (i3 < itemKey.size) {
                     int i4 = iArr[i3];
-                    selection.Revision revision = new selection.Revision(i, itemKey, i3, params, i4, str);
+                    app.selection.Revision revision = new app.selection.Revision(i, itemKey, i3, params, i4, str);
                     int next = count + 1;
                     // Grow when the next slot does not fit; expandedCapacity is given the current
                     // length and the needed size.
@@ -566,9 +565,9 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 return com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(os, count));
             }
             default: {
-                selection.Params params2 = (selection.Params) this.host;
+                app.selection.Params params2 = (app.selection.Params) this.host;
                 int[] iArr2 = (int[]) this.data;
-                lists.ValueOrder valueOrder2 = selection.Constants.EMPTY;
+                lists.ValueOrder valueOrder2 = app.selection.Constants.EMPTY;
                 // The value at index i is passed unchanged to every Timestamp.
                 int i5 = iArr2[i];
                 int i6 = params2.width;
@@ -647,7 +646,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     // items are marked within it.
                     boolean withinViewport = maxPixels == Integer.MAX_VALUE || pixels != -1 && pixels <= maxPixels;
                     int i19 = iArr[i16];
-                    selection.Timestamp timestamp = new selection.Timestamp(i, itemKey, i16, params2, i19, i5, withinViewport);
+                    app.selection.Timestamp timestamp = new app.selection.Timestamp(i, itemKey, i16, params2, i19, i5, withinViewport);
                     int next2 = count2 + 1;
                     if (os2.length < next2) {
                         os2 = Arrays.copyOf(os2, capacity.CapacityUtil.expandedCapacity(os2.length, next2));

@@ -33,7 +33,7 @@ import app.model2.MarkerStyle;
 import app.model2.TextStyle;
 import app.model6.AccountInfo;
 import app.ui3.SavedState;
-import app.view.FloatPoint;
+import android.graphics.PointF;
 import app.geom.Bounds2;
 import app.util.CommonUtils;
 import app.betting.ui.CommonDialog;
@@ -44,17 +44,17 @@ import app.model8.ChatMessage;
 import app.webview.ActionClickListener;
 import app.common.ObjectFactory;
 import app.common.StoragePaths;
-import app.draw.LineJoiner;
+import app.text.LineJoiner;
 import app.graphics.PathCommands;
 import app.insets.InsetsListener;
 import app.insets.LocaleUtil;
 import app.media.audio.EventRunnable;
 import app.media.bytes.Bytes;
 import checks.Checks;
-import app.media.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import app.media.drm.DrmSession;
 import app.media.extractor.BitReader;
-import app.media.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import app.media.extractor.PayloadReader;
 import extractor.TrackOutput;
 import extractor.TrackOutputProvider;
@@ -84,7 +84,7 @@ import util.Util;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ItemClickListener;
 import app.recycler.ListCallback;
-import app.text.StringUtils;
+import app.text.StringFunctions;
 import app.ui.builder.DialogBuilder;
 import app.ui.circle.CircleDialog;
 import recharge.AppLaunchClickListener;
@@ -147,8 +147,8 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
      */
     public MultiTypeHolder(String colorString) {
         kind = 18;
-        this.primary = StringUtils.contains(colorString, ",") ?
-                StringUtils.replace(colorString, ",", " ") : colorString;
+        this.primary = StringFunctions.contains(colorString, ",") ?
+                StringFunctions.replace(colorString, ",", " ") : colorString;
     }
 
     /**
@@ -735,14 +735,14 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
 
         }
 
-        FloatPoint currentPoint = new FloatPoint(0f, 0f);
+        PointF currentPoint = new PointF(0f, 0f);
 
         if (Intrinsics.areEqual(command, "M")) {
             path.moveTo(x1, y1);
-            currentPoint = new FloatPoint(x1, y1);
+            currentPoint = new PointF(x1, y1);
         } else if (Intrinsics.areEqual(command, "m")) {
             path.rMoveTo(x1, y1);
-            currentPoint = new FloatPoint(currentPoint.x + x1, currentPoint.y + y1);
+            currentPoint = new PointF(currentPoint.x + x1, currentPoint.y + y1);
         }
 
         if (Intrinsics.areEqual(command, "L")) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.dialog.DialogPart;
+import app.binding.ApiField;
 import app.drawable.RoundedDrawable;
 import app.model2.ButtonTheme;
 import app.model2.TextStyle;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Row of up to three buttons, added in the order positive, negative, neutral, with a divider
  * between neighbours. The instance must be an EventMessage, or the cast in the constructor throws.
  */
-public abstract class DialogButtonBar extends LinearLayout implements DialogPart {
+public abstract class DialogButtonBar extends LinearLayout implements ApiField {
     public ButtonTheme dialogConfig;
     public TextStyle positiveButton;
     public TextStyle neutralButton;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.dialog.DialogPart;
+import app.binding.ApiField;
 import app.ui3.DataSource;
 import app.ui3.DensityUtils;
 import app.ui3.SavedState;
@@ -71,7 +71,7 @@ public abstract class DialogContentBuilder implements DataSource {
     }
 
     @Override
-    public DialogPart getListeners() {
+    public ApiField getListeners() {
         // Creates a new bar on every call; a bar from an earlier call stays in contentLayout.
         this.buttonBar = new EventMessage(this.context, this.dialogConfig, 0);
         boolean b = this.buttonBar.positiveButton == null

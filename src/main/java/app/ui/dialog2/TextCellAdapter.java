@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.drawable.RoundedDrawable;
-import app.layout.SizeParams;
 import app.model2.ButtonTheme;
 import app.model2.FrameConfig;
 import app.ui3.DensityUtils;
@@ -60,9 +59,9 @@ public final class TextCellAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Horizontal lists wrap the cell width (-2). Vertical lists fill the row (-1), so centred
         // text spans the full width.
         if (manager instanceof LinearLayoutManager) {
-            SizeParams sizeParams;
+            RecyclerView.LayoutParams sizeParams;
             if (((LinearLayoutManager) manager).getOrientation() == LinearLayoutManager.HORIZONTAL) {
-                sizeParams = new SizeParams(-2, -2);
+                sizeParams = new RecyclerView.LayoutParams(-2, -2);
                 cellView.setLayoutParams(sizeParams);
                 // Padding is read as left, top, right, bottom in dp. The array needs at least four
                 // entries.
@@ -75,7 +74,7 @@ public final class TextCellAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     cellView.setPadding(10, 0, 10, 0);
                 }
             } else {
-                sizeParams = new SizeParams(-1, -2);
+                sizeParams = new RecyclerView.LayoutParams(-1, -2);
                 int[] padding = config.ticks;
                 if (padding != null) {
                     cellView.setPadding(DensityUtils.dpToPx(context, padding[0]), DensityUtils.dpToPx(context, padding[1]), DensityUtils.dpToPx(context, padding[2]), DensityUtils.dpToPx(context, padding[3]));
@@ -83,12 +82,12 @@ public final class TextCellAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 cellView.setLayoutParams(sizeParams);
             }
         } else {
-            SizeParams sizeParams;
+            RecyclerView.LayoutParams sizeParams;
             // Grid managers get full-width cells so each cell fills its span.
             if ((manager instanceof StaggeredGridLayoutManager) || (manager instanceof GridLayoutManager)) {
-                sizeParams = new SizeParams(-1, -2);
+                sizeParams = new RecyclerView.LayoutParams(-1, -2);
             } else {
-                sizeParams = new SizeParams(-2, -2);
+                sizeParams = new RecyclerView.LayoutParams(-2, -2);
             }
             cellView.setLayoutParams(sizeParams);
         }

@@ -14,7 +14,7 @@ import app.ui.callback.MvpView;
 
 import options.ImageOptions;
 
-import betting.BettingAccountClickListener;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import image.ImageLoader;
 
@@ -57,7 +57,7 @@ public final class GameBannerAdapter extends BannerImageAdapter<String> {
         switch (kind) {
             case 0: {
                 imageHolder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                BettingAccountClickListener transform = new BettingAccountClickListener();
+                FitCenter transform = new FitCenter();
                 // A new transform and options object is built on every bind, for every banner
                 // page.
                 ImageOptions options = (ImageOptions) new ImageOptions().applyTransform(transform, true);
@@ -66,7 +66,7 @@ public final class GameBannerAdapter extends BannerImageAdapter<String> {
             return;
             default: {
                 imageHolder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                BettingAccountClickListener transform = new BettingAccountClickListener();
+                FitCenter transform = new FitCenter();
                 ImageOptions options = (ImageOptions) new ImageOptions().applyTransform(transform, true);
                 // Same load as kind 0 except that the activity comes from the GameVenue host.
                 ImageLoader.loadImage(((GameVenue) host).getActivity(), url, imageHolder.imageView, R.mipmap.game_bg3, options);

@@ -21,7 +21,7 @@ public final class HomeFragmentClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void doClick(View v) {
         // kind never changes behaviour; every click reaches fragment.onClick(v).
         switch (kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.ui.home;
 
 import app.model.FilmSearchRequest;
-import presenter.HotDataPresenter;
+import app.home.net.HotPresenter;
 import app.refresh.api.LayoutProvider;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ public final class HotFragmentRefreshListener
         // same way.
         fragment.hostActivity = refreshLayout;
         // 下拉刷新：清空数据后从第 1 页重新拉取
-        HotDataPresenter presenter = (HotDataPresenter) fragment.presenter;
+        HotPresenter presenter = (HotPresenter) fragment.presenter;
         presenter.clearData();
         presenter.showLoading();
         // Fragment counter and request are both reset to 1, so the next load-more asks for page 2.
@@ -46,6 +46,6 @@ public final class HotFragmentRefreshListener
         // 2.
         fragment.pageNum = fragment.pageNum + 1;
         pageRequest.setPageNum(fragment.pageNum);
-        ((HotDataPresenter) fragment.presenter).loadList(pageRequest);
+        ((HotPresenter) fragment.presenter).loadList(pageRequest);
     }
 }

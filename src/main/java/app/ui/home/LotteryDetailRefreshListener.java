@@ -7,7 +7,7 @@ import app.model.LotteryPageRequest;
 
 import app.refresh.api.LayoutProvider;
 
-import presenter.LotteryDataPresenter;
+import homepresenter.LotteryDetailPresenter;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -32,7 +32,7 @@ public final class LotteryDetailRefreshListener
         // page 2.
         activity.pageIndex = 1;
         pageRequest.setPageNum(1);
-        ((LotteryDataPresenter) activity.presenter).requestPage(pageRequest);
+        ((LotteryDetailPresenter) activity.presenter).loadList(pageRequest);
         // Called straight after requestPage returns.
         refreshLayout.パ();
     }
@@ -42,7 +42,7 @@ public final class LotteryDetailRefreshListener
         // Counter grows by one per load-more, e.g. 1 to 2, and is copied into the shared request.
         activity.pageIndex = activity.pageIndex + 1;
         pageRequest.setPageNum(activity.pageIndex);
-        ((LotteryDataPresenter) activity.presenter).requestPage(pageRequest);
+        ((LotteryDetailPresenter) activity.presenter).loadList(pageRequest);
         ((SmartRefreshLayout) refreshLayout).ポ();
     }
 }

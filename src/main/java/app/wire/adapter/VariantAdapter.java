@@ -3,16 +3,17 @@ package app.wire.adapter;
 import java.io.IOException;
 import java.util.AbstractList;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireEnum;
 
 import okio.Buffer;
 import okio.ByteString;
 
 import app.trackselection.u3e8c_2;
-import app.ui.callback.u2c08_2;
-import app.crash.u35b4;
 
 /**
  * Protobuf adapter shared by twelve message types. {@link #variant} selects the
@@ -20,11 +21,11 @@ import app.crash.u35b4;
  */
 public final class VariantAdapter extends ProtoAdapter<Object> {
 
-    private static final ProtoAdapter<Integer> INTEGER = ProtoAdapter.㕼;
+    private static final ProtoAdapter<Integer> INTEGER = ProtoAdapter.INT32;
 
-    private static final ProtoAdapter<String> STRING = ProtoAdapter.㮺;
+    private static final ProtoAdapter<String> STRING = ProtoAdapter.STRING;
 
-    private static final ProtoAdapter<Float> FLOAT = ProtoAdapter.㸸;
+    private static final ProtoAdapter<Float> FLOAT = ProtoAdapter.FLOAT;
     /**
      * Set once at construction and read by every dispatch switch, so one adapter instance only
      * ever handles one message type.
@@ -35,7 +36,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         // The variant must be 0 to 11 and must pick the same message class here and in the decode,
         // encode and encodedSize switches. Reordering the cases in only one switch would decode
         // one type while the adapter reports another.
-        super(3, messageClass(variant));
+        super(FieldEncoding.LENGTH_DELIMITED, messageClass(variant));
         this.variant = variant;
     }
 
@@ -83,7 +84,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
     // ── encode ─────────────────────────────────────────────────────────────
 
     @Override
-    public void encode(u2c08_2 writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
         // The value must be an instance of the class this variant handles. Anything else fails the
         // cast with ClassCastException before any bytes are written.
         switch (variant) {
@@ -124,13 +125,19 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
     }
 
+    // No field of these messages is marked redacted, so redacting only drops unknown fields.
+    @Override
+    public Object redact(Object value) {
+        return ((Message) value).withoutUnknownFields();
+    }
+
     // ── Per-message read/write/size ────────────────────────────────────────
 
     private Object readApiField(ProtoReader reader) throws IOException {
         String name = null;
         Integer value1 = null, value2 = null, value3 = null, value4 = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         // The token returned here is handed to endMessage after the loop. Every field of this
         // message is read between those two calls.
@@ -161,17 +168,17 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     continue;
                 default: {
                     // Unknown fields are re-encoded into a side buffer.
-                    int rawTag = reader.㸸;
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
                     // The value is decoded before any buffer exists, so the reader always moves
                     // past the field whether or not it is kept.
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     // The side buffer is only allocated for the first unknown field. A message
                     // without unknown fields keeps ByteString.EMPTY and allocates nothing.
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             // The sink writes into an in-memory okio Buffer, so an IOException is
                             // not expected here. It is raised as an AssertionError instead of
@@ -183,7 +190,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     try {
                         // The field is re-encoded under its original field number, so it keeps
                         // that number when the message is written again.
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -206,7 +213,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                 value2,
                 value3,
                 value4,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields
         );
     }
 
@@ -217,7 +224,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         String title = null;
         AbstractList responses = u3e8c_2.ࡪ();
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -245,20 +252,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     responses.add((BaseResponse) BaseResponse.ADAPTER.decode(reader));
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -269,13 +276,13 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new BindUtils(ratio, sounds, toast, title, responses,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readSoundEffects(ProtoReader reader) throws IOException {
         Float first = null, second = null, third = null, fourth = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -296,20 +303,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     fourth = FLOAT.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -320,7 +327,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new SoundEffects(first, second, third, fourth,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readEngineCallback(ProtoReader reader) throws IOException {
@@ -329,7 +336,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         // and sizeEngineCallback must use the same adapter for each tag.
         Integer third = null, fourth = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -350,20 +357,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     fourth = INTEGER.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -374,13 +381,13 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new EngineCallback(first, second, third, fourth,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readBaseFragment(ProtoReader reader) throws IOException {
         Float first = null, second = null, third = null, fourth = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -401,20 +408,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     fourth = FLOAT.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -425,7 +432,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new BaseFragment(first, second, third, fourth,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readBaseResponse(ProtoReader reader) throws IOException {
@@ -445,7 +452,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                         // default branch uses for unknown fields.
                         unknownFieldsBuilder.game = (BaccaratGame) BaccaratGame.ADAPTER.decode(reader);
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                        unknownFieldsBuilder.㟮(tag, 1, (long) e.value);
+                        unknownFieldsBuilder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                     continue;
                 case 2:
@@ -472,11 +479,11 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     unknownFieldsBuilder.toast = (ToastUtils) ToastUtils.ADAPTER.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    unknownFieldsBuilder.㟮(
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    unknownFieldsBuilder.addUnknownField(
                             tag,
                             rawTag,
-                            u35b4.㕼(rawTag).decode(reader)
+                            rawTag.rawProtoAdapter().decode(reader)
                     );
                     continue;
                 }
@@ -486,12 +493,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         reader.endMessage(token);
         // This only runs after endMessage, once no more fields can be added to the builder. It
         // must run before the constructor reads the builder.
-        Buffer buffer = unknownFieldsBuilder.ᓜ;
-        if (buffer != null) {
-            unknownFieldsBuilder.㟮 = buffer.ㄭ();
-            unknownFieldsBuilder.ᓜ = null;
-            unknownFieldsBuilder.㓥 = null;
-        }
+        ByteString unknownFieldBytes = unknownFieldsBuilder.buildUnknownFields();
         return new BaseResponse(
                 (BaccaratGame) unknownFieldsBuilder.game,
                 (BaccaratMethod) unknownFieldsBuilder.method,
@@ -499,14 +501,14 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                 (VipPayPresenter) unknownFieldsBuilder.vip,
                 (PopupBuilder) unknownFieldsBuilder.popup,
                 (BaseFragment) unknownFieldsBuilder.fragment,
-                unknownFieldsBuilder.㟮
+                unknownFieldBytes
         );
     }
 
     private Object readPopupBuilder(ProtoReader reader) throws IOException {
         Float first = null, second = null, third = null, fourth = null, five = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -530,20 +532,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     five = FLOAT.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -554,13 +556,13 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new PopupBuilder(first, second, third, fourth, five,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readVipPayPresenter(ProtoReader reader) throws IOException {
         String value = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -572,20 +574,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     value = STRING.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object fieldValue = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object fieldValue = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, fieldValue);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, fieldValue);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -596,7 +598,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new VipPayPresenter(value,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readBaccaratMethod(ProtoReader reader) throws IOException {
@@ -624,7 +626,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     try {
                         unknownFieldsBuilder.timer = (BettingCountdownTimer) BettingCountdownTimer.ADAPTER.decode(reader);
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                        unknownFieldsBuilder.㟮(tag, 1, (long) e.value);
+                        unknownFieldsBuilder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                     continue;
                 case 5:
@@ -632,7 +634,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     try {
                         unknownFieldsBuilder.issueTimer = (IssueCountDownTimer) IssueCountDownTimer.ADAPTER.decode(reader);
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                        unknownFieldsBuilder.㟮(tag, 1, (long) e.value);
+                        unknownFieldsBuilder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                     continue;
                 case 6:
@@ -648,11 +650,11 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     unknownFieldsBuilder.rateD = FLOAT.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    unknownFieldsBuilder.㟮(
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    unknownFieldsBuilder.addUnknownField(
                             tag,
                             rawTag,
-                            u35b4.㕼(rawTag).decode(reader)
+                            rawTag.rawProtoAdapter().decode(reader)
                     );
                     continue;
                 }
@@ -660,12 +662,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
             break;
         }
         reader.endMessage(token);
-        Buffer buffer = unknownFieldsBuilder.ᓜ;
-        if (buffer != null) {
-            unknownFieldsBuilder.㟮 = buffer.ㄭ();
-            unknownFieldsBuilder.ᓜ = null;
-            unknownFieldsBuilder.㓥 = null;
-        }
+        ByteString unknownFieldBytes = unknownFieldsBuilder.buildUnknownFields();
         return new BaccaratMethod(
                 unknownFieldsBuilder.first,
                 unknownFieldsBuilder.second,
@@ -676,14 +673,14 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                 unknownFieldsBuilder.rateB,
                 unknownFieldsBuilder.rateC,
                 unknownFieldsBuilder.rateD,
-                unknownFieldsBuilder.㟮
+                unknownFieldBytes
         );
     }
 
     private Object readChipSpacingDecoration(ProtoReader reader) throws IOException {
         Float first = null, second = null, third = null, fourth = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -704,20 +701,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     fourth = FLOAT.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -728,15 +725,15 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new ChipSpacingDecoration(first, second, third, fourth,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readLotteryCountDownTimer(ProtoReader reader) throws IOException {
         String name = null;
-        u304d.u14dc_2 items = u3e8c_2.ࡪ();
+        java.util.List items = u3e8c_2.ࡪ();
         String label = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -756,20 +753,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     label = STRING.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -780,13 +777,13 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new LotteryCountDownTimer(name, items, label,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     private Object readToastUtils(ProtoReader reader) throws IOException {
         Float first = null, second = null, third = null, fourth = null, five = null, six = null;
         Buffer unknownFieldsBuilder = null;
-        u2c08_2 unknownFieldsSink = null;
+        ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
         long token = reader.beginMessage();
         while (true) {
@@ -813,20 +810,20 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
                     six = FLOAT.decode(reader);
                     continue;
                 default: {
-                    int rawTag = reader.㸸;
-                    Object value = u35b4.㕼(rawTag).decode(reader);
+                    FieldEncoding rawTag = reader.peekFieldEncoding();
+                    Object value = rawTag.rawProtoAdapter().decode(reader);
                     if (unknownFieldsBuilder == null) {
                         unknownFieldsBuilder = new Buffer();
-                        unknownFieldsSink = new u2c08_2(22, unknownFieldsBuilder);
+                        unknownFieldsSink = new ProtoWriter(unknownFieldsBuilder);
                         try {
-                            unknownFieldsSink.ㄭ(unknownFields);
+                            unknownFieldsSink.writeBytes(unknownFields);
                         } catch (IOException e) {
                             throw new AssertionError();
                         }
                         unknownFields = ByteString.EMPTY;
                     }
                     try {
-                        u35b4.㕼(rawTag).encodeWithTag(unknownFieldsSink, tag, value);
+                        ((ProtoAdapter) rawTag.rawProtoAdapter()).encodeWithTag(unknownFieldsSink, tag, value);
                         continue;
                     } catch (IOException e) {
                         throw new AssertionError();
@@ -837,14 +834,14 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         }
         reader.endMessage(token);
         return new ToastUtils(first, second, third, fourth, five, six,
-                unknownFieldsBuilder != null ? unknownFieldsBuilder.ㄭ() : unknownFields);
+                unknownFieldsBuilder != null ? unknownFieldsBuilder.readByteString() : unknownFields);
     }
 
     /**
      * Null fields are skipped, so absent values never reach the wire. sizeApiField applies the
      * same null checks, which keeps the two in agreement.
      */
-    private void writeApiField(u2c08_2 writer, ApiField value) {
+    private void writeApiField(ProtoWriter writer, ApiField value) throws IOException {
         if (value.name != null) STRING.encodeWithTag(writer, 1, value.name);
         if (value.value1 != null) INTEGER.encodeWithTag(writer, 2, value.value1);
         if (value.value2 != null) INTEGER.encodeWithTag(writer, 3, value.value2);
@@ -852,10 +849,10 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         if (value.value4 != null) INTEGER.encodeWithTag(writer, 5, value.value4);
         // Unknown fields are written last, so bytes kept from decoding are written back after the
         // known fields.
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeBindUtils(u2c08_2 writer, BindUtils value) {
+    private void writeBindUtils(ProtoWriter writer, BindUtils value) throws IOException {
         if (value.ratio != null) FLOAT.encodeWithTag(writer, 1, value.ratio);
         if (value.sounds != null) SoundEffects.ADAPTER.encodeWithTag(writer, 2, value.sounds);
         if (value.toast != null) ToastUtils.ADAPTER.encodeWithTag(writer, 3, value.toast);
@@ -863,33 +860,33 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         // The repeated field has no null check. Each element is written as its own tag-5 entry,
         // and an empty list writes nothing.
         BaseResponse.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.responses);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeSoundEffects(u2c08_2 writer, SoundEffects value) {
+    private void writeSoundEffects(ProtoWriter writer, SoundEffects value) throws IOException {
         if (value.first != null) FLOAT.encodeWithTag(writer, 1, value.first);
         if (value.second != null) FLOAT.encodeWithTag(writer, 2, value.second);
         if (value.third != null) FLOAT.encodeWithTag(writer, 3, value.third);
         if (value.fourth != null) FLOAT.encodeWithTag(writer, 4, value.fourth);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeEngineCallback(u2c08_2 writer, EngineCallback value) {
+    private void writeEngineCallback(ProtoWriter writer, EngineCallback value) throws IOException {
         if (value.first != null) FLOAT.encodeWithTag(writer, 1, value.first);
         if (value.second != null) FLOAT.encodeWithTag(writer, 2, value.second);
         // Tags 3 and 4 use the integer adapter, matching readEngineCallback. Switching them to
         // floats would change their wire encoding.
         if (value.third != null) INTEGER.encodeWithTag(writer, 3, value.third);
         if (value.fourth != null) INTEGER.encodeWithTag(writer, 4, value.fourth);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeBaseFragment(u2c08_2 writer, BaseFragment value) {
+    private void writeBaseFragment(ProtoWriter writer, BaseFragment value) throws IOException {
         if (value.first != null) FLOAT.encodeWithTag(writer, 1, value.first);
         if (value.second != null) FLOAT.encodeWithTag(writer, 2, value.second);
         if (value.third != null) FLOAT.encodeWithTag(writer, 3, value.third);
         if (value.fourth != null) FLOAT.encodeWithTag(writer, 4, value.fourth);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
     /**
@@ -897,31 +894,31 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
      * fields in any order, so the tags on the wire need not ascend. readBaseResponse keeps the
      * last of 2, 3 and 4 that it sees, so only one of them should be set.
      */
-    private void writeBaseResponse(u2c08_2 writer, BaseResponse value) {
+    private void writeBaseResponse(ProtoWriter writer, BaseResponse value) throws IOException {
         if (value.game != null) BaccaratGame.ADAPTER.encodeWithTag(writer, 1, value.game);
         if (value.method != null) BaccaratMethod.ADAPTER.encodeWithTag(writer, 10, value.method);
         if (value.toast != null) ToastUtils.ADAPTER.encodeWithTag(writer, 11, value.toast);
         if (value.vip != null) VipPayPresenter.ADAPTER.encodeWithTag(writer, 2, value.vip);
         if (value.popup != null) PopupBuilder.ADAPTER.encodeWithTag(writer, 3, value.popup);
         if (value.fragment != null) BaseFragment.ADAPTER.encodeWithTag(writer, 4, value.fragment);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writePopupBuilder(u2c08_2 writer, PopupBuilder value) {
+    private void writePopupBuilder(ProtoWriter writer, PopupBuilder value) throws IOException {
         if (value.first != null) FLOAT.encodeWithTag(writer, 1, value.first);
         if (value.second != null) FLOAT.encodeWithTag(writer, 2, value.second);
         if (value.third != null) FLOAT.encodeWithTag(writer, 3, value.third);
         if (value.fourth != null) FLOAT.encodeWithTag(writer, 4, value.fourth);
         if (value.fifth != null) FLOAT.encodeWithTag(writer, 5, value.fifth);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeVipPayPresenter(u2c08_2 writer, VipPayPresenter value) {
+    private void writeVipPayPresenter(ProtoWriter writer, VipPayPresenter value) throws IOException {
         if (value.value != null) STRING.encodeWithTag(writer, 1, value.value);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeBaccaratMethod(u2c08_2 writer, BaccaratMethod value) {
+    private void writeBaccaratMethod(ProtoWriter writer, BaccaratMethod value) throws IOException {
         // Tags 1 and 2 use the same adapter. Swapping them would silently exchange the two fields
         // on the next decode.
         if (value.first != null) ChipSpacingDecoration.ADAPTER.encodeWithTag(writer, 1, value.first);
@@ -935,32 +932,32 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         if (value.rateB != null) FLOAT.encodeWithTag(writer, 7, value.rateB);
         if (value.rateC != null) FLOAT.encodeWithTag(writer, 8, value.rateC);
         if (value.rateD != null) FLOAT.encodeWithTag(writer, 9, value.rateD);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeChipSpacingDecoration(u2c08_2 writer, ChipSpacingDecoration value) {
+    private void writeChipSpacingDecoration(ProtoWriter writer, ChipSpacingDecoration value) throws IOException {
         if (value.first != null) FLOAT.encodeWithTag(writer, 1, value.first);
         if (value.second != null) FLOAT.encodeWithTag(writer, 2, value.second);
         if (value.third != null) FLOAT.encodeWithTag(writer, 3, value.third);
         if (value.fourth != null) FLOAT.encodeWithTag(writer, 4, value.fourth);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeLotteryCountDownTimer(u2c08_2 writer, LotteryCountDownTimer value) {
+    private void writeLotteryCountDownTimer(ProtoWriter writer, LotteryCountDownTimer value) throws IOException {
         if (value.name != null) STRING.encodeWithTag(writer, 1, value.name);
         BindUtils.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.items);
         if (value.label != null) STRING.encodeWithTag(writer, 3, value.label);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
-    private void writeToastUtils(u2c08_2 writer, ToastUtils value) {
+    private void writeToastUtils(ProtoWriter writer, ToastUtils value) throws IOException {
         if (value.first != null) FLOAT.encodeWithTag(writer, 1, value.first);
         if (value.second != null) FLOAT.encodeWithTag(writer, 2, value.second);
         if (value.third != null) FLOAT.encodeWithTag(writer, 3, value.third);
         if (value.fourth != null) FLOAT.encodeWithTag(writer, 4, value.fourth);
         if (value.fifth != null) FLOAT.encodeWithTag(writer, 5, value.fifth);
         if (value.sixth != null) FLOAT.encodeWithTag(writer, 6, value.sixth);
-        writer.ㄭ(value.unknownFields());
+        writer.writeBytes(value.unknownFields());
     }
 
     /**
@@ -1028,7 +1025,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         // Field 1 with wire type 0 gives the key 1 << 3 | 0 = 8, which fits in one varint byte. An
         // enum value of 3 adds one more byte, so the field takes 2 bytes in all. Tag 1 here must
         // match the tag writeBaseResponse uses.
-        if (game != null) sum += u2c08_2.ᮇ(1 << 3 | 0) + u2c08_2.ᮇ(game.getValue());
+        if (game != null) sum += INTEGER.encodedSizeWithTag(1, game.getValue());
         if (value.method != null) sum += BaccaratMethod.ADAPTER.encodedSizeWithTag(10, value.method);
         if (value.toast != null) sum += ToastUtils.ADAPTER.encodedSizeWithTag(11, value.toast);
         if (value.vip != null) sum += VipPayPresenter.ADAPTER.encodedSizeWithTag(2, value.vip);
@@ -1064,9 +1061,9 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         WireEnum timer = value.timer;
         // The key for tag 4 is 4 << 3 | 0 = 32 and the key for tag 5 is 5 << 3 | 0 = 40. Both are
         // below 128, so each key takes one byte. The tags must match writeBaccaratMethod.
-        if (timer != null) sum += u2c08_2.ᮇ(4 << 3 | 0) + u2c08_2.ᮇ(timer.getValue());
+        if (timer != null) sum += INTEGER.encodedSizeWithTag(4, timer.getValue());
         WireEnum issueTimer = value.issueTimer;
-        if (issueTimer != null) sum += u2c08_2.ᮇ(5 << 3 | 0) + u2c08_2.ᮇ(issueTimer.getValue());
+        if (issueTimer != null) sum += INTEGER.encodedSizeWithTag(5, issueTimer.getValue());
         if (value.rateA != null) sum += FLOAT.encodedSizeWithTag(6, value.rateA);
         if (value.rateB != null) sum += FLOAT.encodedSizeWithTag(7, value.rateB);
         if (value.rateC != null) sum += FLOAT.encodedSizeWithTag(8, value.rateC);

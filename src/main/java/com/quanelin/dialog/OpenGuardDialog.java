@@ -63,10 +63,10 @@ import app.dispatch.DispatchTask;
 
 import lottery.LotteryInfo;
 
-import coordinator.BehaviorLayoutParams;
+import app.coordinator.CoordinatorLayoutParams;
 
 import sheet.BaseDialogFragment;
-import sheet.BaseRoomDialog;
+import app.dialog.base.BaseRoomDialog;
 import sheet.DialogClickListener;
 
 import com.google.android.material.tabs.TabLayout.Tab;
@@ -234,8 +234,8 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
                     break;
                 }
                 ViewGroup.LayoutParams lp = parentScrollingView.getLayoutParams();
-                if (lp instanceof BehaviorLayoutParams
-                        && ((BehaviorLayoutParams) lp).behavior
+                if (lp instanceof CoordinatorLayoutParams
+                        && ((CoordinatorLayoutParams) lp).behavior
                         instanceof ViewPagerBottomSheetBehavior) {
                     break;
                 }

@@ -79,9 +79,9 @@ import app.context.AppContext;
 
 import style.ToastStyle;
 
-import plugin.ChildAttachListener;
+import monitor.LogEventListener;
 
-import app.user.UserManager;
+import app.toast.ToastStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +106,7 @@ public class MyApplication extends Application {
     public final static String aesKey = "AES_KEY_16_BYTES";
     public static List messageList = new ArrayList();
     public static List eventList = new ArrayList();
-    public static ChildAttachListener bugsnagPlugin;
+    public static LogEventListener bugsnagPlugin;
     public static InitActModel initModel = new InitActModel();
     public static ImEventListeners connectionState = null;
     public static ImSdkListener imManager = null;
@@ -204,8 +204,8 @@ public class MyApplication extends Application {
 
         ErrorDelivery delivery = new ErrorDelivery();
         ((CrashConfig) notifier.config).delivery = delivery;
-        if (bugsnagPlugin == null) bugsnagPlugin = new ChildAttachListener();
-        ChildAttachListener attachListener = bugsnagPlugin;
+        if (bugsnagPlugin == null) bugsnagPlugin = new LogEventListener();
+        LogEventListener attachListener = bugsnagPlugin;
         if (attachListener != null) {
             ((CrashConfig) notifier.config).plugins.add(attachListener);
         } else {
@@ -249,7 +249,7 @@ public class MyApplication extends Application {
 
         ToastStyle toastStyle = new ToastStyle(this);
         if (ToastUtils.strategy == null) {
-            ToastUtils.strategy = new UserManager(2);
+            ToastUtils.strategy = new ToastStrategy(2);
         }
         if (ToastUtils.manager == null) {
             DefaultToastManager toastManager = new DefaultToastManager();
@@ -272,7 +272,7 @@ public class MyApplication extends Application {
             if (sdkInt < 29) {
                 boolean notificationsEnabled;
                 if (sdkInt >= 24) {
-                    notificationsEnabled = ((NotificationManager) CompatHelper.getNotificationManager(this)).areNotificationsEnabled();
+                    notificationsEnabled = ((NotificationManager) CompatHelper.getNotificationService(this)).areNotificationsEnabled();
                 } else {
                     AppOpsManager appOps = (AppOpsManager) getSystemService("appops");
                     try {

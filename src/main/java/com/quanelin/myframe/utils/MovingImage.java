@@ -3,12 +3,12 @@ package com.quanelin.myframe.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import widget.BetRecordHolder;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * All coordinates and speeds start at zero; this class only stores them.
  */
-public class MovingImage extends BetRecordHolder {
+public class MovingImage extends AppCompatImageView {
 
     public int startX = 0;
     public int startY = 0;

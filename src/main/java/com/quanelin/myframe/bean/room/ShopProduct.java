@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import json.JsonField;
 
-import model.GuardRequest;
+import app.model.GuardRequest;
 
 /**
  * Prices are doubles, so binary rounding applies. With no initializers, specifications is null and

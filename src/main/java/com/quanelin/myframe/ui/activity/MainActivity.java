@@ -54,7 +54,7 @@ import app.user.UserManager;
 
 import image.ImageLoader;
 
-import drawable.DrawableLoader;
+import app.loader.DrawableLoader;
 
 public class MainActivity extends BaseMvpActivity implements OnTabSelectedListener, Marker {
 
@@ -228,32 +228,32 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
         gameIcon1.setVisibility(View.VISIBLE);
 
         BottomNavigationItem homeItem = new BottomNavigationItem(R.mipmap.icon_home_select, getResources().getString(R.string.home));
-        Drawable homeIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_home_select);
+        Drawable homeIcon = DrawableLoader.load(this, R.mipmap.icon_home_select);
         // If the drawable cannot be loaded, the item keeps its default icon state.
         if (homeIcon != null) {
             homeItem.setInactiveIcon(homeIcon);
         }
         tabItems.add(homeItem);
         BottomNavigationItem liveItem = new BottomNavigationItem(R.mipmap.icon_live_select, getResources().getString(R.string.live));
-        Drawable liveIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_live_select);
+        Drawable liveIcon = DrawableLoader.load(this, R.mipmap.icon_live_select);
         if (liveIcon != null) {
             liveItem.setInactiveIcon(liveIcon);
         }
         tabItems.add(liveItem);
         BottomNavigationItem gameItem = new BottomNavigationItem(R.mipmap.icon_game1, getResources().getString(R.string.game));
-        Drawable gameItemIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_game1);
+        Drawable gameItemIcon = DrawableLoader.load(this, R.mipmap.icon_game1);
         if (gameItemIcon != null) {
             gameItem.setInactiveIcon(gameItemIcon);
         }
         tabItems.add(gameItem);
         BottomNavigationItem activityItem = new BottomNavigationItem(R.mipmap.icon_activity_select, getResources().getString(R.string.activity));
-        Drawable activityIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_activity_select);
+        Drawable activityIcon = DrawableLoader.load(this, R.mipmap.icon_activity_select);
         if (activityIcon != null) {
             activityItem.setInactiveIcon(activityIcon);
         }
         tabItems.add(activityItem);
         BottomNavigationItem mineItem = new BottomNavigationItem(R.mipmap.icon_mine_select, getResources().getString(R.string.me));
-        Drawable mineIcon = DrawableLoader.getDrawable(this, R.mipmap.icon_mine_select);
+        Drawable mineIcon = DrawableLoader.load(this, R.mipmap.icon_mine_select);
         if (mineIcon != null) {
             mineItem.setInactiveIcon(mineIcon);
         }

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 
 import callbacks.DragCallback;
 
-import coordinator.ChildBehavior;
+import app.coordinator.CoordinatorBehavior;
 
 import dragging.DragHelper;
 
@@ -41,7 +41,7 @@ import viewutil.ViewOffsets;
  * follow the comment below.
  */
 public class ViewPagerBottomSheetBehavior<V extends View>
-        extends ChildBehavior {
+        extends CoordinatorLayout.Behavior<V> implements CoordinatorBehavior {
 
     // 1 dragging, 2 settling, 3 expanded, 4 collapsed, 5 hidden
     public int state = 4;

@@ -67,7 +67,7 @@ import app.trackselection.GuardClickListener;
 import app.ui.callback.BaseMvpActivity;
 import app.update.UpdatePresenter;
 import app.user.UserManager;
-import app.view.BetView;
+import app.contract.BetView;
 
 public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetView {
 

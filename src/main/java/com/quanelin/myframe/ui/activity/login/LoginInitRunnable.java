@@ -21,7 +21,7 @@ import app.util.CommonUtils;
 
 import statusbar.EmuiImmersionHelper;
 
-import statusbar.StatusBarConfig;
+import immersion.ImmersionImpl;
 
 /**
  * One class covers both init steps. caseIndex 0 is the UI-thread part; any other value is the part
@@ -39,7 +39,7 @@ public final class LoginInitRunnable implements Runnable {
         // target is the background runnable that posted this one; its target is the activity
         LoginInitRunnable outer = (LoginInitRunnable) target;
         Window window = ((LoginActivity) outer.target).getWindow();
-        StatusBarConfig config = EmuiImmersionHelper.config;
+        ImmersionImpl config = EmuiImmersionHelper.config;
         // The translucent status flag, together with fitsSystemWindows(false) on the content root,
         // lets the layout draw under the status bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -75,7 +75,7 @@ import app.lottery.bean.WheelResponse;
 import app.lottery.ui.DelayedJoinThread;
 import app.lottery.ui.DialogDismissClickListener;
 import app.lottery.ui.GroupJoinCallback;
-import app.lottery.ui.ItemCallback;
+import app.lottery.ui.PopupBuilder;
 import app.lottery.ui.LotteryAdapter;
 import app.lottery.ui.LotteryAnimEndListener;
 import app.lottery.ui.TouchListener;
@@ -120,7 +120,7 @@ import dialog.DialogBuilder;
 /*
  * description：轮盘游戏
  */
-public class DreamLotteryActivity extends BaseMvpActivity implements UserService, AdapterMarker, ItemCallback {
+public class DreamLotteryActivity extends BaseMvpActivity implements UserService, AdapterMarker, PopupBuilder {
     public static final int defaultFlag = 0;
     /**
      * Length of the pick phase, 15 s, matching the timer15sec view.

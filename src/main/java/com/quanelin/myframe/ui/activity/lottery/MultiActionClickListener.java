@@ -28,7 +28,7 @@ import callback.BetPresenter;
 import app.core.PrefsHelper;
 import app.core.ToastHelper;
 import app.model6.Message2;
-import app.lottery.ui.ItemCallback;
+import app.lottery.ui.PopupBuilder;
 import app.lottery.ui.LotteryAdapter;
 import app.message.adapter.MessageNoticeAdapter;
 import app.model.AnchorMessageRequest;
@@ -37,9 +37,9 @@ import app.presenter2.RoomDataPresenter;
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemViewHolder;
 import app.core2.RoomHolder;
-import svga.BaccaratMethod;
+import app.room.anim.BaccaratMethod;
 import app.toast.ToastUtils;
-import app.iter.IteratorState;
+import app.util.IteratorState;
 
 import app.main.res.R;
 
@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     View live_glow = holder.getView(R.id.live_glow);
                     live_glow.setVisibility(View.VISIBLE);
                     // 回调到 Activity
-                    ItemCallback callback = (ItemCallback) adapter.callback;
+                    PopupBuilder callback = (PopupBuilder) adapter.callback;
                     // The selection and glow are already updated at this point, so they change
                     // even when the result check below returns early.
                     int position = adapter.selectedIndex;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.ui.callback.BaseMvpActivity;
 
-import callback.SoundEffects;
+import mvp.MarketPresenter;
 
 import contract.MarketView;
 
@@ -35,7 +35,7 @@ import app.util.CommonUtils;
  * Market screen that switches between the buy and sell fragments inside frameLayout, keeping both
  * alive once added.
  */
-public class MarketActivity extends BaseMvpActivity<SoundEffects, UpdatePresenter> implements MarketView {
+public class MarketActivity extends BaseMvpActivity<MarketPresenter, UpdatePresenter> implements MarketView {
     @BindView(R.id.view_dot)
     View viewDot;
     @BindView(R.id.back)
@@ -108,7 +108,7 @@ public class MarketActivity extends BaseMvpActivity<SoundEffects, UpdatePresente
     @Override
     public final void initPresenter() {
         initInjector();
-        presenter = new SoundEffects();
+        presenter = new MarketPresenter();
         extraPresenter = new UpdatePresenter();
     }
 

@@ -23,7 +23,7 @@ import app.model.PlatformIdRequest;
 
 import app.ui.callback.BaseMvpActivity;
 
-import app.handler.RefreshListener;
+import app.refresh.RefreshListener;
 
 import app.ui2.GameBalanceListener;
 

@@ -25,7 +25,7 @@ import app.ui.callback.BaseMvpActivity;
 
 import app.util.TextWatcherAdapter;
 
-import app.handler.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.contract.LotteryImageSetter;
 

@@ -12,7 +12,7 @@ import com.just.agentweb.AgentWeb;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import web.AgentWebBuilder;
+import com.just.agentweb.AgentWeb.CommonBuilder;
 
 import app.ui.callback.BaseMvpActivity;
 
@@ -54,7 +54,7 @@ public class VIPPayActivity extends BaseMvpActivity {
         // This is null when the caller did not put the "custom_url" extra, and it is passed to
         // go() unchanged.
         String customUrl = getIntent().getStringExtra("custom_url");
-        AgentWebBuilder builder = AgentWeb.with(this)
+        CommonBuilder builder = AgentWeb.with(this)
                 .setAgentWebParent(linWeb, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT))

@@ -211,8 +211,7 @@ import app.betting.ui.SlideDirection;
 
 import callback.DialogListener;
 
-import alert.AlertDialogBuilder;
-import alert.CustomAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.action.DeferredAction;
 
@@ -220,7 +219,7 @@ import handler.SafeHandler;
 
 import task.GiftPlayRunnable;
 
-import text.StringHelper;
+import app.text.LineJoiner;
 
 import audio.EffectInfo;
 
@@ -337,10 +336,10 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public int lastPos = 0;
     public final ArrayList lotteryNumbers = new ArrayList<>();
     public LiveRoom roomBean;
-    public CustomAlertDialog zhuboCardDialog;
-    public CustomAlertDialog wheelDialog;
-    public CustomAlertDialog exposeDialog;
-    public CustomAlertDialog luckyDialog;
+    public AlertDialog zhuboCardDialog;
+    public AlertDialog wheelDialog;
+    public AlertDialog exposeDialog;
+    public AlertDialog luckyDialog;
     public final RoomRef roomRequest;
     public double voteNumber;
     public int downloadSpeed;
@@ -497,7 +496,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 if (!TextUtils.isEmpty(myUserId) && myUserId.equals(event.msg.getUser_id())) {
                     ChatMessage msg = event.msg;
                     if (zhuboCardDialog == null) {
-                        zhuboCardDialog = new AlertDialogBuilder(this).create();
+                        zhuboCardDialog = new AlertDialog.Builder(this).create();
                         zhuboCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_room_zhubo_card, null);
                         zhuboCardDialog.setCancelable(false);
@@ -1266,7 +1265,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             if (bean.getData() != null && !bean.getData().isEmpty()) {
                 String cardInfo = bean.getData();
                 if (zhuboCardDialog == null) {
-                    zhuboCardDialog = new AlertDialogBuilder(this).create();
+                    zhuboCardDialog = new AlertDialog.Builder(this).create();
                     zhuboCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_room_zhubo_card, null);
                     zhuboCardDialog.setCancelable(false);
@@ -1451,7 +1450,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             return;
         }
         int index = currentPosition + 1;
-        Log.d("addRoomViewerFinishView", StringHelper.builder("", index, " ").append(roomList.size()).toString());
+        Log.d("addRoomViewerFinishView", LineJoiner.join("", index, " ").append(roomList.size()).toString());
         if (index < roomList.size()) {
             mRecycler.smoothScrollToPosition(index);
         } else {

@@ -46,17 +46,16 @@ import app.ui.callback.BaseMvpActivity;
 
 import app.popup.PopupHelper;
 
-import http.GuardRequest;
-import http.Request;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import dialog.DialogBuilder;
 
 import expr.eval.Assertions;
 
-import alert.DialogHelper;
+import app.widget.ConfirmDialogBuilder;
 
-import dialog.DialogWindow;
+import app.fullscreen.overlay.OverlayController;
 
 import animation.CompositeAnimator;
 
@@ -67,9 +66,8 @@ import guard.InitGuard;
 
 import runnable.DelayedRunnable;
 
-import task.DownloadTask;
 
-import bindprompt.StatsStore;
+import stats.StatsStore;
 
 import app.startup.CheckPresenter;
 
@@ -106,8 +104,8 @@ public class CheckActivity extends BaseMvpActivity implements CharPredicate, Vie
     public TextView progressText;
     public ProgressBar updateProgressBar;
     public PopupHelper updateDialog;
-    public DialogHelper networkDialog =null;
-    public DialogHelper configDialog =null;
+    public ConfirmDialogBuilder networkDialog =null;
+    public ConfirmDialogBuilder configDialog =null;
     public String serverAddress="";
     public String osVersion="";
 
@@ -257,16 +255,16 @@ public class CheckActivity extends BaseMvpActivity implements CharPredicate, Vie
             }
         }
         if(!isConnected) {
-            if(networkDialog == null || !((DialogWindow) networkDialog.getDialoger()).isShowing()) {
-                networkDialog = new DialogHelper(this);
+            if(networkDialog == null || !((OverlayController) networkDialog.getDialoger()).isShowing()) {
+                networkDialog = new ConfirmDialogBuilder(this);
                 networkDialog.setTitle("联网提醒");
-                networkDialog.setPositive("确定");
-                networkDialog.setNegative("客服");
+                networkDialog.setPositiveButton("确定");
+                networkDialog.setNegativeButton("客服");
                 networkDialog.setMessage("无网络连接,请检查手机网络！！！");
-                networkDialog.listener = new DialogButtonListener(this, 1);
-                ((DialogWindow) networkDialog.getDialoger()).setContent(new CompositeAnimator());
-                ((DialogWindow) networkDialog.getDialoger()).setInteractive(false);
-                ((DialogWindow) networkDialog.getDialoger()).scheduleDismiss();
+                networkDialog.clickListener = new DialogButtonListener(this, 1);
+                ((OverlayController) networkDialog.getDialoger()).setContent(new CompositeAnimator());
+                ((OverlayController) networkDialog.getDialoger()).setInteractive(false);
+                ((OverlayController) networkDialog.getDialoger()).scheduleDismiss();
             }
         }
     }
@@ -336,15 +334,15 @@ public class CheckActivity extends BaseMvpActivity implements CharPredicate, Vie
           String url = MyApplication.initModel.getData().getDown_url();
           MultiTypeHolder callback = new MultiTypeHolder(this, saveFile, 24);
 
-          RequestBuilder builder = new RequestBuilder();
-          builder.setUrl(url);
+          Request.Builder builder = new Request.Builder();
+          builder.url(url);
           Request request = builder.build();
 
           if (Assertions.guardRequest == null) {
-              Assertions.guardRequest = new GuardRequest();
+              Assertions.guardRequest = new OkHttpClient();
           }
-          GuardRequest httpClient = Assertions.guardRequest;
-          new DownloadTask(httpClient, request, false).execute(new StatsStore(callback, saveFile));
+          OkHttpClient httpClient = Assertions.guardRequest;
+          httpClient.newCall(request).enqueue(new StatsStore(callback, saveFile));
       }else {
           //普通网址
           Intent localIntent = new Intent();
@@ -365,17 +363,17 @@ public class CheckActivity extends BaseMvpActivity implements CharPredicate, Vie
 
 
     public void showConfigErrorDialog() {
-        if(configDialog == null || !((DialogWindow) configDialog.getDialoger()).isShowing()) {
-            configDialog = new DialogHelper(this);
+        if(configDialog == null || !((OverlayController) configDialog.getDialoger()).isShowing()) {
+            configDialog = new ConfirmDialogBuilder(this);
             configDialog.setTitle("配置问题");
-            configDialog.setNegative("客服");
-            configDialog.setPositive("切换线路");
+            configDialog.setNegativeButton("客服");
+            configDialog.setPositiveButton("切换线路");
             String message = "网络错误，请尝试切换线路" + ((CheckPresenter)presenter).tagIdentifier;
             configDialog.setMessage(message);
-            configDialog.listener = new DialogButtonListener(this,0);
-            ((DialogWindow) configDialog.getDialoger()).setContent(new CompositeAnimator());
-            ((DialogWindow) configDialog.getDialoger()).setInteractive(false);
-            ((DialogWindow) configDialog.getDialoger()).scheduleDismiss();
+            configDialog.clickListener = new DialogButtonListener(this,0);
+            ((OverlayController) configDialog.getDialoger()).setContent(new CompositeAnimator());
+            ((OverlayController) configDialog.getDialoger()).setInteractive(false);
+            ((OverlayController) configDialog.getDialoger()).scheduleDismiss();
         }
     }
 

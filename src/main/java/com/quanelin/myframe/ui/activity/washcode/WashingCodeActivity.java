@@ -23,7 +23,7 @@ import app.ui.callback.BaseMvpActivity;
 
 import app.toast.ToastUtils;
 
-import presenter.WashingCodePresenter;
+import washcodepresenter.WashingCodePresenter;
 
 import contract.WashingCodeView;
 

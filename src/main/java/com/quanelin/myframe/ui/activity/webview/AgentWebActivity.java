@@ -15,12 +15,12 @@ import app.ui.callback.BaseMvpActivity;
 import app.ui.dialog.MultiTypeHolder;
 import app.ui3.SavedState;
 import app.webview.ActionClickListener;
-import statusbar.ImmersionImpl;
+import immersion.ImmersionImpl;
 import app.listener.ItemClickListener;
 import statusbar.EmuiImmersionHelper;
-import webcore.GuardRequest;
-import webcore.PageLoaderImpl;
-import webcore.PopupBuilder;
+import com.just.agentweb.WebLifeCycle;
+import com.just.agentweb.UrlLoaderImpl;
+import com.just.agentweb.PreAgentWeb;
 import ui.listener.AppWebViewClient;
 
 import butterknife.BindView;
@@ -69,7 +69,7 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
         url = getIntent().getStringExtra("url");
         type = getIntent().getIntExtra("type", DEFAULT_TYPE);
         htmlUrl = getIntent().getStringExtra("htmlUrl");
-        PopupBuilder preparedWeb = AgentWeb.with(AgentWebActivity.this)
+        PreAgentWeb preparedWeb = AgentWeb.with(AgentWebActivity.this)
                 .setAgentWebParent(linWeb, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
@@ -83,9 +83,9 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
             customDragView.setVisibility(View.GONE);
             tvTitle.setText(getResources().getString(R.string.hdzx));
             if (type == DEFAULT_TYPE) {
-                ((PageLoaderImpl) agentWeb.getUrlLoader()).loadDataWithBaseURL("", htmlUrl, "text/html", "UTF-8", "");
+                ((UrlLoaderImpl) agentWeb.getUrlLoader()).loadDataWithBaseURL("", htmlUrl, "text/html", "UTF-8", "");
             } else {
-                ((PageLoaderImpl) agentWeb.getUrlLoader()).loadUrl(htmlUrl);
+                ((UrlLoaderImpl) agentWeb.getUrlLoader()).loadUrl(htmlUrl);
             }
         } else {
             Window window = getWindow();
@@ -127,7 +127,7 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
 
     @Override
     public final void onDestroy() {
-        ((GuardRequest) agentWeb.getWebLifeCycle()).onDestroy();
+        ((WebLifeCycle) agentWeb.getWebLifeCycle()).onDestroy();
         super.onDestroy();
     }
 
@@ -150,13 +150,13 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
 
     @Override
     public final void onPause() {
-        ((GuardRequest) agentWeb.getWebLifeCycle()).onPause();
+        ((WebLifeCycle) agentWeb.getWebLifeCycle()).onPause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        ((GuardRequest) agentWeb.getWebLifeCycle()).onResume();
+        ((WebLifeCycle) agentWeb.getWebLifeCycle()).onResume();
         super.onResume();
     }
 

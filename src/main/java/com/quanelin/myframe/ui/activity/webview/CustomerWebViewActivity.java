@@ -25,9 +25,9 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import app.res.ResourceHolder;
 
-import basic.IssueCountDownTimer;
+import app.core.ActivityBase;
 
-public class CustomerWebViewActivity extends IssueCountDownTimer {
+public class CustomerWebViewActivity extends ActivityBase {
     public String customUrl = "";
 
     public static final int DEFAULT_VALUE = 0;

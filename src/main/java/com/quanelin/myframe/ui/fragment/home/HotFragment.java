@@ -38,13 +38,13 @@ import requests.LocaleUtil;
 import app.ui.callback.BaseMvpFragment;
 
 
-import presenters.HotFragmentPresenter;
+import app.home.net.HotPresenter;
 
-import host.HomeHost;
+import app.refresh.api.LayoutProvider;
 
 import event.LoginEvent;
 
-import popup.PopupBuilder;
+import dialog.DialogBuilder;
 
 import app.popup.PopupHelper;
 
@@ -75,7 +75,7 @@ import contract.ChildAttachListener;
 /**
  * 最热页
  */
-public class HotFragment extends BaseMvpFragment<HotFragmentPresenter> implements ChildAttachListener {
+public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildAttachListener {
     @BindView(R.id.recycler_lottery_live)
     RecyclerView recyclerLotteryLive;
     @BindView(R.id.smart_refresh)
@@ -88,7 +88,7 @@ public class HotFragment extends BaseMvpFragment<HotFragmentPresenter> implement
     @Override
     public final void initInjector() {
         BaseMvpFragment.beforeInject();
-        presenter = new HotFragmentPresenter();
+        presenter = new HotPresenter();
     }
 
 
@@ -112,7 +112,7 @@ public class HotFragment extends BaseMvpFragment<HotFragmentPresenter> implement
      * noticeShown becomes true once the notice popup is displayed. Only initData resets it.
      */
     public boolean isRefreshing = false;
-    public HomeHost hostActivity;
+    public LayoutProvider hostActivity;
     public boolean noticeShown = false;
 
     @OnClick(R.id.home_tuiguang)
@@ -173,7 +173,7 @@ public class HotFragment extends BaseMvpFragment<HotFragmentPresenter> implement
             return;
         }
         View noticeView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_homenotice_list, null);
-        PopupBuilder builder = new PopupBuilder(getActivity());
+        DialogBuilder builder = new DialogBuilder(getActivity());
         builder.setContentView(noticeView);
         builder.setFocusable();
         builder.setOutsideTouchable(true);

@@ -37,7 +37,7 @@ import adapter.rule.LotteryAdapter;
 
 import app.adapter.MultiTypeAdapter;
 
-import presenters.LotteryDetailPresenter;
+import homepresenter.LotteryDetailPresenter;
 
 import app.update.UpdatePresenter;
 

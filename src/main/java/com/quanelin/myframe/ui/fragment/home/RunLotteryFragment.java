@@ -23,7 +23,7 @@ import adapter.MultiItemAdapter;
 
 import refresh.RefreshDispatcher;
 
-import presenters.RunLotteryPresenter;
+import homepresenter.RunLotteryPresenter;
 
 import contract.LotteryOpenListener;
 

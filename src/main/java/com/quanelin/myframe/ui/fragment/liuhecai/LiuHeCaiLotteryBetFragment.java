@@ -21,7 +21,7 @@ import app.lottery3.LotteryType;
 
 import lottery.BaseLotteryBetFragment;
 
-import betadapter.BetCodeAdapter;
+import app.lottery.ui.LotteryAdapter;
 
 /**
  * Shows the bet options for one lottery type in a grid; item layout, column count and background
@@ -32,7 +32,7 @@ public class LiuHeCaiLotteryBetFragment extends BaseLotteryBetFragment {
     @BindView
     RecyclerView betChoices;
 
-    public BetCodeAdapter betAdapter;
+    public LotteryAdapter betAdapter;
     public LotteryType lotteryType;
     public DispatchListener betListener = null;
 
@@ -46,7 +46,7 @@ public class LiuHeCaiLotteryBetFragment extends BaseLotteryBetFragment {
         // Needs lotteryType from initData; it is read here without a null check.
         int itemLayout = lotteryType.codeBased ? R.layout.item_lhc_code : R.layout.item_lhc_code2;
         List dataList = betOptions.getItems();
-        betAdapter = new BetCodeAdapter(itemLayout, dataList, betOptions, betListener);
+        betAdapter = new LotteryAdapter(itemLayout, dataList, betOptions, betListener);
         // code-based items use a six-column grid, the others three
         int column = this.lotteryType.codeBased ? 6 : 3;
         // getActivity must be non-null here; the grid uses the application context.

@@ -40,8 +40,8 @@ import app.model.TypeRequest;
 
 import recycler.BaseRecyclerAdapter;
 
-import web.UrlLoader;
-import web.WebUrlLoader;
+import com.just.agentweb.IUrlLoader;
+import com.just.agentweb.UrlLoaderImpl;
 
 import app.net.callback.ErrorCallback;
 
@@ -120,7 +120,7 @@ public class CustomerFragment extends BaseMvpFragment<OrderPresenter> implements
                     return;
                 }
                 // -1, -1 is MATCH_PARENT in both directions, so the web view fills linWeb.
-                UrlLoader urlUrlLoader = AgentWeb
+                IUrlLoader urlUrlLoader = AgentWeb
                         .with(this)
                         .setAgentWebParent(linWeb, new LinearLayout.LayoutParams(-1, -1))
                         .useDefaultIndicator()
@@ -134,7 +134,7 @@ public class CustomerFragment extends BaseMvpFragment<OrderPresenter> implements
                 if (clickStatus) {
                     customerUrl2 = MyApplication.initModel.getData().getCustomer_url2();
                 }
-                ((WebUrlLoader) urlUrlLoader).loadUrl(customerUrl2);
+                ((UrlLoaderImpl) urlUrlLoader).loadUrl(customerUrl2);
                 break;
             case 1:
                 typerequest.setType(1);

@@ -62,7 +62,7 @@ import app.net.callback.ApiCallback;
 
 import app.popup.PopupHelper;
 
-import app.builder.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.user.UserManager;
 

@@ -5,7 +5,7 @@ import java.util.Locale;
 import app.fragment.AbstractBetFragment;
 import app.lottery.BettingAccountRequest;
 import app.lottery.LotteryPageQuery;
-import mvp.BetPresenter;
+import app.presenter.lottery.BetPresenter;
 import app.util.ProgressListener;
 
 /**

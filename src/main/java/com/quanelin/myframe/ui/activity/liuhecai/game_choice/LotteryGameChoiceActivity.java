@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import adapter.rule.LotteryAdapter;
-import bet.BetPresenter;
-import choice.ChoiceFragment;
+import app.presenter.lottery.BetPresenter;
+import base.BaseListFragment;
 import choice.ChoiceSelectionListener;
 import app.ui.dialog.ItemClickDispatcher;
 import contract.GameChoiceView;
 import app.ui.callback.DispatchListener;
-import dispatch.DispatchSupport;
-import hook.LifecycleHook;
+import app.ui.callback.BaseMvpActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.betting.ui.CallbackClickListener;
 import model.lottery.DataResponse;
 import model.lottery.GameGroup;
@@ -35,7 +35,7 @@ import app.lottery.LotteryPageQuery;
 import response.BetResponse;
 import response.IssueRecordResponse;
 import lotterydata.LotteryMethodModel;
-import selection.ChoicePresenter;
+import androidx.activity.result.ActivityResultLauncher;
 import app.model6.SummaryResponse;
 import text.TextStyler;
 import app.update.UpdatePresenter;
@@ -132,7 +132,7 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
     public View selectedChildView;
 
     public LotteryMethodModel gameData;
-    public final ChoicePresenter presenter2;
+    public final ActivityResultLauncher presenter2;
 
 
     /**
@@ -143,7 +143,7 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
         presenter2 = presenterFactory.create(
                 "activity_rq#" + idCounter.getAndIncrement(),
                 this,
-                new LifecycleHook(1),
+                new ActivityResultContracts.StartActivityForResult(),
                 new MoreMenuAction(this, 2)
         );
     }
@@ -208,8 +208,8 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
         // 更新总投注数量
         updateTotalBets();
         // 清空 Fragment 的选择状态
-        if (currentFragment instanceof ChoiceFragment) {
-            ((ChoiceFragment) currentFragment).refresh();
+        if (currentFragment instanceof BaseListFragment) {
+            ((BaseListFragment) currentFragment).refresh();
             // 清空输入框
             edtSingleBet.setText("");
         }
@@ -376,7 +376,7 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
 
     @Override
     public final void initPresenter() {
-        DispatchSupport.init();
+        BaseMvpActivity.initInjector();
         // initData casts presenter to BetPresenter, so this type must stay in step with those
         // casts.
         presenter = new BetPresenter();

@@ -12,7 +12,7 @@ import adapter.ChipAdapter;
 import app.fragment.AbstractBetFragment;
 import app.model6.SummaryResponse;
 import app.popup.PopupHelper;
-import mvp.BetPresenter;
+import app.presenter.lottery.BetPresenter;
 import app.ui.callback.BaseMvpActivity;
 import app.ui.callback.DispatchListener;
 import app.update.UpdatePresenter;

@@ -13,7 +13,7 @@ import lottery.client.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.Injector;
+import app.ui.callback.BaseMvpFragment;
 
 import base.BaseListFragment;
 
@@ -51,7 +51,7 @@ public class GameColorWaveFragment extends BaseListFragment<DataPresenter> {
 
     @Override
     public final void createPresenter() {
-        Injector.initInjector();
+        BaseMvpFragment.initInjector();
         presenter = new DataPresenter();
     }
 

@@ -15,7 +15,7 @@ import lottery.client.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.Injector;
+import app.ui.callback.BaseMvpFragment;
 
 import base.BaseListFragment;
 
@@ -54,7 +54,7 @@ public class GameHeadTailNumbersFragment extends BaseListFragment<DataPresenter>
 
     @Override
     public final void createPresenter() {
-        Injector.initInjector();
+        BaseMvpFragment.initInjector();
         presenter = new DataPresenter();
     }
 

@@ -14,7 +14,7 @@ import lottery.client.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.Injector;
+import app.ui.callback.BaseMvpFragment;
 
 import base.BaseListFragment;
 
@@ -52,7 +52,7 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
 
     @Override
     public final void createPresenter() {
-        Injector.initInjector();
+        BaseMvpFragment.initInjector();
         presenter = new DataPresenter();
     }
 

@@ -9,7 +9,7 @@ import lottery.client.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.Injector;
+import app.ui.callback.BaseMvpFragment;
 
 import base.BaseListFragment;
 
@@ -44,7 +44,7 @@ public class MultipleBallsTabContentFragment extends BaseListFragment<DataPresen
 
     @Override
     public final void createPresenter() {
-        Injector.initInjector();
+        BaseMvpFragment.initInjector();
         presenter = new DataPresenter();
     }
 

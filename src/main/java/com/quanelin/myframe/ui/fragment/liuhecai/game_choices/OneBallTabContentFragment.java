@@ -10,7 +10,7 @@ import lottery.client.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.Injector;
+import app.ui.callback.BaseMvpFragment;
 
 import base.BaseListFragment;
 
@@ -45,7 +45,7 @@ public class OneBallTabContentFragment extends BaseListFragment<DataPresenter> {
 
     @Override
     public final void createPresenter() {
-        Injector.initInjector();
+        BaseMvpFragment.initInjector();
         presenter = new DataPresenter();
     }
 

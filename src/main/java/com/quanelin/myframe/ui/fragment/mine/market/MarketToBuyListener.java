@@ -20,21 +20,21 @@ import app.recycler.ItemClickListener;
 
 import app.refresh.api.LayoutProvider;
 
-import refreshlistener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.refresh.RefreshListener;
 
-import popup.PopupBuilder;
+import dialog.DialogBuilder;
 
 import app.popup.PopupHelper;
 
-import trade.MarketToBuyPresenter;
+import mvp.MarketPresenter;
 
 /**
  * Handles the price-range list, pull-to-refresh and load-more for MarketToBuyFragment, all by
  * mutating the fragment's page and queryParams. fragment.page and queryParams' page number must
  * stay equal, because load-more counts up from fragment.page.
  */
-public final class MarketToBuyListener implements RefreshListener, LoadMoreListener, ListCallback, ItemClickListener {
+public final class MarketToBuyListener implements RefreshListener, OnLoadMoreListener, ListCallback, ItemClickListener {
     public final MarketToBuyFragment fragment;
 
     public MarketToBuyListener(MarketToBuyFragment marketToBuyFragment) {
@@ -54,7 +54,7 @@ public final class MarketToBuyListener implements RefreshListener, LoadMoreListe
         // same entries in the same order.
         marketToBuyFragment.queryParams.setMin(((TitledRange) marketToBuyFragment.priceRanges.get(position)).getMin());
         marketToBuyFragment.queryParams.setMax(((TitledRange) marketToBuyFragment.priceRanges.get(position)).getMax());
-        ((MarketToBuyPresenter) marketToBuyFragment.presenter).requestRecords(marketToBuyFragment.queryParams);
+        ((MarketPresenter) marketToBuyFragment.presenter).loadList(marketToBuyFragment.queryParams);
         baseRecyclerAdapter.notifyDataSetChanged();
     }
 
@@ -64,7 +64,7 @@ public final class MarketToBuyListener implements RefreshListener, LoadMoreListe
         final MarketToBuyFragment marketToBuyFragment = this.fragment;
         // A null parent means the popup layout is inflated without parent layout params.
         View inflate = LayoutInflater.from(marketToBuyFragment.getActivity()).inflate(R.layout.pop_market_tip, (ViewGroup) null);
-        PopupBuilder popupBuilder = new PopupBuilder(marketToBuyFragment.getActivity());
+        DialogBuilder popupBuilder = new DialogBuilder(marketToBuyFragment.getActivity());
         popupBuilder.setContentView(inflate);
         popupBuilder.create();
         popupBuilder.setCancelable(false);
@@ -89,7 +89,7 @@ public final class MarketToBuyListener implements RefreshListener, LoadMoreListe
         int nextPage = marketToBuyFragment.page + 1;
         marketToBuyFragment.page = nextPage;
         marketToBuyFragment.queryParams.setPageNum(nextPage);
-        ((MarketToBuyPresenter) marketToBuyFragment.presenter).requestRecords(marketToBuyFragment.queryParams);
+        ((MarketPresenter) marketToBuyFragment.presenter).loadList(marketToBuyFragment.queryParams);
         marketToBuyFragment.smart_refresh.ポ();
     }
 
@@ -99,7 +99,7 @@ public final class MarketToBuyListener implements RefreshListener, LoadMoreListe
         // Resetting to 1 means the next load-more asks for page 2 again.
         marketToBuyFragment.page = 1;
         marketToBuyFragment.queryParams.setPageNum(1);
-        ((MarketToBuyPresenter) marketToBuyFragment.presenter).requestRecords(marketToBuyFragment.queryParams);
+        ((MarketPresenter) marketToBuyFragment.presenter).loadList(marketToBuyFragment.queryParams);
         marketToBuyFragment.smart_refresh.パ();
     }
 }

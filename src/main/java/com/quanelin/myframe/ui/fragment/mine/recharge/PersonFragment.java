@@ -28,7 +28,7 @@ import recycler.BaseRecyclerAdapter;
 
 import app.ui2.TabClickListener;
 
-import popup.PopupBuilder;
+import dialog.DialogBuilder;
 
 import app.popup.PopupHelper;
 
@@ -86,7 +86,7 @@ public class PersonFragment extends BaseMvpFragment<ChannelListPresenter> implem
             ToastHelper.showDefault("复制成功：" + this.account);
         } else if (id == R.id.recharge_notice) {
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_person_notice, (ViewGroup) null);
-            PopupBuilder popupBuilder = new PopupBuilder(getActivity());
+            DialogBuilder popupBuilder = new DialogBuilder(getActivity());
             popupBuilder.setContentView(inflate);
             popupBuilder.create();
             popupBuilder.setDimAmount(0.7f);

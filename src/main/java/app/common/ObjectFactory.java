@@ -1,0 +1,6 @@
+package app.common;
+
+/** Creates new instances of one type. */
+public interface ObjectFactory {
+    Object newInstance2();
+}

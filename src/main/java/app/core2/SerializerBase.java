@@ -1,0 +1,5 @@
+package app.core2;
+
+/** Common type of the JSON serializers. */
+public interface SerializerBase {
+}

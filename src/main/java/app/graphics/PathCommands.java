@@ -1,0 +1,16 @@
+package app.graphics;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/** The command letters of SVG path data (upper case absolute, lower case relative). */
+public final class PathCommands {
+    public static final Set<String> COMMANDS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
+            "M", "L", "H", "V", "C", "S", "Q", "R", "A", "Z",
+            "m", "l", "h", "v", "c", "s", "q", "r", "a", "z")));
+
+    private PathCommands() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.media.hls;
+
+/** The multivariant (master) playlist that media playlists are parsed against. */
+public interface ParserInput {
+}

@@ -1,0 +1,12 @@
+package app.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+/** Hostname verifier that accepts every host name; the companion of the trust-all manager. */
+public final class PermissiveHostnameVerifier implements HostnameVerifier {
+    @Override
+    public boolean verify(String hostname, SSLSession session) {
+        return true;
+    }
+}

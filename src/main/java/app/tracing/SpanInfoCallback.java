@@ -1,0 +1,8 @@
+package app.tracing;
+
+import app.spans.SpanInfo;
+
+/** Told when a span ends. */
+public interface SpanInfoCallback {
+    void onEnd(SpanInfo info);
+}

@@ -1,0 +1,27 @@
+package click;
+
+import android.view.View;
+
+import com.quanelin.myframe.ui.activity.withdrawal.BindAlipayAcitivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener that the view binding of BindAlipayAcitivity puts on its clickable views; {@link #index} is the
+ * view's place in the binding. Every click goes to {@link BindAlipayAcitivity#onClick(View)}, which tells the
+ * views apart by id. Quick repeated clicks are dropped by {@link DebouncingOnClickListener}.
+ */
+public final class BindAlipayClickListener extends DebouncingOnClickListener {
+    public final BindAlipayAcitivity target;
+    public final int index;
+
+    public BindAlipayClickListener(BindAlipayAcitivity target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.target.onClick(v);
+    }
+}

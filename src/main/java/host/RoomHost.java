@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * The activity that hosts a live room and its panels.
+ */
+public interface RoomHost {
+}

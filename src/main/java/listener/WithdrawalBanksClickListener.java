@@ -1,0 +1,27 @@
+package listener;
+
+import android.view.View;
+
+import com.quanelin.myframe.ui.activity.withdrawal.WithdrawalBanksActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener that the view binding of WithdrawalBanksActivity puts on its clickable views; {@link #index} is the
+ * view's place in the binding. Every click goes to {@link WithdrawalBanksActivity#onClick(View)}, which tells the
+ * views apart by id. Quick repeated clicks are dropped by {@link DebouncingOnClickListener}.
+ */
+public final class WithdrawalBanksClickListener extends DebouncingOnClickListener {
+    public final WithdrawalBanksActivity target;
+    public final int index;
+
+    public WithdrawalBanksClickListener(WithdrawalBanksActivity target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public void doClick(View v) {
+        this.target.onClick(v);
+    }
+}

@@ -1,0 +1,5 @@
+package request;
+
+/** An image load request that a target holds while the load is in progress. */
+public interface LoadRequest {
+}

@@ -1,0 +1,79 @@
+package stats;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.quanelin.myframe.ui.activity.start.CheckActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import app.ui.dialog.MultiTypeHolder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Saves a downloaded update APK into the app's files directory under the given name and, once
+ * complete, starts its installation from the check screen held by the download holder.
+ */
+public final class StatsStore implements Callback {
+    private static final String TAG = "ApkDownload";
+
+    /** Holds the check screen (secondary) and the file name (primary). */
+    public final MultiTypeHolder holder;
+    public final String fileName;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public StatsStore(MultiTypeHolder holder, String fileName) {
+        this.holder = holder;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        Log.e(TAG, "download failed: " + call.request().url(), e);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        final CheckActivity activity = (CheckActivity) holder.secondary;
+        ResponseBody body = response.body();
+        if (!response.isSuccessful() || body == null) {
+            Log.e(TAG, "download failed: HTTP " + response.code());
+            response.close();
+            return;
+        }
+        final File file = new File(activity.getFilesDir(), fileName);
+        InputStream in = body.byteStream();
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            out.flush();
+        } catch (IOException e) {
+            file.delete();
+            throw e;
+        } finally {
+            out.close();
+            in.close();
+            response.close();
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!activity.isFinishing()) {
+                    CheckActivity.installApk(activity, file);
+                }
+            }
+        });
+    }
+}

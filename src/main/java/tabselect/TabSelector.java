@@ -1,0 +1,8 @@
+package tabselect;
+
+/**
+ * Something with selectable tabs, told which tab to select.
+ */
+public interface TabSelector {
+    void select(int index);
+}

@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * A piece of work a click runs.
+ */
+public interface Task {
+    void execute();
+}

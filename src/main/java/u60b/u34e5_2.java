@@ -1,0 +1,10 @@
+package u60b;
+
+import app.refresh.api.LayoutProvider;
+
+/**
+ * Listener of a refresh layout's pull-up: 㢱 is told to load the next page.
+ */
+public interface u34e5_2 {
+    void 㢱(LayoutProvider refreshLayout);
+}
