@@ -1,10 +1,10 @@
 package u60b;
 
-import app.refresh.api.LayoutProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Listener of a refresh layout's pull-up: 㢱 is told to load the next page.
  */
 public interface u34e5_2 {
-    void 㢱(LayoutProvider refreshLayout);
+    void 㢱(RefreshLayout refreshLayout);
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
  * The app's shared Gson instance for IM message JSON.
  */
 public final class JsonUtil {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = app.util.GsonHolder.gson;
 
     private JsonUtil() {
     }

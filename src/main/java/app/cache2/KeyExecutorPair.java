@@ -3,10 +3,10 @@ package app.cache2;
 import java.util.concurrent.Executor;
 
 public final class KeyExecutorPair {
-    public final request.ResourceCallback key;
+    public final com.bumptech.glide.request.ResourceCallback key;
     public final Executor executor;
 
-    public KeyExecutorPair(request.ResourceCallback key, Executor executor) {
+    public KeyExecutorPair(com.bumptech.glide.request.ResourceCallback key, Executor executor) {
         this.key = key;
         this.executor = executor;
     }

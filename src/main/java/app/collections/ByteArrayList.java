@@ -8,7 +8,7 @@ import checks.Checks;
  * Fixed-size List view of a byte array; the array is stored, not copied, so writes to it show
  * through.
  */
-public final class ByteArrayList extends LotteryImageSetter implements RandomAccess {
+public final class ByteArrayList extends java.util.AbstractList implements RandomAccess {
     public final byte[] bytes;
 
     public ByteArrayList(byte[] bArr) {

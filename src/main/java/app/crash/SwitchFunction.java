@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.api2.Function1;
-import app.collections.CollectionBase;
 import app.lambda.AbstractLambda;
 import app.result.ResultCodes;
 import app.state.Attributes;
@@ -82,7 +81,7 @@ public final class SwitchFunction extends AbstractLambda implements Function1 {
          case 3:
             // Kind 3 uses an identity check, so a collection that contains itself prints a
             // placeholder instead of recursing.
-            return value == (CollectionBase) captured ? "(this Collection)" : String.valueOf(value);
+            return value == (java.util.Collection) captured ? "(this Collection)" : String.valueOf(value);
          default: {
             String line = (String) value;
             return LineJoiner.concat(new StringBuilder(), (String) captured, line);

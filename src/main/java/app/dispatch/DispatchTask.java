@@ -82,7 +82,7 @@ import response.DescribeResponse;
 
 import analytics.AnalyticsCollector;
 import analytics.ErrorEventTask;
-import analytics.EventTime;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
 import analytics.ListenerHolder;
 import analytics.StringEventTask;
 
@@ -512,7 +512,7 @@ public final class DispatchTask implements Runnable {
                     ImmutableList.Builder lines = new ImmutableList.Builder();
                     lines.add(Formats.format("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     ImmutableListMultimap headerValues = responseHeaders.values;
-                    Iterator iterator = headerValues.map.keySet().unmodifiableIterator();
+                    Iterator iterator = headerValues.keySet().iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         ImmutableList values = headerValues.get(name);

@@ -6,7 +6,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
+import android.graphics.drawable.Drawable;
 
 import java.util.concurrent.Executor;
 
@@ -39,5 +43,35 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             request = (GlideRequestBuilder<TranscodeType>) request.addListener(listener);
         }
         return request.into(target);
+    }
+
+    /**
+     * The same for one of the app's own targets: Glide loads into a full-size target that hands
+     * every callback on to it. Returns the app's target.
+     */
+    public app.target.Target into(final app.target.Target target, RequestListener<TranscodeType> listener,
+            BaseRequestOptions<?> options, Executor callbackExecutor) {
+        into(new CustomTarget<TranscodeType>() {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                target.onLoadStarted(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                target.onLoadFailed(errorDrawable);
+            }
+
+            @Override
+            public void onResourceReady(TranscodeType resource, Transition<? super TranscodeType> transition) {
+                target.onResourceReady(resource);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                target.onLoadCleared(placeholder);
+            }
+        }, listener, options, callbackExecutor);
+        return target;
     }
 }

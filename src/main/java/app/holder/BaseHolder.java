@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import app.popup.PopupBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.refresh.header.FinishAwareHeader;
 import app.refresh.header.LayoutProvider;
 import app.refresh.header.RefreshHeader;
@@ -57,7 +57,7 @@ public abstract class BaseHolder extends RelativeLayout {
         if (header != null) header.onStartAnimator(layout, offset, extent);
     }
 
-    public void onStateChanged(PopupBuilder builder, int offset, int extent) {
+    public void onStateChanged(RefreshLayout builder, int offset, int extent) {
         RefreshHeader header = wrappedHeader();
         if (header != null) header.onStateChanged(builder, offset, extent);
     }

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.ChipSpacingDecoration;
 import app.core.PrefsHelper;
 import okio.Buffer;
 import okio.BufferedSource;
@@ -126,7 +125,7 @@ public final class RequestInterceptor implements Interceptor {
             byte[] bArr = Util.EMPTY_BYTE_ARRAY;
             Map unmodifiableMap;
             if (linkedHashMap.isEmpty()) {
-                unmodifiableMap = ChipSpacingDecoration.EMPTY_MAP;
+                unmodifiableMap = Collections.emptyMap();
             } else {
                 unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
                 Checks.checkNotNullExpressionValue(unmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");

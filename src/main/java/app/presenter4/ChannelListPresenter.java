@@ -16,7 +16,7 @@ public final class ChannelListPresenter extends BasePresenter {
         app.api.AppApi service = app.network.RetrofitClient.getRetrofit().create(app.api.AppApi.class);
         Observable observable =
                 service.getRechargeAccountPage()
-                        .compose(app.rx.SchedulerTransformer.INSTANCE);
+                        .compose(app.network.SchedulerTransformer.INSTANCE);
 
         app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
         observableSubscriber.subscribe(new app.presenter3.SwitchCallback(this,7));

@@ -20,7 +20,7 @@ public final class OnlinePayPresenter extends BasePresenter {
         app.api.AppApi service = app.network.RetrofitClient.getRetrofit().create(app.api.AppApi.class);
         Observable observable =
                 service.rechargeSecure(param)
-                        .compose(app.rx.SchedulerTransformer.INSTANCE);
+                        .compose(app.network.SchedulerTransformer.INSTANCE);
 
         // mView is cast to LifecycleOwner so the request is bound to its lifecycle, so the view
         // must implement it.
@@ -34,7 +34,7 @@ public final class OnlinePayPresenter extends BasePresenter {
         app.api.AppApi service = app.network.RetrofitClient.getRetrofit().create(app.api.AppApi.class);
         Observable observable =
                 service.listPayChannels(param)
-                        .compose(app.rx.SchedulerTransformer.INSTANCE);
+                        .compose(app.network.SchedulerTransformer.INSTANCE);
 
         app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
         observableSubscriber.subscribe(new app.presenter4.OnlineCallback(this,0));

@@ -16,7 +16,7 @@ public final class UsdtPresenter extends BasePresenter {
         app.api.AppApi service = app.network.RetrofitClient.getRetrofit().create(app.api.AppApi.class);
         Observable observable =
                 service.rechargeUsdt(param)
-                        .compose(app.rx.SchedulerTransformer.INSTANCE);
+                        .compose(app.network.SchedulerTransformer.INSTANCE);
 
         app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
         // Kind 1 sends the order response to showPayTip.
@@ -27,7 +27,7 @@ public final class UsdtPresenter extends BasePresenter {
         app.api.AppApi service = app.network.RetrofitClient.getRetrofit().create(app.api.AppApi.class);
         Observable observable =
                 service.listUsdt()
-                        .compose(app.rx.SchedulerTransformer.INSTANCE);
+                        .compose(app.network.SchedulerTransformer.INSTANCE);
 
         app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
         // Kind 0 sends the address list to onChannelsLoaded.

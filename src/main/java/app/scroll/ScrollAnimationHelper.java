@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.holder.ViewHitHelper;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import app.holder.ScrollChecker;
 
 /**
@@ -39,11 +39,11 @@ public final class ScrollAnimationHelper implements ValueAnimator.AnimatorUpdate
             // Walks from the last child to the first, so the child drawn on top wins the hit test.
             for (int i = vg.getChildCount(); i > 0; i--) {
                 View view = vg.getChildAt(i - 1);
-                if (!ViewHitHelper.hitTest(vg, view, pointF.x, pointF.y, childPoint))
+                if (!SmartUtil.isTransformedTouchPointInView(vg, view, pointF.x, pointF.y, childPoint))
                     continue;
                 result = view;
                 // descend into pagers and views that are not blocked
-                if (view instanceof ViewPager || !ViewHitHelper.isBlocked(view)) {
+                if (view instanceof ViewPager || !SmartUtil.isContentView(view)) {
                     // Shifts pointF into the hit child's coordinates for the recursive call, then
                     // restores it, so the caller's point comes back unchanged.
                     pointF.offset(childPoint.x, childPoint.y);

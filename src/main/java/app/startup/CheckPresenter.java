@@ -39,7 +39,7 @@ public final class CheckPresenter extends BasePresenter<MvpView> {
     public void onUpdate(int percent, ProfileResponse cfg) {
         Log.d("android-applink", "progress " + percent);
         Log.e("android-applink", "004");
-        Gson gsonConverter = new Gson();
+        Gson gsonConverter = app.util.GsonHolder.gson;
         String jsonConfig = gsonConverter.toJson(cfg);
         InitActModel cfgContent = gsonConverter.ᓜ(InitActModel.class, jsonConfig);
         ((CharPredicate) mView).getClass();

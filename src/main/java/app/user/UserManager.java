@@ -21,7 +21,7 @@ public final class UserManager {
     static final String KEY_PAID_ROOMS = "payfee";
 
     private static final UserManager INSTANCE = new UserManager();
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = app.util.GsonHolder.gson;
 
     private static MemberInfo2 cached;
 

@@ -62,7 +62,6 @@ import org.json.JSONObject;
 import com.google.android.exoplayer2.util.Assertions;
 import android.graphics.drawable.Drawable.Callback;
 import app.bytes.ByteVector;
-import app.compat.DrawableLayoutHelper;
 import app.crash.CompatHelper;
 import app.decode.DecodeInput;
 import app.decode.DecodeResult;
@@ -568,7 +567,7 @@ public abstract class CommonUtils {
 
     public static boolean setLayoutDirection2(int layoutDirection, Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return DrawableLayoutHelper.setLayoutDirection(layoutDirection, drawable);
+            return drawable.setLayoutDirection(layoutDirection);
         }
         if (!setLayoutDirectionFetched) {
             try {

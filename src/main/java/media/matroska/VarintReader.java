@@ -43,7 +43,7 @@ public final class VarintReader {
     public final long readVarint(ExtractorInput input, boolean allowEndOfStream,
                     boolean maskLengthBit, int maxAllowedLength) throws IOException {
         if (state == 0) {
-            if (!input.read(buffer, 0, 1, allowEndOfStream)) {
+            if (!input.readFully(buffer, 0, 1, allowEndOfStream)) {
                 // -1 means the first byte could not be read and end of stream was allowed.
                 return -1L;
             }

@@ -123,7 +123,7 @@ public final class BettingPanel extends BasePanel implements MvpView {
         // Requires a saved JSON list with at least one chip. A missing value parses to null, and
         // get(0) then throws.
         String savedChips = PrefsHelper.getDefault().getString(EventKeys.CHOOSECHIP);
-        Gson gson = new Gson();
+        Gson gson = app.util.GsonHolder.gson;
         this.chipData = (List)gson.fromJson(savedChips, new ChipListToken().type);
         // The first saved chip becomes the default selection.
         this.chipAmount = ((ChipStatus)this.chipData.get(0)).getChipAmount();

@@ -84,7 +84,7 @@ public final class ChipClickListener implements View.OnClickListener {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Gson gson = new Gson();
+                    Gson gson = app.util.GsonHolder.gson;
                     Type type = new ChipAmountListToken().type;
                     // Every opening reloads chip.json, so flags set on the previous chipList are
                     // replaced by the file's values.

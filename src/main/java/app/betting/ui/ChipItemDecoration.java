@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import recycler.BeanInfo;
-import recycler.Span;
-import recycler.SpanLookup;
 
 /**
  * 筹码列表装饰类
@@ -53,8 +50,8 @@ public final class ChipItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             // 网格布局处理
             GridLayoutManager gridLayout = (GridLayoutManager) layoutManager;
-            SpanLookup spanSizeLookup = gridLayout.mSpanSizeLookup;
-            int totalSpans = gridLayout.mSpanCount;
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayout.getSpanSizeLookup();
+            int totalSpans = gridLayout.getSpanCount();
             // Example with 6 spans and spanSize 2: columnCount is 3, and span index 4 maps to
             // column 2.
             int spanSize = spanSizeLookup.getSpanSize(position);
@@ -68,14 +65,14 @@ public final class ChipItemDecoration extends RecyclerView.ItemDecoration {
             
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // 瀑布流布局处理
-            BeanInfo layoutParams = (BeanInfo) view.getLayoutParams();
-            Span staggeredSpan = layoutParams.span;
+            StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+            int staggeredSpan = layoutParams.getSpanIndex();
             // A view not yet given a span reports column -1.
-            spanIndex = (staggeredSpan == null) ? -1 : staggeredSpan.index;
-            isTopRow = layoutParams.fullSpan; 
+            spanIndex = staggeredSpan;
+            isTopRow = layoutParams.isFullSpan(); 
             
             StaggeredGridLayoutManager staggeredLayout = (StaggeredGridLayoutManager) layoutManager;
-            columnCount = staggeredLayout.mSpanCount;
+            columnCount = staggeredLayout.getSpanCount();
         }
 
         // 计算相对位置

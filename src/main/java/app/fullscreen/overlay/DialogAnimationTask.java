@@ -38,7 +38,7 @@ public final class DialogAnimationTask implements Runnable {
                             // The mask is created once, reused, and shown before the main dialog.
                             if (!activity.isFinishing() && overlayController.maskEnabled) {
                                 if (overlayController.maskDialog == null) {
-                                    overlayController.maskDialog = new OverlayMaskDialog(activity);
+                                    overlayController.maskDialog = new FullScreenDialog(activity);
                                 }
                                 overlayController.maskDialog.show();
                             }

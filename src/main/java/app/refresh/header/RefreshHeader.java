@@ -3,7 +3,7 @@ package app.refresh.header;
 import android.view.View;
 
 import app.bet.BetPresenter;
-import app.popup.PopupBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
@@ -21,7 +21,7 @@ public interface RefreshHeader extends BetPresenter {
 
     public void onStartAnimator(LayoutProvider layout, int offset, int extent);
 
-    public void onStateChanged(PopupBuilder builder, int offset, int extent);
+    public void onStateChanged(RefreshLayout builder, int offset, int extent);
 
     public void setPrimaryColors(int... colors);
 }

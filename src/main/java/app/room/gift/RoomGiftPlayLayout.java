@@ -12,12 +12,11 @@ import app.trackselection.AnimationHelper;
 
 import presenter.GiftPlayPresenter;
 
-import widget.BaseWidget;
 
 /**
  * Holds two gift play views and a presenter that is released on detach.
  */
-public final class RoomGiftPlayLayout extends BaseWidget {
+public final class RoomGiftPlayLayout extends BaseRoomLayout {
     public ArrayList giftPlayViews;
     public ArrayList pendingGifts;
     public GiftPlayPresenter presenter;

@@ -26,9 +26,8 @@ import anim.AnimUtil;
 
 import event.EventBus;
 
-import widget.BaseWidget;
 
-public final class RoomLotteryLayout extends BaseWidget {
+public final class RoomLotteryLayout extends BaseRoomLayout {
     public List lotteryItems;
     public boolean animating;
     public AnimatorSet hideAnimator;

@@ -2,28 +2,32 @@ package app.stream.decode;
 
 import app.common.MessageList;
 import app.decode.DecodeEntry;
+import app.media.format.Ranked;
 
 /**
- * A stream metadata entry that names its wrapped block as getRanked/getRawMetadata; as a
- * {@link DecodeEntry} it hands the raw bytes on as its data.
+ * A stream metadata entry that names its parts getRanked (wrapped format), getRawMetadata
+ * (wrapped bytes) and fillMessage (adds what it knows to the media details); as a
+ * {@link DecodeEntry} it answers through them.
  */
 public interface Metadata extends DecodeEntry {
-    Object getRanked();
+    Ranked getRanked();
 
     byte[] getRawMetadata();
+
+    void fillMessage(MessageList messageBuilder);
+
+    @Override
+    default Ranked getDescriptor() {
+        return getRanked();
+    }
 
     @Override
     default byte[] getData() {
         return getRawMetadata();
     }
 
-    /** The wrapped format is of the stream's own format type, not the decoder's; none is given. */
-    @Override
-    default app.media.format.Ranked getDescriptor() {
-        return null;
-    }
-
     @Override
     default void visit(MessageList list) {
+        fillMessage(list);
     }
 }

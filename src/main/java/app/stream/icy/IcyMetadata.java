@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.listener.ChildAttachListener;
-import app.model5.MessageList;
-import app.model5.Ranked;
+import app.common.MessageList;
+import app.media.format.Ranked;
 import app.stream.decode.Metadata;
 
 /**

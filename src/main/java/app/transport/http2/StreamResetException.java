@@ -2,13 +2,15 @@ package app.transport.http2;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 public final class StreamResetException extends IOException {
   /**
    * Kept as a field so callers can check the code without parsing the message.
    */
-  public final ApiField errorCode;
+  public final ErrorCode errorCode;
 
-  public StreamResetException(ApiField errorCode) {
+  public StreamResetException(ErrorCode errorCode) {
     super("stream was reset: " + errorCode);
     this.errorCode = errorCode;
   }

@@ -75,7 +75,7 @@ import media.sample.ItemKey;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ItemClickListener;
 import recycler.ItemViewHolder;
-import androidx.appcompat.view.menu.MenuItemImpl;
+import menuitem.MenuItemImpl;
 import app.navigation.BottomTabView;
 import app.recycler.state.ItemState;
 import app.toggle.ToggleController;

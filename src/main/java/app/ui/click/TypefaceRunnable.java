@@ -48,7 +48,7 @@ public final class TypefaceRunnable implements Runnable {
             }
             case 22: {
                 WidgetLoginDialog widget = ((CaptchaValidateListener) this.owner).dialog;
-                widget.submitLogin("", widget.getDiviceId(), (String) this.value, "");
+                widget.submitLogin("", widget.holder.getOrCreateId(), (String) this.value, "");
                 break;
             }
             default:

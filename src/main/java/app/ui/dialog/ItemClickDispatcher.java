@@ -50,8 +50,8 @@ import app.model6.GameInfo;
 import app.model6.GameInfo2;
 import bean.VideoListBean;
 
-import lists.BetData;
-import lists.IntList;
+import com.google.common.collect.ImmutableList;
+import app.ordering.Order;
 
 import media.sample.ItemKey;
 
@@ -535,15 +535,15 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
     }
 
     @Override
-    public final IntList onSizes(int i, ItemKey itemKey, int[] iArr) {
+    public final ImmutableList onSizes(int i, ItemKey itemKey, int[] iArr) {
         switch (this.kind) {
             // One Revision per entry of itemKey, with iArr read in parallel, so iArr must hold at
             // least itemKey.size values.
             case 11: {
                 app.selection.Params params = (app.selection.Params) this.host;
                 String str = (String) this.data;
-                lists.ValueOrder valueOrder = app.selection.Constants.EMPTY;
-                BetData betData = com.google.common.collect.u14dc_2.ㄭ;
+                Order valueOrder = app.selection.Constants.EMPTY;
+                ImmutableList betData = com.google.common.collect.u14dc_2.ㄭ;
                 // one entry per item, collected in a growable array
                 checks.CollectionChecks.checkNonNegative(4, "initialCapacity");
                 Object[] os = new Object[4];
@@ -567,7 +567,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             default: {
                 app.selection.Params params2 = (app.selection.Params) this.host;
                 int[] iArr2 = (int[]) this.data;
-                lists.ValueOrder valueOrder2 = app.selection.Constants.EMPTY;
+                Order valueOrder2 = app.selection.Constants.EMPTY;
                 // The value at index i is passed unchanged to every Timestamp.
                 int i5 = iArr2[i];
                 int i6 = params2.width;
@@ -625,7 +625,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     // An unbounded viewport side means no limit, and every item passes.
                     maxPixels = Integer.MAX_VALUE;
                 }
-                BetData betData2 = com.google.common.collect.u14dc_2.ㄭ;
+                ImmutableList betData2 = com.google.common.collect.u14dc_2.ㄭ;
                 checks.CollectionChecks.checkNonNegative(4, "initialCapacity");
                 Object[] os2 = new Object[4];
                 int i16 = 0;

@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 
 import core.Styleable;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 带描边和阴影的文本控件
  */
 
-public class CustomTextViewOutline extends BaseTextView {
+public class CustomTextViewOutline extends AppCompatTextView {
 
     public int outlineColor;
 

@@ -73,47 +73,47 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
 
     public static final int STATE_INITIAL = 0;
 
-    @BindView
+    @BindView(R.id.login_or_register)
     TextView loginOrRegister;
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
 
-    @BindView
+    @BindView(R.id.tv_send_code)
     TextView tvSendCode;
 
-    @BindView
+    @BindView(R.id.layout)
     RelativeLayout layout;
 
     public SendCodeCountDownTimer countDownTimer = null;
-    @BindView
+    @BindView(R.id.layout_phone)
     LinearLayout layoutPhone;
-    @BindView
+    @BindView(R.id.layout_code)
     LinearLayout layoutCode;
 
     public MediaPlayer mediaPlayer = null;
 
 
-    @BindView
+    @BindView(R.id.videoview)
     CustomVideoView videoview;
 
 
     public MultiHolder deviceHelper;
 
-    @BindView
+    @BindView(R.id.tv_banben)
     TextView tvBanben;
 
-    @BindView
+    @BindView(R.id.tv_xieyi)
     TextView tvXieyi;
 
-    @BindView
+    @BindView(R.id.online)
     TextView online;
-    @BindView
+    @BindView(R.id.online_custom)
     TextView online_custom;
 
     public String phone;
@@ -473,7 +473,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
 
             if (profileResponse.getCode() == 0) {
                 Gson gson;
-                gson = new Gson();
+                gson = app.util.GsonHolder.gson;
                 String responseString = gson.toJson(profileResponse);
                 // The response is turned into JSON and handed to Gson with InitActModel.class. The
                 // result replaces the shared model in MyApplication.

@@ -50,7 +50,7 @@ import app.model.DrawCardRequest;
 import app.model.AuthToken;
 import app.model.PagingRequest;
 
-import app.ui.snap.BettingAccountClickListener;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.ui.callback.BaseMvpActivity;
 
@@ -171,7 +171,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
     public CenterLayoutManager secondaryLayoutManager;
     public LotteryMenuAdapter cardAdapter;
     public CenterLayoutManager centerLayoutManager;
-    public BettingAccountClickListener snapHelper;
+    public LinearSnapHelper snapHelper;
     @BindView(R.id.select1)
     RelativeLayout select1;
     @BindView(R.id.exitBtn)
@@ -1097,7 +1097,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
         groupManager.joinGroup(groupId, new GroupJoinCallback(this));
         centerLayoutManager = new CenterLayoutManager();
         recyclerView.setLayoutManager(centerLayoutManager);
-        snapHelper = new BettingAccountClickListener();
+        snapHelper = new LinearSnapHelper();
         new ListenerHelper(this, 1);
         cardList = new CardFactory(5).cards;
         cardAdapter = new LotteryMenuAdapter(this, cardList, this);

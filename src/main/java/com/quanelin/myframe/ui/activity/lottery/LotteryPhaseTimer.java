@@ -3,7 +3,7 @@ package com.quanelin.myframe.ui.activity.lottery;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import anim.BaccaratMethod;
+import app.room.anim.BaccaratMethod;
 
 /**
  * Counts down in one-second steps. One class serves three phases of the lottery screen, and mode

@@ -53,27 +53,27 @@ import dialog.DialogBuilder;
  * pull-to-refresh and load-more.
  */
 public class AccountDetailsActivity extends BaseMvpActivity implements AccountDetailsView {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.head_right)
     TextView headRight;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.layout11)
     LinearLayout layout11;
-    @BindView
+    @BindView(R.id.layout_select_game)
     LinearLayout layoutSelectGame;
-    @BindView
+    @BindView(R.id.layout_select_time)
     LinearLayout layoutSelectTime;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.right_image)
     ImageView rightImage;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.tv_game)
     TextView tvGame;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
     /**
      * Starts at 1. onLoaded replaces the list only while this is 1 and appends for any other page.

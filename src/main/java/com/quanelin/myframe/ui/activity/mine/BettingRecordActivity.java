@@ -35,13 +35,13 @@ import contract.BettingRecordView;
  * Shows one tab per record item from the server, each backed by a pager page.
  */
 public class BettingRecordActivity extends BaseMvpActivity implements BettingRecordView {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.tab_layout)
     XTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     public final ArrayList titles = new ArrayList<>();
     public List records;

@@ -26,15 +26,15 @@ import app.util.CommonUtils;
  * Customer service screen with a single tab. The header button rebuilds it in backup mode.
  */
 public class CustomerServiceActivity extends BaseMvpActivity {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.head_right)
     TextView headRight;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.tab_layout)
     XTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     public final ArrayList titles = new ArrayList<>();
     /**

@@ -39,13 +39,13 @@ import contract.FollowAnchorView;
  * Lists the anchors the user follows, with an empty view when there are none.
  */
 public class FollowAnchorActivity extends BaseMvpActivity implements FollowAnchorView {
-    @BindView
+    @BindView(R.id.anchor_recycler)
     RecyclerView anchorRecycler;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.layout22)
     LinearLayout layout;
     public final BankCardResponse bankCard = new BankCardResponse();
     public List anchors = new ArrayList();

@@ -45,11 +45,11 @@ import app.util.CommonUtils;
  */
 public class GameBalanceActivity extends BaseMvpActivity implements SoundEffects {
     public static final int RESERVED;
-    @BindView
+    @BindView(R.id.head_title)
     TextView headTitle;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
 
     static {

@@ -45,13 +45,13 @@ import app.update.UpdatePresenter;
 public class LiveSerchActivity extends BaseMvpActivity implements LotteryImageSetter {
     public static final int RESERVED;
 
-    @BindView
+    @BindView(R.id.recycler_follow)
     RecyclerView recyclerFollow;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.et_serch)
     EditText etSerch;
-    @BindView
+    @BindView(R.id.reset_search)
     ImageView resetSearch;
 
     public FilmSearchRequest requestParams;

@@ -105,7 +105,7 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
                 request.setBankAddress("GOPAY");
                 request.setBankId(gopayBankId);
                 ((BindPresenter) mPresenter).bindBankCard(request);
-                Log.e("aaa",new Gson().toJson(request));
+                Log.e("aaa",app.util.GsonHolder.gson.toJson(request));
                 showLoading();
                 break;
         }

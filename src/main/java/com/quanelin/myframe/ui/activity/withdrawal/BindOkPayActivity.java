@@ -147,7 +147,7 @@ public class BindOkPayActivity extends BaseMvpActivity<BindPresenter, UpdatePres
                 request.setBankAddress("OKPAY");
                 request.setBankId(bankId);
                 presenter.bindCard(request);
-                Gson gson = new Gson();
+                Gson gson = app.util.GsonHolder.gson;
                 Log.e("aaa", gson.toJson(request));
                 // Dismissed in onLayoutChanged, whatever the result code.
                 showLoading();

@@ -180,7 +180,7 @@ public class WithdrawalBanksActivity extends BaseMvpActivity<BindPresenter, Upda
                 requestData.setBankAddress(bankType);
                 requestData.setBankId(bankId);
                 presenter.bindCard(requestData);
-                Gson gson = new Gson();
+                Gson gson = app.util.GsonHolder.gson;
                 Log.e("aaa", gson.toJson(requestData));
                 // Dismissed in onLayoutChanged, whatever the result code.
                 showLoading();

@@ -16,10 +16,10 @@ import app.adapter.FragmentPagerAdapter;
 
 public class ActionFragment extends BaseMvpFragment {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     XTabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     public final ArrayList fragments = new ArrayList();

@@ -33,7 +33,7 @@ import app.ui.listener.ScrollListener;
 public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresenter> implements ChessDiscountView {
     public static final int START_PAGE = 0;
 
-    @BindView
+    @BindView(R.id.recycler_chess_discount)
     RecyclerView recyclerChessDiscount;
 
     public String categoryId;

@@ -42,15 +42,15 @@ import ui.listener.TabCheckedListener;
 public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> implements TaskActionView, ShowHideListener {
     public static final int START_PAGE = 0;
 
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
 
     public ArrayList fragments;
 
-    @BindView
+    @BindView(R.id.rg_main)
     RadioGroup rgMain;
 
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
 
     public Fragment currentFragment;

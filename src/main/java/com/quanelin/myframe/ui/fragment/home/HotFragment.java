@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import requests.VipPayPresenter;
-import requests.LocaleUtil;
+import app.model.FilmSearchRequest;
 
 import app.ui.callback.BaseMvpFragment;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.home.HotFragmentRefreshListener;
 import app.ui.home.SpacingItemDecoration;
 
-import decoration.ChipSpacingDecoration;
+import app.betting.ui.GridSpacingDecoration;
 
 import adapter.MultiItemAdapter;
 
@@ -205,7 +205,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
     public final void initData() {
         // Cleared here so a notice can be shown again after the view is rebuilt.
         noticeShown=false;
-        LocaleUtil paramater = new LocaleUtil();
+        FilmSearchRequest paramater = new FilmSearchRequest();
         adapter = new VipPayPresenter();
         // Requests start at page 1 with 20 items. The same paramater object goes to both the
         // refresh and the load-more listener, so a page change made through one is seen by the
@@ -235,7 +235,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
         if (null == lotteryAdapter) {
             GridLayoutManager layoutMangeres = new GridLayoutManager(getActivity(),2);
             // The first argument, 2, matches the grid's span count of 2.
-            recyclerLotteryLive.addItemDecoration(new ChipSpacingDecoration(2, 7, true));
+            recyclerLotteryLive.addItemDecoration(new GridSpacingDecoration(2, 7, true));
             recyclerLotteryLive.addItemDecoration(new SpacingItemDecoration(0));
             recyclerLotteryLive.setLayoutManager(layoutMangeres);
 

@@ -23,10 +23,10 @@ import adapter.LotteryAdapter;
  */
 public class ColorIntroductionFragment extends BaseMvpFragment<BetPresenter> {
 
-    @BindView
+    @BindView(R.id.gamePlayRecy)
     RecyclerView gamePlayRecy;
 
-    @BindView
+    @BindView(R.id.drawingTimeRecy)
     RecyclerView drawingTimeRecy;
 
     public GameInfo3 lotteryBean;

@@ -27,16 +27,16 @@ import ui.listener.TabCheckedListener;
  */
 public class EveryColorFragment extends BaseMvpFragment<BetPresenter> {
 
-    @BindView
+    @BindView(R.id.rg_main)
     RadioGroup rgMain;
 
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
 
-    @BindView
+    @BindView(R.id.rb_1)
     RadioButton rb1;
 
-    @BindView
+    @BindView(R.id.rb_2)
     RadioButton rb2;
 
     public int selectedIndex = 0;

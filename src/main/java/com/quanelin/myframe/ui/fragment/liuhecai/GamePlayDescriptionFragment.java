@@ -34,16 +34,16 @@ import contract.BaseGameFragment;
  */
 public class GamePlayDescriptionFragment extends BaseMvpFragment<PlayDescriptionFragment> implements BaseGameFragment {
 
-    @BindView
+    @BindView(R.id.rg_main)
     RadioGroup rgMain;
 
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
 
-    @BindView
+    @BindView(R.id.rb_1)
     RadioButton rb1;
 
-    @BindView
+    @BindView(R.id.rb_2)
     RadioButton rb2;
 
     public int selectedIndex = 0;

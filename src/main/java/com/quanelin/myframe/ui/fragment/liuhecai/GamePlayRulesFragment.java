@@ -32,10 +32,10 @@ import lottery.PageRefreshListener;
  */
 public class GamePlayRulesFragment extends BaseMvpFragment<BetPresenter> {
 
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     public CardListAdapter rulesAdapter;

@@ -29,7 +29,7 @@ import app.lottery.ui.LotteryAdapter;
  */
 public class LiuHeCaiLotteryBetFragment extends BaseLotteryBetFragment {
 
-    @BindView
+    @BindView(R.id.betChoices)
     RecyclerView betChoices;
 
     public LotteryAdapter betAdapter;

@@ -50,19 +50,19 @@ import dialog.DialogBuilder;
  */
 public class BettingGameFragment extends BaseMvpFragment<CardPresenter> implements
         LoginCallback {
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView
+    @BindView(R.id.tv_game)
     TextView tvGame;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.layout_select_time)
     LinearLayout layoutSelectTime;
-    @BindView
+    @BindView(R.id.layout_select_game)
     LinearLayout layoutSelectGame;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layout;
     public PlatformGameRequest recordQuery;
     public MultiItemAdapter recordAdapter;

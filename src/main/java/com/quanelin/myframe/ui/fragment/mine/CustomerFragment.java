@@ -51,14 +51,14 @@ import app.net.callback.ErrorCallback;
  */
 public class CustomerFragment extends BaseMvpFragment<OrderPresenter> implements
         ErrorCallback {
-    @BindView
+    @BindView(R.id.recycler_customer)
     RecyclerView recyclerCustomer;
     /**
      * Pending single and multi file results for the web view. Each one is delivered once and then
      * nulled.
      */
     public ValueCallback fileCallback;
-    @BindView
+    @BindView(R.id.lin_web)
     LinearLayout linWeb;
     public ValueCallback filesCallback;
 

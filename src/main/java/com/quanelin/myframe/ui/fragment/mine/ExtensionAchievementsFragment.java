@@ -45,15 +45,15 @@ import app.model.CodePageRequest;
  */
 public class ExtensionAchievementsFragment extends BaseMvpFragment<RecordPresenter> implements
         CacheCallback {
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView
+    @BindView(R.id.extension_serch)
     TextView extensionSerch;
-    @BindView
+    @BindView(R.id.extension_reset)
     ImageView extensionReset;
     public CodePageRequest request;
     public MultiItemAdapter resultAdapter;

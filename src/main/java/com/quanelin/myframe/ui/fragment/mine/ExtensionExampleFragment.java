@@ -13,7 +13,7 @@ import app.ui.callback.BaseMvpFragment;
 import image.ImageLoader;
 
 public class ExtensionExampleFragment extends BaseMvpFragment {
-    @BindView
+    @BindView(R.id.share_icon)
     ImageView shareIcon;
 
     @Override

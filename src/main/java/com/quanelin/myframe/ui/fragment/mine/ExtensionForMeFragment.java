@@ -54,31 +54,31 @@ public class ExtensionForMeFragment extends BaseMvpFragment<GamePresenter> imple
      */
     public static final int ZERO = 0;
 
-    @BindView
+    @BindView(R.id.money_list)
     TextView moneyList;
-    @BindView
+    @BindView(R.id.get_money)
     TextView getMoney;
-    @BindView
+    @BindView(R.id.copy)
     TextView copy;
-    @BindView
+    @BindView(R.id.share)
     TextView share;
-    @BindView
+    @BindView(R.id.extension_id)
     TextView extensionId;
-    @BindView
+    @BindView(R.id.et_tuijian)
     TextView etTuijian;
-    @BindView
+    @BindView(R.id.tv_jryj)
     TextView tvJryj;
-    @BindView
+    @BindView(R.id.tv_zryj)
     TextView tvZryj;
-    @BindView
+    @BindView(R.id.tv_lsyj)
     TextView tvLsyj;
-    @BindView
+    @BindView(R.id.tv_ktyj)
     TextView tvKtyj;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layout;
-    @BindView
+    @BindView(R.id.tv_share_yaoqing)
     TextView tv_share_yaoqing;
-    @BindView
+    @BindView(R.id.tv_share_fxewm)
     TextView tv_share_fxewm;
 
     /**

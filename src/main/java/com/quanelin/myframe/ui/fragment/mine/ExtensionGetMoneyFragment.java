@@ -37,9 +37,9 @@ import adapter.MultiItemAdapter;
  */
 public class ExtensionGetMoneyFragment extends BaseMvpFragment<ExchangePresenter> implements ChunkCallback {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
 
     /**

@@ -31,7 +31,7 @@ import app.message.adapter.MessageTipAdapter;
  */
 public class MessageInsideFragment extends BaseMvpFragment<InfoPresenter> implements HttpCallback{
 
-    @BindView
+    @BindView(R.id.recycler_inside)
     RecyclerView recyclerInside;
 
     @Override

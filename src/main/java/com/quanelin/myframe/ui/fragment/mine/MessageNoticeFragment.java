@@ -20,7 +20,7 @@ import app.ui.callback.BaseMvpFragment;
 
 public class MessageNoticeFragment extends BaseMvpFragment<ProfilePresenter> implements PooledRequest {
 
-    @BindView
+    @BindView(R.id.recycler_notice)
     RecyclerView recyclerNotice;
 
     @Override

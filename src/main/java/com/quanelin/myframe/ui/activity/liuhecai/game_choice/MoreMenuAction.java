@@ -13,23 +13,23 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.List;
 
 import model.lottery.BetTab;
-import result.ActivityResult;
-import result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * kind 0 closes the activity. Any other kind toggles the "more" menu popup. onResult stores the
  * bet list sent back by the saved-bets screen.
  */
-public final class MoreMenuAction implements ActionCallback, ResultListener {
+public final class MoreMenuAction implements ActionCallback, ActivityResultCallback {
     public final  int kind;
    public final  LotteryGameChoiceActivity activity;
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult)result;
         // Replaces selectedItems with the returned list, so bets that were submitted and removed
         // there are dropped here as well.
-        activity.selectedItems = (List<BetTab>) activityResult.data.getSerializableExtra("savedBets");
+        activity.selectedItems = (List<BetTab>) activityResult.getData().getSerializableExtra("savedBets");
     }
 
     @Override

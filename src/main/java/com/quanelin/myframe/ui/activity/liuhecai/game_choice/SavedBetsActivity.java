@@ -32,8 +32,8 @@ import contract.BetsView;
 import response.BetResponse;
 import response.IssueRecordResponse;
 import lotterydata.LotteryMethodModel;
-import result.ActivityRequest;
-import request.RequestConfig;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import text.TextStyler;
 import listener.ActivityListener;
 
@@ -78,11 +78,11 @@ public class SavedBetsActivity extends AbstractBetFragment implements BetsView {
     public double totalBetAmount = 0;
     public PopupHelper lotteryInfo = null;
     public String lotteryName = "";
-    public final ActivityRequest resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public SavedBetsActivity() {
         // registers the activity result launcher under a fresh request key
-        RequestConfig resultContract = new RequestConfig(1);
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         ActivityListener callback = new ActivityListener(this);
         // The counter is incremented on every construction, so each instance registers under a key
         // no other instance uses.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import anim.BaccaratMethod;
+import app.room.anim.BaccaratMethod;
 
 /**
  * Compound view that inflates dream_scoring_layout into itself and exposes the child views as

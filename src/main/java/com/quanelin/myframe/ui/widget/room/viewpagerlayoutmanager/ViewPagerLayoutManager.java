@@ -11,7 +11,7 @@ import com.quanelin.myframe.ui.widget.ClearScreenLayout;
 
 import app.model6.BankCardResponse;
 import app.model6.LiveRoom;
-import listeners.PopupBuilder;
+import roomui.RoomPageListener;
 import app.model.FilmSearchRequest;
 
 
@@ -24,7 +24,7 @@ import app.toast.ToastUtils;
  * page's room. Reaching the last item may also request the next page of rooms.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    public PopupBuilder pageSelectListener;
+    public RoomPageListener pageSelectListener;
     public PagerSnapHelper snapHelper = new PagerSnapHelper();
     // 记录当前滑动了多少
     public int scrollOffset;

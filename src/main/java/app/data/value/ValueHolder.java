@@ -1,0 +1,5 @@
+package app.data.value;
+
+/** Marker for small immutable objects that carry one value. */
+public interface ValueHolder {
+}
