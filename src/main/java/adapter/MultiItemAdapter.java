@@ -229,7 +229,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter {
                 ImageLoader.loadImage(context, obj.getIcon(), custom_icon, R.mipmap.game_bg1, null);
                 break;
             case 8:
-                com.quanelin.myframe.bean.AgentCommissionRecord record3 = (com.quanelin.myframe.bean.AgentCommissionRecord) item;
+                com.quanelin.myframe.bean.CommissionRecord record3 = (com.quanelin.myframe.bean.CommissionRecord) item;
                 int j = holder.getAbsoluteAdapterPosition();
                 LinearLayout ll_parent3 = holder.getView(R.id.item_bg);
                 if (j % 2 == 0) {

@@ -30,7 +30,7 @@ import app.presenter.mine.LiveSearchPresenter;
 import app.presenter.mine.VipPayPresenter;
 import app.presenter.mine.BalancePresenter;
 import app.model6.BaseResponse;
-import model.BettingReportResponse;
+import app.model6.BulkListResponse;
 import app.model6.ListResponse;
 import app.model6.RecordListResponse4;
 import app.model6.RecordListResponse;
@@ -42,14 +42,14 @@ import app.model6.MemberResponse;
 import app.model6.ArticleListResponse;
 import app.model6.AnalysePageResponse;
 import model.OrderUrlResponse;
-import model.ProblemResponse;
-import model.RechargeResponse;
+import app.model6.ItemResponse4;
+import app.model6.RecordListResponse2;
 import app.model6.RecordResponse;
 import app.model7.RoomInfoResponse;
 import app.model6.BankCardListResponse;
 import app.model6.ItemListResponse2;
 import model.VersionResponse;
-import model.WashingCodeHistoryResponse;
+import app.model6.SingleItemResponse;
 import app.model6.WrapperResponse;
 import app.network.BaseObserver;
 import app.presenter.recharge.RechargePresenter;
@@ -191,8 +191,8 @@ public final class RequestCallback extends BaseObserver {
                 // refreshLayout may be null, so both calls on it are guarded. The delayed post
                 // below still runs either way.
                 if (layout != null) {
-                    layout.パ();
-                    guardView.refreshLayout.Ⲙ();
+                    layout.finishRefresh();
+                    guardView.refreshLayout.finishLoadMore();
                 }
                 TaggedRunnable runnable = new TaggedRunnable(27, guardView);
                 // Posted on the view's own handler with a fixed 1500 ms delay, so the runnable
@@ -212,7 +212,7 @@ public final class RequestCallback extends BaseObserver {
             case 10:
                 // The attached-view lookup runs, but no action follows and requestChangeLine is
                 // not called for this id.
-                RoomListPresenter.attachedViewOf((RoomListPresenter) basePresenter);
+                RoomListPresenter.readView((RoomListPresenter) basePresenter);
                 return;
             // Ids 11 and 12 break out of the switch instead of returning. They are the only paths
             // besides 10 that never call requestChangeLine.
@@ -244,7 +244,7 @@ public final class RequestCallback extends BaseObserver {
             case 15: {
                 ChessDiscountPresenter presenter = (ChessDiscountPresenter) basePresenter;
                 if (ChessDiscountPresenter.attachedViewOf(presenter) != null) {
-                    ((ChessDiscountFragment) ChessDiscountPresenter.boundViewOf(presenter)).hideLoading();
+                    ((ChessDiscountFragment) ChessDiscountPresenter.boundViewOf(presenter)).dismissLoading();
                     requestChangeLine(exception);
                 }
                 return;
@@ -292,14 +292,14 @@ public final class RequestCallback extends BaseObserver {
                 // Throwable.getMessage() may be null, which string concatenation renders as
                 // "null". A message "timeout" with msg "x" gives "timeout,x".
                 String error = exception.getMessage() + "," + msg;
-                activity.showError(error);
+                activity.onError(error);
                 requestChangeLine(exception);
                 return;
             }
             case 23: {
                 IssueRecordActivity activity = (IssueRecordActivity) DrawPresenter.viewRef1((DrawPresenter) basePresenter);
                 String error = exception.getMessage() + "," + msg;
-                activity.showError(error);
+                activity.onError(error);
                 requestChangeLine(exception);
                 return;
             }
@@ -314,7 +314,7 @@ public final class RequestCallback extends BaseObserver {
             case 25: {
                 OrderPresenter presenter = (OrderPresenter) basePresenter;
                 if (OrderPresenter.getView(presenter) != null) {
-                    ((CustomerFragment) OrderPresenter.getViewRef(presenter)).hideLoading();
+                    ((CustomerFragment) OrderPresenter.getViewRef(presenter)).dismissLoading();
                     requestChangeLine(exception);
                 }
                 return;
@@ -340,7 +340,7 @@ public final class RequestCallback extends BaseObserver {
             // Every unmatched id lands here, so a new id added without its own case is cast to
             // ProfilePresenter.
             default:
-                ((MessageNoticeFragment) ProfilePresenter.getView((ProfilePresenter) basePresenter)).hideLoading();
+                ((MessageNoticeFragment) ProfilePresenter.getView((ProfilePresenter) basePresenter)).dismissLoading();
                 requestChangeLine(exception);
                 return;
         }
@@ -374,7 +374,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 1:
-                showResult((BettingReportResponse) t);
+                showResult((BulkListResponse) t);
                 return;
             case 2: {
                 LiveSearchResponse response = (LiveSearchResponse) t;
@@ -394,19 +394,19 @@ public final class RequestCallback extends BaseObserver {
             // Ids 1 and 3 both receive a BettingReportResponse. showResult picks the screen from
             // mId.
             case 3:
-                showResult((BettingReportResponse) t);
+                showResult((BulkListResponse) t);
                 return;
             case 4: {
-                ProblemResponse response = (ProblemResponse) t;
+                ItemResponse4 response = (ItemResponse4) t;
                 BalancePresenter presenter = (BalancePresenter) basePresenter;
                 if (BalancePresenter.viewRef2(presenter) != null) {
-                    ((ProblemActivity) BalancePresenter.viewRef3(presenter)).showProblems(response);
+                    ((ProblemActivity) BalancePresenter.viewRef3(presenter)).onListLoaded(response);
                 }
                 return;
             }
             case 5: {
-                RechargeResponse response = (RechargeResponse) t;
-                ((RechargeActivity) RechargePresenter.currentViewOf((RechargePresenter) basePresenter)).showRechargeInfo(response);
+                RecordListResponse2 response = (RecordListResponse2) t;
+                ((RechargeActivity) RechargePresenter.currentViewOf((RechargePresenter) basePresenter)).onStylesLoaded(response);
                 return;
             }
             case 6: {
@@ -427,14 +427,14 @@ public final class RequestCallback extends BaseObserver {
                 RoomGuardViewC guardView = (RoomGuardViewC) DataPresenter.getView3((DataPresenter) basePresenter);
                 SmartRefreshLayout layout = guardView.refreshLayout;
                 if (layout != null) {
-                    layout.パ();
-                    guardView.refreshLayout.Ⲙ();
+                    layout.finishRefresh();
+                    guardView.refreshLayout.finishLoadMore();
                 }
                 TaggedRunnable runnable = new TaggedRunnable(27, guardView);
                 guardView.handler.postDelayed(runnable, 1500L);
                 // The page is read before it is possibly incremented below. The clear check
                 // therefore sees the page that was just loaded.
-                int page = guardView.page;
+                int page = guardView.rankType;
                 ArrayList list = guardView.guardList;
                 // 第一页时先清空旧数据
                 if (page == 1) {
@@ -443,10 +443,10 @@ public final class RequestCallback extends BaseObserver {
                 // When another page exists, page advances so the next load asks for it, and ⷓ gets
                 // true. Otherwise page stays put and ⷓ gets false.
                 if (response.getData().isHas_next()) {
-                    guardView.page++;
-                    guardView.refreshLayout.ⷓ(true);
+                    guardView.rankType++;
+                    guardView.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    guardView.refreshLayout.ⷓ(false);
+                    guardView.refreshLayout.setEnableLoadMore(false);
                 }
                 // Appending after the optional clear means page 1 replaces the list and later
                 // pages extend it. The adapter is refreshed only after the list is final.
@@ -467,8 +467,8 @@ public final class RequestCallback extends BaseObserver {
             case 10: {
                 VersionResponse response = (VersionResponse) t;
                 RoomListPresenter presenter = (RoomListPresenter) basePresenter;
-                if (RoomListPresenter.currentViewOf(presenter) != null) {
-                    Context context = (SettingActivty) RoomListPresenter.viewOf(presenter);
+                if (RoomListPresenter.getViewForCheck(presenter) != null) {
+                    Context context = (SettingActivty) RoomListPresenter.getViewForResult(presenter);
                     // Both a zero code and non-null data are required. Any other response only
                     // shows the server's msg.
                     if (response.getCode() == 0 && response.getData() != null) {
@@ -498,10 +498,10 @@ public final class RequestCallback extends BaseObserver {
                 onSuccess((BaseResponse) t);
                 return;
             case 12: {
-                WashingCodeHistoryResponse response = (WashingCodeHistoryResponse) t;
+                SingleItemResponse response = (SingleItemResponse) t;
                 WashingCodePresenter presenter = (WashingCodePresenter) basePresenter;
                 if (WashingCodePresenter.currentViewOf(presenter) != null) {
-                    ((WashingCodeHistoryActivity) WashingCodePresenter.viewOf(presenter)).showWashingCodeHistory(response);
+                    ((WashingCodeHistoryActivity) WashingCodePresenter.viewOf(presenter)).showHistory(response);
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public final class RequestCallback extends BaseObserver {
                 WrapperResponse response = (WrapperResponse) t;
                 WithdrawalDetailPresenter presenter = (WithdrawalDetailPresenter) basePresenter;
                 if (WithdrawalDetailPresenter.currentViewOf(presenter) != null) {
-                    ((WithdrawalDetailActivity) WithdrawalDetailPresenter.viewOf(presenter)).showWithdrawalDetail(response);
+                    ((WithdrawalDetailActivity) WithdrawalDetailPresenter.viewOf(presenter)).onListLoaded(response);
                 }
                 return;
             }
@@ -522,7 +522,7 @@ public final class RequestCallback extends BaseObserver {
                 ListResponse response = (ListResponse) t;
                 ChessDiscountPresenter presenter = (ChessDiscountPresenter) basePresenter;
                 if (ChessDiscountPresenter.currentViewOf(presenter) != null) {
-                    ((ChessDiscountFragment) ChessDiscountPresenter.viewOf(presenter)).showChessDiscount(response);
+                    ((ChessDiscountFragment) ChessDiscountPresenter.viewOf(presenter)).showDiscounts(response);
                 }
                 return;
             }
@@ -530,31 +530,31 @@ public final class RequestCallback extends BaseObserver {
                 RecordListResponse4 response = (RecordListResponse4) t;
                 ChildActionPresenter presenter = (ChildActionPresenter) basePresenter;
                 if (ChildActionPresenter.currentViewOf(presenter) != null) {
-                    ((ChildActionFragment) ChildActionPresenter.viewOf(presenter)).showChildActions(response);
+                    ((ChildActionFragment) ChildActionPresenter.viewOf(presenter)).showCategories(response);
                 }
                 return;
             }
             case 17: {
                 ItemListResponse2 response = (ItemListResponse2) t;
-                ((TaskActionFragment) TaskActionPresenter.currentViewOf((TaskActionPresenter) basePresenter)).showTaskActions(response);
+                ((TaskActionFragment) TaskActionPresenter.currentViewOf((TaskActionPresenter) basePresenter)).showTasks(response);
                 return;
             }
             case 18: {
                 DataListResponse2 response = (DataListResponse2) t;
-                ((HowToPayFragment) LotteryRecordPresenter.currentViewOf((LotteryRecordPresenter) basePresenter)).showHowToPay(response);
+                ((HowToPayFragment) LotteryRecordPresenter.currentViewOf((LotteryRecordPresenter) basePresenter)).showRules(response);
                 return;
             }
             case 19: {
                 AnalysePageResponse response = (AnalysePageResponse) t;
                 ((OpenLotteryDetailFragment) app.lottery5.OrderPresenter.currentViewOf((app.lottery5.OrderPresenter) basePresenter))
-                        .showLotteryDetail(response);
+                        .onLotteryResult(response);
                 return;
             }
             case 20: {
                 MemberResponse response = (MemberResponse) t;
                 LotteryDetailPresenter presenter = (LotteryDetailPresenter) basePresenter;
                 if (LotteryDetailPresenter.currentViewOf(presenter) != null) {
-                    ((LotteryDetailListActivity) LotteryDetailPresenter.viewOf(presenter)).showLotteryDetails(response);
+                    ((LotteryDetailListActivity) LotteryDetailPresenter.viewOf(presenter)).handleResult(response);
                 }
                 return;
             }
@@ -562,7 +562,7 @@ public final class RequestCallback extends BaseObserver {
                 BankCardListResponse response = (BankCardListResponse) t;
                 RunLotteryPresenter presenter = (RunLotteryPresenter) basePresenter;
                 if (RunLotteryPresenter.currentViewOf(presenter) != null) {
-                    ((RunLotteryFragment) RunLotteryPresenter.viewOf(presenter)).showRunLottery(response);
+                    ((RunLotteryFragment) RunLotteryPresenter.viewOf(presenter)).onLotteryLoaded(response);
                 }
                 return;
             }
@@ -570,40 +570,40 @@ public final class RequestCallback extends BaseObserver {
                 BettingRecordResponse response = (BettingRecordResponse) t;
                 ((com.quanelin.myframe.ui.activity.liuhecai.game_choice.BettingRecordActivity)
                         SettlePresenter.viewRef2((SettlePresenter) basePresenter))
-                        .showBettingRecords(response);
+                        .onDataLoaded(response);
                 return;
             }
             case 23: {
                 IssueRecordResponse response = (IssueRecordResponse) t;
                 ((IssueRecordActivity) DrawPresenter.viewRef2((DrawPresenter) basePresenter))
-                        .showIssueRecords(response);
+                        .onDataLoaded(response);
                 return;
             }
             case 24: {
                 EngineCallback response = (EngineCallback) t;
                 ((LiuhecaiLotteryRulesActivity) app.presenter.lottery.RecordPresenter.viewRef2((app.presenter.lottery.RecordPresenter) basePresenter))
-                        .showLotteryRules(response);
+                        .showRules(response);
                 return;
             }
             case 25: {
                 RecordListResponse response = (RecordListResponse) t;
                 OrderPresenter presenter = (OrderPresenter) basePresenter;
                 if (OrderPresenter.getViewHost(presenter) != null) {
-                    ((CustomerFragment) OrderPresenter.getViewTarget(presenter)).showCustomers(response);
+                    ((CustomerFragment) OrderPresenter.getViewTarget(presenter)).onCustomerListLoaded(response);
                 }
                 return;
             }
             case 26: {
                 BeanResponse response = (BeanResponse) t;
                 ((ExtensionAchievementsFragment) app.presenter3.RecordPresenter.getView((app.presenter3.RecordPresenter) basePresenter))
-                        .showAchievements(response);
+                        .onAchievementsLoaded(response);
                 return;
             }
             case 27: {
                 ItemPageResponse response = (ItemPageResponse) t;
                 ExchangePresenter presenter = (ExchangePresenter) basePresenter;
                 if (ExchangePresenter.getViewRef(presenter) != null) {
-                    ((ExtensionGetMoneyFragment) ExchangePresenter.getViewHost(presenter)).showGetMoney(response);
+                    ((ExtensionGetMoneyFragment) ExchangePresenter.getViewHost(presenter)).showGetMoneyList(response);
                 }
                 return;
             }
@@ -618,7 +618,7 @@ public final class RequestCallback extends BaseObserver {
             default: {
                 ArticleListResponse response = (ArticleListResponse) t;
                 ((MessageNoticeFragment) ProfilePresenter.getViewTarget((ProfilePresenter) basePresenter))
-                        .showNotices(response);
+                        .onNoticeList(response);
                 return;
             }
         }
@@ -627,21 +627,21 @@ public final class RequestCallback extends BaseObserver {
     /**
      * Only ids 1 and 3 reach here. Any id other than 1 is handled as the personal report screen.
      */
-    public final void showResult(BettingReportResponse model) {
+    public final void showResult(BulkListResponse model) {
         int id = mId;
         BasePresenter basePresenter = mView;
         switch (id) {
             case 1: {
                 ProfitPresenter presenter = (ProfitPresenter) basePresenter;
                 if (ProfitPresenter.viewRef3(presenter) != null) {
-                    ((BettingRecordActivity) ProfitPresenter.viewRef4(presenter)).showBettingReport(model);
+                    ((BettingRecordActivity) ProfitPresenter.viewRef4(presenter)).onLoaded(model);
                 }
                 return;
             }
             default: {
                 VipPayPresenter presenter = (VipPayPresenter) basePresenter;
                 if (VipPayPresenter.currentViewOf(presenter) != null) {
-                    ((PersonalReportActivity) VipPayPresenter.viewOf(presenter)).showPersonalReport(model);
+                    ((PersonalReportActivity) VipPayPresenter.viewOf(presenter)).onReportLoaded(model);
                 }
                 return;
             }

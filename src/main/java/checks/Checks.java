@@ -26,6 +26,13 @@ public final class Checks {
         }
     }
 
+    /** Throws IllegalArgumentException with the message's text when the expression is false. */
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
     /** Throws IllegalStateException when the expression is false. */
     public static void checkState(boolean expression) {
         if (!expression) {

@@ -1,5 +1,6 @@
 package contract;
 
+import app.core.ToastHelper;
 import app.model6.BaseResponse;
 import app.model6.ObjectResponse2;
 import app.model6.ProfileResponse;
@@ -16,7 +17,10 @@ public interface ChildAttachListener extends MvpView {
     default void onStart() {
     }
 
-    void httpError(String message);
+    /** A request failed; by default the message is shown as a toast. */
+    default void httpError(String message) {
+        ToastHelper.showDefault(message);
+    }
 
     /** A plain request succeeded (code 0). */
     default void onBaseSuccess(BaseResponse response) {

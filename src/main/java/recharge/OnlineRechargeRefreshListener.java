@@ -38,6 +38,6 @@ public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
         request.setPageNum(fragment.pageIndex);
         fragment.getActivity();
         ((WithdrawPresenter)fragment.presenter).requestSubmit(request);
-        refreshLayout.パ();
+        refreshLayout.finishRefresh();
     }
 }

@@ -36,7 +36,7 @@ public  final  class UnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
         this.fragment.pageNo = 1;
         this.request.setPageNum(this.fragment.pageNo);
         ((BankPresenter)this.fragment.presenter).requestBankBind(this.request);
-        refreshLayout.パ();
+        refreshLayout.finishRefresh();
 
     }
 }

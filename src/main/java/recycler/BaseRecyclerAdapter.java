@@ -49,6 +49,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
 
     /** Told when a row is clicked. */
     public ListCallback onItemClickListener;
+    /** The screens' row-click listener (a ListCallback), told when onItemClickListener is not set. */
+    public Object itemClickListener;
     /** Told when a registered child view of a row is clicked. */
     public ItemClickListener onItemChildClickListener;
 
@@ -324,12 +326,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener == null) {
+                ListCallback listener = onItemClickListener != null ? onItemClickListener
+                        : itemClickListener instanceof ListCallback ? (ListCallback) itemClickListener : null;
+                if (listener == null) {
                     return;
                 }
                 int position = holder.getLayoutPosition() - getHeaderCount();
                 if (position >= 0) {
-                    onItemClickListener.onItemClick(position, v, BaseRecyclerAdapter.this);
+                    listener.onItemClick(position, v, BaseRecyclerAdapter.this);
                 }
             }
         });

@@ -13,11 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.ui.click.ClickRouter;
+
 /**
  * Adapter of a row of icon tabs ({@link SoundEffects}): each cell shows the icon over the title,
- * the title in bold when the entry is marked, and runs the entry's click listener.
+ * the title in bold when the entry is marked; a tap goes to {@link ClickRouter}, which runs the
+ * entry's action.
  */
 public class ApiField extends RecyclerView.Adapter<ApiField.Holder> {
+    /** ClickRouter type of a tab tap (any type it has no own case for). */
+    private static final int TAB_CLICK = 9;
+
     public final List<SoundEffects> items;
 
     public ApiField(List<SoundEffects> items) {
@@ -67,7 +73,7 @@ public class ApiField extends RecyclerView.Adapter<ApiField.Holder> {
         holder.icon.setImageResource(item.iconRes);
         holder.title.setText(item.title);
         holder.title.setTypeface(Typeface.defaultFromStyle(item.selected ? Typeface.BOLD : Typeface.NORMAL));
-        holder.itemView.setOnClickListener(item.clickListener);
+        holder.itemView.setOnClickListener(new ClickRouter(TAB_CLICK, this, item));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class JsonBodyWriter implements ObjectSerializer {
      * as is, not re-encoded; key, type and flags are ignored.
      */
     @Override
-    public final void write2(HttpOutputMessage message, Object value, Object key, Type type, int flags) {
+    public final void write(HttpOutputMessage message, Object value, Object key, Type type, int flags) {
         message.getWriter().write(((Json)value).value());
     }
 }

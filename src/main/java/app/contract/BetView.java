@@ -35,6 +35,9 @@ public interface BetView extends MvpView {
     /** A request ended without a usable answer: re-enable the screen's actions. */
     void onRequestComplete();
 
+    /** Sets up the screen's views. */
+    void initView();
+
     /** Type 0 (phone login) result. */
     default void showData(ObjectResponse2 response) {
         onLoginResult(response);
@@ -54,8 +57,13 @@ public interface BetView extends MvpView {
         onDataResult(response);
     }
 
-    /** The update / line-check answer (BaseMvpActivity shows it). */
-    void showUpdate(ProfileResponse response);
+    /**
+     * The update / line-check answer. A screen built on BaseMvpActivity handles it there; any other
+     * view treats it as the init answer.
+     */
+    default void showUpdate(ProfileResponse response) {
+        onInitResult(response);
+    }
 
     default void showOssFailed() {
         showNetworkErrorDialog();

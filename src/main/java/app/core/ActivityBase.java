@@ -11,4 +11,9 @@ public abstract class ActivityBase extends AppCompatActivity {
     public ActivityBase() {
         super();
     }
+
+    /** The support fragment manager of this activity (where screens add their fragments). */
+    public androidx.fragment.app.FragmentManager getActivityFragmentManager() {
+        return getSupportFragmentManager();
+    }
 }

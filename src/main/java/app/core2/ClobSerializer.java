@@ -15,7 +15,7 @@ public final class ClobSerializer implements ObjectSerializer
     public static final ClobSerializer INSTANCE = new ClobSerializer();
 
     @Override
-    public final void write2(JsonOutput serializer, Object obj, Object fieldName, Type fieldType, int features) throws IOException
+    public final void write(HttpOutputMessage serializer, Object obj, Object fieldName, Type fieldType, int features) throws IOException
     {
         try 
         {

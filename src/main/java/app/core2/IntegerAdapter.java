@@ -26,7 +26,7 @@ public final class IntegerAdapter implements ObjectSerializer, ObjectDeserialize
     }
 
     @Override
-    public final void write2(HttpOutputMessage httpOutputMessage, Object obj, Object obj2, Type type, int i) {
+    public final void write(HttpOutputMessage httpOutputMessage, Object obj, Object obj2, Type type, int i) {
         JsonWriter jsonWriter = httpOutputMessage.writer;
         Number number = (Number) obj;
         // A null number goes to writeNull with WriteNullNumberAsZero, and no numeric value is

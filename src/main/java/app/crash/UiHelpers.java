@@ -262,7 +262,7 @@ public abstract class UiHelpers {
         return accountName.getText().toString().trim();
     }
 
-    public static Object bindLifecycle(LifecycleOwner owner, Observable publisher) {
+    public static app.subscriber.ObservableSubscriber bindLifecycle(LifecycleOwner owner, Observable publisher) {
         return publisher.as(AnimUtil.autoDispose(LifecycleScopes.from(owner)));
     }
 

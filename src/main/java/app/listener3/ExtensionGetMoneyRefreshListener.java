@@ -37,6 +37,6 @@ public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 
         this.fragmen.pageNo = 1;
         this.fragmen.pageRequest.setPageNum(1);
         ((ExchangePresenter) this.fragmen.presenter).loadExchange(this.fragmen.pageRequest);
-        smartRefreshLayout.パ();
+        smartRefreshLayout.finishRefresh();
     }
 }

@@ -40,6 +40,6 @@ public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
         this.fragmen.pageNo = 1;
         this.pageRequest.setPageNum(1);
         ((DataPresenter) this.fragmen.presenter).loadData(this.pageRequest);
-        smartRefreshLayout.パ();
+        smartRefreshLayout.finishRefresh();
     }
 }

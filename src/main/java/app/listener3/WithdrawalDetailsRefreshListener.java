@@ -41,6 +41,6 @@ public final class WithdrawalDetailsRefreshListener implements u34e5_2, u14dc_2 
         this.fragment.pageNum = 1;
         this.pageRequest.setPageNum(1);
         ((WithdrawalPresenter) this.fragment.presenter).loadWithdrawals(this.pageRequest);
-        smartRefreshLayout.パ();
+        smartRefreshLayout.finishRefresh();
     }
 }

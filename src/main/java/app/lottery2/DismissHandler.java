@@ -3,7 +3,7 @@ package app.lottery2;
 import android.content.DialogInterface;
 
 import app.betting.ui.BettingPanel;
-import app.dialog.DialogHost;
+import tab.ChildAttachListener;
 
 /**
  * kind decides what target is and what gets reset when the dialog closes. Kinds 0 and 1 drop the
@@ -32,7 +32,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 ((BettingPanel) target).selectedPositions.clear();
                 break;
             default:
-                ((DialogHost) target).host.panel.dismissed = true;
+                ((ChildAttachListener) target).tabView.withdrawalItem.enabled = true;
                 break;
         }
     }

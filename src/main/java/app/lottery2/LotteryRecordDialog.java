@@ -196,14 +196,14 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
             default:
                 if(this.refreshLayout != null) {
                     this.refreshLayout.ㄭ();
-                    this.refreshLayout.Ⲙ();
+                    this.refreshLayout.finishLoadMore();
                 }
 
                 return;
             case 0:
                 if(this.refreshLayout != null) {
                     this.refreshLayout.ㄭ();
-                    this.refreshLayout.Ⲙ();
+                    this.refreshLayout.finishLoadMore();
                 }
 
         }
@@ -230,7 +230,7 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
             default:
                 if(this.refreshLayout != null) {
                     this.refreshLayout.ㄭ();
-                    this.refreshLayout.Ⲙ();
+                    this.refreshLayout.finishLoadMore();
                 }
 
                 // On non-zero codes the list is left as is, though the indicators are already
@@ -267,7 +267,7 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
             case 0:
                 if (this.refreshLayout != null){
                     this.refreshLayout.ㄭ();
-                    this.refreshLayout.Ⲙ();
+                    this.refreshLayout.finishLoadMore();
                 }
                 if (response.getCode() == 0){
                     if (this.pageNo == 1){

@@ -38,7 +38,7 @@ public final class ParcelFactory implements Parcelable.Creator {
             case 8:
                 return new LabelStyle(source);
             default:
-                return new pl.droidsonroids.gif.u357c_2(source);
+                return pl.droidsonroids.gif.GifAnimationMetaData.CREATOR.createFromParcel(source);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ParcelFactory implements Parcelable.Creator {
             case 8:
                 return new LabelStyle[size];
             default:
-                return new pl.droidsonroids.gif.u357c_2[size];
+                return new pl.droidsonroids.gif.GifAnimationMetaData[size];
         }
     }
 }

@@ -26,6 +26,10 @@ public final class TaskInfo implements Serializable {
      * reward is a double that defaults to 0.0, and ctime stays a raw string.
      */
     @JsonField("reward") private double reward;
+    /**
+     * What is still left of the task; the task list sorts by it, largest first.
+     */
+    @JsonField("remainder") private double remainder;
     @JsonField("status") private int status;
     @JsonField("target") private int target;
     @JsonField("title") private String title;
@@ -40,6 +44,7 @@ public final class TaskInfo implements Serializable {
     public String getKind_id() { return kind_id; }
     public int getPlatform_id() { return platform_id; }
     public double getReward() { return reward; }
+    public double getRemainder() { return remainder; }
     public int getStatus() { return status; }
     public int getTarget() { return target; }
     public String getTitle() { return title; }

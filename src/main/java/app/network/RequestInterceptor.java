@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.quanelin.myframe.MyApplication;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
@@ -42,7 +43,7 @@ public final class RequestInterceptor implements Interceptor {
     public final String userAgent = MyApplication.agentId;
 
     // Rebuilds a POST body from its UTF-8 text and logs it
-    public static Request rewritePostBody(Request request) {
+    public static Request rewritePostBody(Request request) throws IOException {
         // A POST with no body fails at contentType(), and intercept turns that into the synthetic
         // 403 response.
         if ("POST".equals(request.method())) {

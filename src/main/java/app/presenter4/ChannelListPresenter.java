@@ -18,7 +18,7 @@ public final class ChannelListPresenter extends BasePresenter {
                 service.getRechargeAccountPage()
                         .compose(app.network.SchedulerTransformer.INSTANCE);
 
-        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
+        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((androidx.lifecycle.LifecycleOwner) mView, observable);
         observableSubscriber.subscribe(new app.presenter3.SwitchCallback(this,7));
     }
     /**

@@ -24,7 +24,7 @@ public final class OnlinePayPresenter extends BasePresenter {
 
         // mView is cast to LifecycleOwner so the request is bound to its lifecycle, so the view
         // must implement it.
-        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
+        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((androidx.lifecycle.LifecycleOwner) mView, observable);
         // Kind 1 routes the result to the branch that opens the returned payment URL.
         observableSubscriber.subscribe(new app.presenter4.OnlineCallback(this,1));
     }
@@ -36,7 +36,7 @@ public final class OnlinePayPresenter extends BasePresenter {
                 service.listPayChannels(param)
                         .compose(app.network.SchedulerTransformer.INSTANCE);
 
-        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
+        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((androidx.lifecycle.LifecycleOwner) mView, observable);
         observableSubscriber.subscribe(new app.presenter4.OnlineCallback(this,0));
     }
     /**

@@ -18,7 +18,7 @@ public final class UsdtPresenter extends BasePresenter {
                 service.rechargeUsdt(param)
                         .compose(app.network.SchedulerTransformer.INSTANCE);
 
-        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
+        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((androidx.lifecycle.LifecycleOwner) mView, observable);
         // Kind 1 sends the order response to showPayTip.
         observableSubscriber.subscribe(new app.presenter4.UsdtCallback(this,1));
     }
@@ -29,7 +29,7 @@ public final class UsdtPresenter extends BasePresenter {
                 service.listUsdt()
                         .compose(app.network.SchedulerTransformer.INSTANCE);
 
-        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((app.lifecycle2.LifecycleOwner) mView, observable);
+        app.subscriber.ObservableSubscriber observableSubscriber = (app.subscriber.ObservableSubscriber) app.crash.UiHelpers.bindLifecycle((androidx.lifecycle.LifecycleOwner) mView, observable);
         // Kind 0 sends the address list to onChannelsLoaded.
         observableSubscriber.subscribe(new app.presenter4.UsdtCallback(this,0));
     }

@@ -6,5 +6,5 @@ import app.model6.ProfileResponse;
  * View of the recharge screen: receives the user's profile once it is loaded.
  */
 public interface ProfileView {
-    void onProfileLoaded(ProfileResponse response);
+    void showUpdate(ProfileResponse response);
 }

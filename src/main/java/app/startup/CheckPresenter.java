@@ -19,7 +19,7 @@ import app.ui.callback.MvpView;
 /**
  * CheckPresenter管理设备注册和配置更新逻辑
  */
-public final class CheckPresenter extends BasePresenter<MvpView> {
+public final class CheckPresenter extends BasePresenter {
     /**
      * Does nothing when no Retrofit instance exists yet, so a report made before the client is set
      * up is dropped rather than queued.

@@ -66,6 +66,7 @@ public final class ActionDispatcher implements
     OnLoadMoreListener ,// 带上拉加载的列表事件
     PopupBuilder,
     OnRefreshListener ,// 带下拉刷新的列表事件
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, // the live tab's SwipeRefreshLayout
     LotteryInfo
 {
 
@@ -242,7 +243,7 @@ public final class ActionDispatcher implements
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         ((RoomDataPresenter) ((LiveFragment) target).presenter).loadMainData();
     }
 

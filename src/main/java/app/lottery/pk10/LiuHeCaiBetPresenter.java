@@ -16,7 +16,7 @@ import view.BetView;
  * builds new containers and records; nothing is cached between calls, so calling it again rebuilds
  * the list from scratch.
  */
-public final class LiuHeCaiBetPresenter extends BasePresenter<BetView> {
+public final class LiuHeCaiBetPresenter extends BasePresenter {
 
     /**
      * Returns "red", "blue" or "green" with equal chance. nextInt(3) + 1 yields only 1 to 3, so

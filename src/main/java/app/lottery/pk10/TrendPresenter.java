@@ -10,7 +10,7 @@ import app.model6.TotalCodeModel;
  * Hands the trend fragment models holding only fixed sample text. Nothing is fetched or computed
  * here.
  */
-public final class TrendPresenter extends BasePresenter<TrendFragment> {
+public final class TrendPresenter extends BasePresenter {
     public final void loadSumTotal() {
         SumTotalModel sumTotalModel = new SumTotalModel();
         sumTotalModel.setSampleData("sum total");

@@ -40,11 +40,11 @@ import android.app.AlertDialog;
 /**
  * 继承该类即可使用mvp
  */
-public abstract class BaseMvpActivity extends BaseActivity implements MvpView, UpdateView {
+public abstract class BaseMvpActivity<P extends BasePresenter, E extends UpdatePresenter> extends BaseActivity implements MvpView, UpdateView {
 
     public AlertDialog switchLineDialog = null;
-    public BasePresenter presenter;
-    public UpdatePresenter extraPresenter;
+    public P presenter;
+    public E extraPresenter;
     public Unbinder unbinder2;
     public boolean switchLineBlocked = false;
 

@@ -35,7 +35,7 @@ import android.app.AlertDialog;
  */
 public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment implements MvpView {
     public View rootView;
-    public BasePresenter presenter;
+    public P presenter;
     public Unbinder unbinder;
 
     public static void initInjector() {

@@ -34,7 +34,7 @@ public final class LotteryDetailRefreshListener
         pageRequest.setPageNum(1);
         ((LotteryDetailPresenter) activity.presenter).loadList(pageRequest);
         // Called straight after requestPage returns.
-        refreshLayout.パ();
+        refreshLayout.finishRefresh();
     }
 
     @Override

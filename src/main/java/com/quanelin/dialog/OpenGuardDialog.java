@@ -302,7 +302,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
     public void show2(FragmentManager manager, String tag) {
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         transaction.ቝ(this);
-        transaction.㕼(false);
+        transaction.commit();
         super.show2(manager, tag);
     }
 

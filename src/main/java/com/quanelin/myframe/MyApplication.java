@@ -118,12 +118,19 @@ public class MyApplication extends Application {
     public static MyApplication instance;
     public static String customerId;
     public static String agentId;
+    /** Log tag of the application. */
+    public static final String tag = "MyApplication";
     public int eventCounter = 0;
     public RecordsResponse dataCache = new RecordsResponse();
     public PersonDaoSession daoSession;
     public int extraCount = 0;
     public boolean loggedIn = false;
     public AlwaysChangedObservable imClient;
+
+    /** The app-wide observable that screens observe for string/event notifications. */
+    public AlwaysChangedObservable getImClient() {
+        return imClient;
+    }
 
     static {
         System.loadLibrary("native-lib");

@@ -328,6 +328,33 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
     }
 
 
+    /** Bottom bar: shows the fragment of the chosen tab (same index in both lists). */
+    @Override
+    public void onTabSelected(int position) {
+        if (fragments == null || position < 0 || position >= fragments.size()) {
+            return;
+        }
+        currentTab = position;
+        // The raised game icon stands over the game tab (index 2): the selected one shows there.
+        gameIcon.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
+        gameIcon1.setVisibility(position == 2 ? View.GONE : View.VISIBLE);
+        switchFragment(fragments.get(position));
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+        Log.d("INDEX_TAB", "onTabUnselected: " + position);
+    }
+
+    /** A reselected tab shows its fragment again if another one was put in front meanwhile. */
+    @Override
+    public void onTabReselected(int position) {
+        if (fragments != null && position >= 0 && position < fragments.size()
+                && currentFragment != fragments.get(position)) {
+            onTabSelected(position);
+        }
+    }
+
     /**
      * 切换到第三个选项（游戏页）
      */

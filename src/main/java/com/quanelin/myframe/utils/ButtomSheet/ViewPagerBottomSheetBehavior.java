@@ -362,7 +362,7 @@ public class ViewPagerBottomSheetBehavior<V extends View>
 
         // The top before parent layout, used to keep drag and settle positions across layout.
         int savedTop = child.getTop();
-        parent.ㄭ(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
         this.parentHeight = parent.getHeight();
         int peekHeight;
         if (fitToContents) {

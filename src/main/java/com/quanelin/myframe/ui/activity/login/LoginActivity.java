@@ -69,7 +69,7 @@ import app.update.UpdatePresenter;
 import app.user.UserManager;
 import app.contract.BetView;
 
-public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetView {
+public class LoginActivity extends BaseMvpActivity<BetPresenter, UpdatePresenter> implements BetView {
 
     public static final int STATE_INITIAL = 0;
 
@@ -477,7 +477,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
                 String responseString = gson.toJson(profileResponse);
                 // The response is turned into JSON and handed to Gson with InitActModel.class. The
                 // result replaces the shared model in MyApplication.
-                MyApplication.initModel = (InitActModel) gson.ᓜ(InitActModel.class, responseString);
+                MyApplication.initModel = (InitActModel) gson.fromJson(responseString, InitActModel.class);
                 InitData initData1 = profileResponse.getData();
                 PrefsHelper.getDefault().putString2("captchaId", initData1.getCaptchaId());
                 PrefsHelper.getDefault().putString2("action_switch", initData1.getAction_switch());
@@ -608,7 +608,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter> implements BetV
 
             case R.id.online_custom:
 
-                openCustomerService();
+                onClickCustomerService();
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class LoginInitRunnable implements Runnable {
         // target is the background runnable that posted this one; its target is the activity
         LoginInitRunnable outer = (LoginInitRunnable) target;
         Window window = ((LoginActivity) outer.target).getWindow();
-        ImmersionImpl config = EmuiImmersionHelper.config;
+        ImmersionImpl config = EmuiImmersionHelper.impl;
         // The translucent status flag, together with fitsSystemWindows(false) on the content root,
         // lets the layout draw under the status bar.
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -54,9 +54,9 @@ public final class LoginInitRunnable implements Runnable {
         // Prefills the phone field with the last stored value.
         loginActivity.etPhone.setText(PrefsHelper.getInstance().getString("phone"));
         loginActivity.initView();
-        loginActivity.memberInfo = new MemberInfo2();
-        Log.d("data_newUI", "FIRST_TOURIST_CP " + PrefsHelper.getInstance().getString("FIRST_TOURIST_CP") + " getAGENT " + MyApplication.agent);
-        if (PrefsHelper.getInstance().getString("FIRST_TOURIST_CP").equals("1") && MyApplication.agent.equals("77cp")) {
+        loginActivity.userInfo = new MemberInfo2();
+        Log.d("data_newUI", "FIRST_TOURIST_CP " + PrefsHelper.getInstance().getString("FIRST_TOURIST_CP") + " getAGENT " + MyApplication.agentId);
+        if (PrefsHelper.getInstance().getString("FIRST_TOURIST_CP").equals("1") && MyApplication.agentId.equals("77cp")) {
           loginActivity.online.setVisibility(View.GONE);
         } else {
           PrefsHelper.getInstance().getString("FIRST_TOURIST_CP");

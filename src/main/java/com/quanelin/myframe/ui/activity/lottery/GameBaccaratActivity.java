@@ -63,7 +63,7 @@ import app.toast.ToastUtils;
 
 import app.view2.SearchView;
 
-public class GameBaccaratActivity extends BaseMvpActivity<RequestPresenter> implements SearchView {
+public class GameBaccaratActivity extends BaseMvpActivity<RequestPresenter, UpdatePresenter> implements SearchView {
     @BindView(R.id.img_betting_statue)
     ImageView img_betting_statue;
     @BindView(R.id.tv_time)

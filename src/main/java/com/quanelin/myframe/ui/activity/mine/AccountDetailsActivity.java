@@ -101,7 +101,7 @@ public class AccountDetailsActivity extends BaseMvpActivity implements AccountDe
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.prepare();
+        BaseMvpActivity.initInjector();
         presenter = new TransferPresenter();
         extraPresenter = new UpdatePresenter();
     }

@@ -9,7 +9,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
 
-import app.refresh.api.LayoutProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.model6.GameItem;
 
@@ -34,26 +34,26 @@ public final class AccountDetailsListener implements ListCallback, OnRefreshList
         this.activity.selectedGameIndex = position;
         GameItem gameItem = (GameItem) this.activity.gameList.get(position);
         this.activity.tvGame.setText(((GameItem) this.activity.gameList.get(position)).getDes());
-        this.activity.params.setGameName(((GameItem) this.activity.gameList.get(position)).getName());
+        this.activity.request.setEnumMoney(((GameItem) this.activity.gameList.get(position)).getName());
         String timeRange = this.activity.tvTime.getText().toString();
         // The time range comes from the label shown in tvTime, compared against string resources.
         // An unknown label falls back to "today".
         if(this.activity.getResources().getString(R.string.jt).equals(timeRange)) {
-          this.activity.params.setTimeRange("today");
+          this.activity.request.setEnumReqTime("today");
         }
         else if(this.activity.getResources().getString(R.string.zt).equals(timeRange)) {
-          this.activity.params.setTimeRange("yesterday");
+          this.activity.request.setEnumReqTime("yesterday");
         }
         else if(this.activity.getResources().getString(R.string.ygyn).equals(timeRange)) {
-          this.activity.params.setTimeRange("month");
+          this.activity.request.setEnumReqTime("month");
         }
         else {
-          this.activity.params.setTimeRange("today");
+          this.activity.request.setEnumReqTime("today");
         }
 
         // The adapter is notified before the request here, but after it in the time-list branch.
         adapter.notifyDataSetChanged();
-        ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
+        ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.request);
         return;
       default:
         this.activity.selectedTimeIndex = position;
@@ -62,37 +62,37 @@ public final class AccountDetailsListener implements ListCallback, OnRefreshList
         // Here the labels are compared against literal strings with no fallback, so an unmatched
         // label keeps the previous time range.
         if(((String) this.activity.timeList.get(position)).equals("今天")) {
-          this.activity.params.setTimeRange("today");
+          this.activity.request.setEnumReqTime("today");
         }
         else if(((String) this.activity.timeList.get(position)).equals("昨天")) {
-          this.activity.params.setTimeRange("yesterday");
+          this.activity.request.setEnumReqTime("yesterday");
         }
         else if(((String) this.activity.timeList.get(position)).equals("一个月内")) {
-          this.activity.params.setTimeRange("month");
+          this.activity.request.setEnumReqTime("month");
         }
 
-        ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
+        ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.request);
         adapter.notifyDataSetChanged();
         return;
     }
   }
 
   @Override
-  public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+  public final void onRefresh(RefreshLayout smartRefreshLayout) {
     // Refresh restarts paging at page 1, both in the activity and in params.
-    this.activity.page = 1;
-    this.activity.params.setPage(1);
-    ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
-    smartRefreshLayout.パ();
+    this.activity.pageNum = 1;
+    this.activity.request.setPageNum(1);
+    ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.request);
+    smartRefreshLayout.finishRefresh();
   }
 
   @Override
-  public final void onLoadMore(LayoutProvider refreshLayout) {
+  public final void onLoadMore(RefreshLayout refreshLayout) {
     // The page number is incremented before the request, and nothing here caps it.
-    ++this.activity.page;
-    this.activity.params.setPage(this.activity.page);
-    ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.params);
-    ((SmartRefreshLayout) refreshLayout).ポ();
+    ++this.activity.pageNum;
+    this.activity.request.setPageNum(this.activity.pageNum);
+    ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.request);
+    ((SmartRefreshLayout) refreshLayout).finishLoadMore();
   }
 
   public AccountDetailsListener(AccountDetailsActivity activity, int type) {

@@ -53,7 +53,7 @@ public class BettingRecordActivity extends BaseMvpActivity implements BettingRec
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.prepare();
+        BaseMvpActivity.initInjector();
         presenter = new ProfitPresenter();
         extraPresenter = new UpdatePresenter();
     }

@@ -59,7 +59,7 @@ public class FollowAnchorActivity extends BaseMvpActivity implements FollowAncho
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.prepare();
+        BaseMvpActivity.initInjector();
         presenter = new WithdrawPresenter();
         extraPresenter = new UpdatePresenter();
     }

@@ -71,12 +71,11 @@ public class GameBalanceActivity extends BaseMvpActivity implements SoundEffects
         ((LinearLayoutManager)layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
 
-        smartRefresh.㰮(new ClassicsHeader(this, null));
-        smartRefresh.ࡪ(new ClassicsFooter(this, null));
-        smartRefresh.㖴 = true;
-        smartRefresh.㯆 = false;
-        smartRefresh.㬌 = new GameBalanceListener(this);
-        smartRefresh.㨋(new RefreshListener(9));
+        smartRefresh.setRefreshHeader(new ClassicsHeader(this, null));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setOnRefreshListener(new GameBalanceListener(this));
+        smartRefresh.setOnLoadMoreListener(new RefreshListener(9));
         ((GameBalancePresenter)presenter).loadBalance();
         // Every response reaches onDataLoaded, which dismisses this indicator whatever the
         // response code.
@@ -85,7 +84,7 @@ public class GameBalanceActivity extends BaseMvpActivity implements SoundEffects
     
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.initComponents();
+        BaseMvpActivity.initInjector();
         presenter = new GameBalancePresenter();
         extraPresenter = new UpdatePresenter();
     }
@@ -115,7 +114,7 @@ public class GameBalanceActivity extends BaseMvpActivity implements SoundEffects
             tvContent.setText("请下拉刷新或稍后再查询~");
             adapter.setEmptyView(emptyView);
             recycler.setAdapter(adapter);
-            adapter.childClickListener =
+            adapter.onItemChildClickListener =
                     new GameBalanceListener(this);
         }
         if (response.getCode() == 0) {

@@ -81,14 +81,13 @@ public class LiveSerchActivity extends BaseMvpActivity implements LotteryImageSe
         recyclerFollow.addItemDecoration(new GridSpacingDecoration(2, 25, true));
         recyclerFollow.setLayoutManager(layoutManager);
 
-        smartRefresh.㰮(new ClassicsHeader(this, null));
-        smartRefresh.ࡪ(new ClassicsFooter(this, null));
+        smartRefresh.setRefreshHeader(new ClassicsHeader(this, null));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));
 
         //添加监听
-        smartRefresh.㬌 = new ItemClickListener(19, this);
+        smartRefresh.setOnRefreshListener(new ItemClickListener(19, this));
 
-        smartRefresh.㖴 = true;
-        smartRefresh.㯆 = false;
+        smartRefresh.setEnableLoadMore(false);
         // The adapter and empty view are attached before the first search, so an empty result
         // shows the empty view and never a blank grid.
         adapter = new MultiItemAdapter(R.layout.item_lottery_live, 3, this, searchList);//参数为布局ID, 绑定数据ID, 数据内容
@@ -106,7 +105,7 @@ public class LiveSerchActivity extends BaseMvpActivity implements LotteryImageSe
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.initComponents();
+        BaseMvpActivity.initInjector();
         presenter = new LiveSearchPresenter();
         extraPresenter = new UpdatePresenter();
     }

@@ -107,8 +107,8 @@ public class PersonalDataActivity extends BaseMvpActivity implements BetPresente
         StringBuilder builder = new StringBuilder().append(year).append("-");
         // Both branches are cast to Object so one append(Object) call takes either the padded text
         // or the plain number.
-        String date = builder.append(month < 10 ? (Object) UiHelpers.concat("0", month) : (Object) month).append("-")
-                .append(dayOfMonth < 10 ? (Object) UiHelpers.concat("0", dayOfMonth) : (Object) dayOfMonth)
+        String date = builder.append(month < 10 ? (Object) UiHelpers.concatInt("0", month) : (Object) month).append("-")
+                .append(dayOfMonth < 10 ? (Object) UiHelpers.concatInt("0", dayOfMonth) : (Object) dayOfMonth)
                 .toString();
         activity.tvBoth.setText(date);
         popup.dismiss();
@@ -131,7 +131,7 @@ public class PersonalDataActivity extends BaseMvpActivity implements BetPresente
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.initComponents();
+        BaseMvpActivity.initInjector();
         presenter = new AccountPresenter();
         extraPresenter = new UpdatePresenter();
     }

@@ -22,7 +22,7 @@ import app.core.ToastHelper;
 import app.presenter.mine.VipPayPresenter;
 
 import app.model6.BulkListResponse;
-import app.model6.ReportItem;
+import app.model6.BulkItem;
 
 import app.ui2.MineTabPagerAdapter;
 
@@ -44,7 +44,7 @@ public class PersonalReportActivity extends BaseMvpActivity<VipPayPresenter, Upd
     XTabLayout tabLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    public List<ReportItem> reportList;
+    public List<BulkItem> reportList;
     public final ArrayList<String> tabTitles = new ArrayList<>();
 
     @Override

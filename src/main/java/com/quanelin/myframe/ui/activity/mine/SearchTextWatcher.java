@@ -22,13 +22,13 @@ public final class SearchTextWatcher implements TextChangeListener {
     LiveSerchActivity searchActivity = this.searchActivity;
     if (size != 0) {
       searchActivity.resetSearch.setVisibility(View.VISIBLE);
-      searchActivity.requestParams.setKeyword(charSequence.toString());
+      searchActivity.requestParams.setCondition(charSequence.toString());
       ((LiveSearchPresenter)searchActivity.presenter).search(searchActivity.requestParams);
       return;
     }
 
     searchActivity.resetSearch.setVisibility(View.GONE);
-    searchActivity.requestParams.setKeyword(charSequence.toString());
+    searchActivity.requestParams.setCondition(charSequence.toString());
     ((LiveSearchPresenter)searchActivity.presenter).search(searchActivity.requestParams);
   }
 

@@ -18,7 +18,7 @@ import app.ui.callback.BaseMvpActivity;
 import app.util.CommonUtils;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import app.bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.qrcode.QRCodeWriter;
 

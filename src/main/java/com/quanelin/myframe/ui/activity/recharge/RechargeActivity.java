@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,19 +110,19 @@ public class RechargeActivity extends BaseMvpActivity  implements ProfileView{
             currentFragment = to;
             if (to != null) {
                 FragmentManager manager = getActivityFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 if (!to.isAdded()) { // 先判断是否被add过
                     if (from != null) {
-                        transaction.㮺(from); // 隐藏当前的fragment
+                        transaction.hide(from); // 隐藏当前的fragment
                     }
-                    transaction.doAddOp(R.id.frameLayout, to, null, 1); // 添加 fragment
-                    transaction.㕼(false);
+                    transaction.add(R.id.frameLayout, to, null); // 添加 fragment
+                    transaction.commit();
                 } else { // 已经添加过
                     if (from != null) {
-                        transaction.㮺(from);
+                        transaction.hide(from);
                     }
-                    transaction.ポ(to);  // 显示需要显示的 fragment
-                    transaction.㕼(false);
+                    transaction.show(to);  // 显示需要显示的 fragment
+                    transaction.commit();
                 }
             }
         }
@@ -152,8 +152,8 @@ public class RechargeActivity extends BaseMvpActivity  implements ProfileView{
      * again.
      */
     @Override
-    public final void onProfileLoaded(ProfileResponse response) {
-        super.onProfileLoaded(response);
+    public final void showUpdate(ProfileResponse response) {
+        super.showUpdate(response);
         initData();
     }
 
@@ -163,7 +163,7 @@ public class RechargeActivity extends BaseMvpActivity  implements ProfileView{
         // they were.
         if (response.getCode() == 0) {
             styles = response.getData();
-            recyclerStyle.setLayoutManager(new GridLayoutManager(4));   // 支付方式
+            recyclerStyle.setLayoutManager(new GridLayoutManager(this, 4));   // 支付方式
             MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_recharge_style, styles, this,13);
             recyclerStyle.setAdapter(adapter);
             // The first grid item is selected so it matches DEFAULT_TAB, which is shown below.
@@ -200,7 +200,7 @@ public class RechargeActivity extends BaseMvpActivity  implements ProfileView{
             // An empty channel list throws here, because DEFAULT_TAB indexes the empty styles
             // list. On a reload, the fragment from the previous load is hidden.
             switchFragment(currentFragment, getFragment(DEFAULT_TAB));   // 切换
-            adapter.clickDispatcher = new ItemClickDispatcher(17, this, adapter);
+            adapter.onItemClickListener = new ItemClickDispatcher(17, this, adapter);
 
         }
     }

@@ -176,7 +176,7 @@ import app.model8.VoteMessage2;
 
 import host.RoomHost;
 
-import event.ImMessageEvent;
+import app.model4.MessageResponse;
 import event.OpenGuardEvent;
 import event.ReportEvent;
 import event.SwitchRoomEvent;
@@ -400,7 +400,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusAction(ImMessageEvent event) throws Exception {
+    public void eventBusAction(MessageResponse event) throws Exception {
         System.gc();
         if (isFinishing()) {
             return;
@@ -1638,7 +1638,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                     } else {
                         record.setTime(System.currentTimeMillis());
                         UserManager.getCacheInstance();
-                        Gson gson = GsonHolder.GSON;
+                        Gson gson = GsonHolder.gson;
                         String json = gson != null ? gson.toJson(records) : null;
                         PrefsHelper.getDefault().putString("payfee", json);
                         scheduledTimer.schedule(payPreviewTask, MyApplication.configData.getData().getLive_config().getLivePayPreview() * 1000);

@@ -94,7 +94,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneView 
             this.bind_layout.setVisibility(8);
             this.phoneNum.setVisibility(0);
             // This can be null, so the text is set only when the view is present.
-            CenterTextView centerView = this.phoneNum.ড়;
+            CenterTextView centerView = this.phoneNum.getCenterTextView();
             if (centerView != null) {
                 centerView.setCenterTextString(this.boundPhone);
             }

@@ -2,11 +2,11 @@ package com.quanelin.myframe.ui.activity.start;
 
 import android.view.View;
 
-import app.util.CommonUtils;
+import app.widget.ConfirmButtonCallback;
 
 import viewholder.ViewHolder;
 
-public final class DialogButtonListener extends CommonUtils {
+public final class DialogButtonListener extends ConfirmButtonCallback {
     public final int mode;
     public final CheckActivity activity;
 
@@ -37,7 +37,7 @@ public final class DialogButtonListener extends CommonUtils {
             case 0:
             case 1:
                 final int value = CheckActivity.dummyValue;
-                activity.openWebsite();
+                activity.onClickCustomerService();
                 break;
         }
         super.bindItem(v, vh);

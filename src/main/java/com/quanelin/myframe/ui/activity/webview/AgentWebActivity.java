@@ -89,7 +89,7 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
             }
         } else {
             Window window = getWindow();
-            ImmersionImpl immersion = EmuiImmersionHelper.defaultImpl;
+            ImmersionImpl immersion = EmuiImmersionHelper.impl;
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
             View mChildView = mContentView.getChildAt(0);

@@ -43,9 +43,9 @@ public class BindAlipayAcitivity extends BaseMvpActivity implements RefreshKerne
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.beforeInitPresenter();
-        mPresenter = new BindAlipayPresenter();
-        mUpdatePresenter = new UpdatePresenter();
+        BaseMvpActivity.initInjector();
+        presenter = new BindAlipayPresenter();
+        extraPresenter = new UpdatePresenter();
 
     }
 
@@ -84,7 +84,7 @@ public class BindAlipayAcitivity extends BaseMvpActivity implements RefreshKerne
                 alipayRequest.setType(2);
                 alipayRequest.setRealName(name);
                 alipayRequest.setBankAccount(account);
-                ((BindAlipayPresenter) mPresenter).bindAlipay(alipayRequest);
+                ((BindAlipayPresenter) presenter).bindAlipay(alipayRequest);
                 // The loading indicator appears only after both checks pass and the request has
                 // been handed to the presenter.
                 showLoading();

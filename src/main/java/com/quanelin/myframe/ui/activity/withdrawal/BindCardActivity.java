@@ -86,9 +86,9 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.beforeInitPresenter();
-        mPresenter = new BindPresenter();
-        mUpdatePresenter = new UpdatePresenter();
+        BaseMvpActivity.initInjector();
+        presenter = new BindPresenter();
+        extraPresenter = new UpdatePresenter();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
         // Both the bank list and the bank name text are requested here. Only the list response or
         // an error dismisses the loading indicator.
         headTitle.setText("绑定银行卡");
-        ((BindPresenter) mPresenter).loadBankList();
-        ((BindPresenter) mPresenter).loadBankName();
+        ((BindPresenter) presenter).loadBankList();
+        ((BindPresenter) presenter).loadBankName();
         showLoading();
         // The chooser dialog and its list are built once and reused on every tap of the bank
         // field. The adapter is attached later, when the list arrives.
@@ -159,7 +159,7 @@ public class BindCardActivity extends BaseMvpActivity implements RefreshCallback
                 request.setBankAccount(card);
                 request.setBankAddress(address);
                 request.setBankId(bankId);
-                ((BindPresenter) mPresenter).bindBankCard(request);
+                ((BindPresenter) presenter).bindBankCard(request);
                 showLoading();
                 break;
         }

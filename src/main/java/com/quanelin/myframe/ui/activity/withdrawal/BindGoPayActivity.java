@@ -56,9 +56,9 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.beforeInitPresenter();
-        mPresenter = new BindPresenter();
-        mUpdatePresenter = new UpdatePresenter();
+        BaseMvpActivity.initInjector();
+        presenter = new BindPresenter();
+        extraPresenter = new UpdatePresenter();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
         headTitle.setText("绑定GOPAY");
         // If the extra is missing this is 0, and 0 is sent as the bank id.
         gopayBankId =getIntent().getIntExtra("gopayBankId",0);
-        ((BindPresenter) mPresenter).loadBankName();
+        ((BindPresenter) presenter).loadBankName();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BindGoPayActivity extends BaseMvpActivity implements RefreshCallbac
                 request.setBankAccount(address);
                 request.setBankAddress("GOPAY");
                 request.setBankId(gopayBankId);
-                ((BindPresenter) mPresenter).bindBankCard(request);
+                ((BindPresenter) presenter).bindBankCard(request);
                 Log.e("aaa",app.util.GsonHolder.gson.toJson(request));
                 showLoading();
                 break;

@@ -146,7 +146,7 @@ public class BindOkPayActivity extends BaseMvpActivity<BindPresenter, UpdatePres
                 request.setBankAccount(welletAddress);
                 request.setBankAddress("OKPAY");
                 request.setBankId(bankId);
-                presenter.bindCard(request);
+                presenter.bindBankCard(request);
                 Gson gson = app.util.GsonHolder.gson;
                 Log.e("aaa", gson.toJson(request));
                 // Dismissed in onLayoutChanged, whatever the result code.

@@ -179,7 +179,7 @@ public class WithdrawalBanksActivity extends BaseMvpActivity<BindPresenter, Upda
                 requestData.setBankAccount(welletAddress);
                 requestData.setBankAddress(bankType);
                 requestData.setBankId(bankId);
-                presenter.bindCard(requestData);
+                presenter.bindBankCard(requestData);
                 Gson gson = app.util.GsonHolder.gson;
                 Log.e("aaa", gson.toJson(requestData));
                 // Dismissed in onLayoutChanged, whatever the result code.

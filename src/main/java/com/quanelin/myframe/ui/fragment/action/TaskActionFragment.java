@@ -63,7 +63,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
      */
     public final void httpError(String error) {
         if (this.smartRefresh != null) {
-            this.smartRefresh.パ();
+            this.smartRefresh.finishRefresh();
         }
     }
 
@@ -81,16 +81,16 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
                 // other branch. from is handled first either way.
                 if (!to.isAdded()) {
                     if (from != null) {
-                        transaction.㮺(from);
+                        transaction.hide(from);
                     }
-                    transaction.Ⰸ(R.id.frameLayout, to, (String) null, 1);
-                    transaction.㕼(false);
+                    transaction.add(R.id.frameLayout, to, (String) null);
+                    transaction.commit();
                 } else {
                     if (from != null) {
-                        transaction.㮺(from);
+                        transaction.hide(from);
                     }
-                    transaction.ポ(to);
-                    transaction.㕼(false);
+                    transaction.show(to);
+                    transaction.commit();
                 }
             }
         }
@@ -110,7 +110,7 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
         this.fragments.clear();
         this.rgMain.removeAllViews();
         if (this.smartRefresh != null) {
-            this.smartRefresh.パ();
+            this.smartRefresh.finishRefresh();
         }
         if (response.getCode() == 0) {
             List<ActivityInfo> categories = response.getData();
@@ -144,20 +144,20 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
         this.presenter.loadTasks();
         this.rgMain.setOnCheckedChangeListener(new TabCheckedListener(2, this));
         this.smartRefresh.setRefreshHeader(new ClassicsHeader(requireContext(), null));
-        this.smartRefresh.㬌 = new ItemClickListener(25, this);
+        this.smartRefresh.setOnRefreshListener(new ItemClickListener(25, this));
     }
 
     @Override
     public final void onShow() {
         if (this.smartRefresh != null) {
-            this.smartRefresh.㺌 = true;
+            this.smartRefresh.setEnableRefresh(true);
         }
     }
 
     @Override
     public final void onHide() {
         if (this.smartRefresh != null) {
-            this.smartRefresh.㺌 = false;
+            this.smartRefresh.setEnableRefresh(false);
         }
     }
 

@@ -96,7 +96,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     }
 
     public final void showTaskList(ItemsResponse res) {
-        hideLoading();
+        dismissLoading();
         // On a non-zero code the list is left as it was, but loading is hidden either way.
         if (res.getCode() == 0) {
             List<TaskInfo> taskList = res.getData();
@@ -109,7 +109,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
 
             MultiItemAdapter mAdapter = new MultiItemAdapter(R.layout.item_activity_task, 1, getActivity(), taskList);
             recyclerTaskDiscount.setAdapter(mAdapter);
-            mAdapter.onItemChildClickListener = (adapter, view, position) -> {
+            mAdapter.onItemChildClickListener = (position, view, adapter) -> {
                 int id = view.getId();
                 if (id == R.id.ask) {
                     TaskInfo info = taskList.get(position);

@@ -108,7 +108,7 @@ public final class BetItemHandler implements com.scwang.smartrefresh.layout.list
         owner.requestParams.setPageSize(owner.pageSize);
         owner.requestParams.setPageNum(owner.pageIndex);
         ((BetRecordPresenter) owner.presenter).requestBetList(owner.requestParams);
-        ((SmartRefreshLayout) provider).ポ();
+        ((SmartRefreshLayout) provider).finishLoadMore();
     }
 
     @Override
@@ -121,6 +121,6 @@ public final class BetItemHandler implements com.scwang.smartrefresh.layout.list
         if (owner.isLoading) {
             owner.isLoading = false;
         }
-        layout.パ();
+        layout.finishRefresh();
     }
 }

@@ -27,7 +27,7 @@ public final class LotteryRefreshListener implements com.scwang.smartrefresh.lay
         owner.page++;
         request.setPageNum(owner.page);
         ((OrderPresenter) owner.presenter).requestOrders(request);
-        owner.smartRefresh.ポ();
+        owner.smartRefresh.finishLoadMore();
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class LotteryRefreshListener implements com.scwang.smartrefresh.lay
         owner.page = 1;
         request.setPageNum(1);
         ((OrderPresenter) owner.presenter).requestOrders(request);
-        owner.smartRefresh.パ();
+        owner.smartRefresh.finishRefresh();
     }
 }

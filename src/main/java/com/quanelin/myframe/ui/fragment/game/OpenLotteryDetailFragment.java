@@ -119,8 +119,8 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OrderPresenter> i
         lotteryIdPageRequest.setLotteryId(gameType);
         lotteryIdPageRequest.setPageNum(page);
         lotteryIdPageRequest.setPageSize(pageSize);
-        smartRefresh.㨋(new LotteryRefreshListener(this, lotteryIdPageRequest));
-        smartRefresh.㬌 = new LotteryRefreshListener(this, lotteryIdPageRequest);
+        smartRefresh.setOnLoadMoreListener(new LotteryRefreshListener(this, lotteryIdPageRequest));
+        smartRefresh.setOnRefreshListener(new LotteryRefreshListener(this, lotteryIdPageRequest));
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         ((OrderPresenter)presenter).requestOrders(lotteryIdPageRequest);
     }

@@ -38,7 +38,7 @@ public class HomeFragment extends BaseMvpFragment {
     public final ArrayList<String> titles = new ArrayList<>();
 
     @Override
-    public final void initInjector() {
+    public final void initViews() {
     }
 
 
@@ -50,7 +50,7 @@ public class HomeFragment extends BaseMvpFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.customer:
-                ((BaseMvpActivity) getActivity()).openCustomerService();
+                ((BaseMvpActivity) getActivity()).onClickCustomerService();
                 break;
             case R.id.serch_layout:
                 startActivity(new Intent(getActivity(), LiveSerchActivity.class));

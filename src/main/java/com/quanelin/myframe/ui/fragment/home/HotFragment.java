@@ -66,7 +66,7 @@ import app.ui2.TabClickListener;
 
 import app.core.PrefsHelper;
 
-import app.ui.home.CategoryTabBinder;
+import com.quanelin.myframe.utils.DragTouchListener;
 
 import app.util.throttle.Throttler;
 
@@ -86,8 +86,8 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
     public int pageNum = 1;
 
     @Override
-    public final void initInjector() {
-        BaseMvpFragment.beforeInject();
+    public final void initViews() {
+        BaseMvpFragment.initInjector();
         presenter = new HotPresenter();
     }
 
@@ -192,7 +192,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
         content.setText(((ArrayList<TitleItem>)list).get(0).getContent());
         // A click moves the selection and swaps the text. All rows are then redrawn so the change
         // in selection shows.
-        adapter.onItemClickListener = (adapter1, view, position) -> {
+        adapter.onItemClickListener = (position, view, adapter1) -> {
             adapter.setSelectedPosition(position);
             content.setText(((ArrayList<TitleItem>)list).get(position).getContent());
             adapter.notifyDataSetChanged();
@@ -221,11 +221,11 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
         recyclerLotteryLive.setNestedScrollingEnabled(false);
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         layoutManager = new GridLayoutManager(getActivity(), 1, RecyclerView.HORIZONTAL, false);
-        smartRefresh.setOnMultiPurposeListener(new HotRefreshStateListener(HotFragment.this));
+        smartRefresh.setOnMultiListener(new HotRefreshStateListener(HotFragment.this));
         HotFragmentRefreshListener refreshListener=new HotFragmentRefreshListener(HotFragment.this,paramater);
         smartRefresh.setOnRefreshListener(refreshListener);
         smartRefresh.setOnLoadMoreListener(new HotFragmentRefreshListener(HotFragment.this,paramater));
-        homeTuiguang.setOnTouchListener(new CategoryTabBinder(1, ownRoot, homeTuiguang));
+        homeTuiguang.setOnTouchListener(new DragTouchListener(1, ownRoot, homeTuiguang));
         // Inflated with no parent and attachToRoot false, so it can be added to the header
         // container below.
         View componentsLayout = LayoutInflater.from(requireContext())

@@ -19,13 +19,13 @@ public final class HotFragmentLifecycleListener extends ImageLoader {
         SmartRefreshLayout smartRefresh = hotFragment.smartRefresh;
         // The refresh view is null before binding and after unbind; nothing is forwarded then.
         if (smartRefresh == null) return;
-        smartRefresh.パ();
+        smartRefresh.finishRefresh();
     }
 
     @Override
     public final void onFragmentPause() {
         SmartRefreshLayout smartRefresh = hotFragment.smartRefresh;
         if (smartRefresh == null) return;
-        smartRefresh.ポ();
+        smartRefresh.finishLoadMore();
     }
 }

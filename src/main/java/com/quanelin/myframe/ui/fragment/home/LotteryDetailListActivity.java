@@ -66,14 +66,14 @@ public class LotteryDetailListActivity extends BaseMvpActivity implements Lotter
 
     @Override
     public final void initPresenter() {
-        BaseMvpActivity.beforeInject();
+        BaseMvpActivity.initInjector();
         presenter=new LotteryDetailPresenter();
         extraPresenter=new UpdatePresenter();
     }
 
     @Override
     public final void initData() {
-        CommonUtils.setStatusBarTransparent(this);
+        CommonUtils.makeStatusBarTransparent(this);
         headTitle.setText("\u5f00\u5956\u8bb0\u5f55");
         Intent intent=getIntent();
         // If the "id" extra is missing, lotteryId is 0.

@@ -72,8 +72,8 @@ public class RunLotteryFragment extends BaseMvpFragment<RunLotteryPresenter> imp
     }
 
     @Override
-    public final void initInjector() {
-        BaseMvpFragment.beforeInject();
+    public final void initViews() {
+        BaseMvpFragment.initInjector();
         presenter = new RunLotteryPresenter();
     }
 

@@ -76,16 +76,16 @@ public class EveryColorFragment extends BaseMvpFragment<BetPresenter> {
                 FragmentTransaction transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
                 if (!nextFragment.isAdded()) {
                     if (fromFragment != null) {
-                        transactions.㮺(fromFragment);
+                        transactions.hide(fromFragment);
                     }
-                    transactions.Ⰸ(R.id.frameLayout, nextFragment, null, 1);
-                    transactions.㕼(false);
+                    transactions.add(R.id.frameLayout, nextFragment, null);
+                    transactions.commit();
                 } else {
                     if (fromFragment != null) {
-                        transactions.㮺(fromFragment);
+                        transactions.hide(fromFragment);
                     }
-                    transactions.ポ(nextFragment);
-                    transactions.㕼(false);
+                    transactions.show(nextFragment);
+                    transactions.commit();
                 }
             }
         }

@@ -83,16 +83,16 @@ public class GamePlayDescriptionFragment extends BaseMvpFragment<PlayDescription
                 FragmentTransaction transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
                 if (!nextFragment.isAdded()) {
                     if (fromFragment != null) {
-                        transactions.㮺(fromFragment);
+                        transactions.hide(fromFragment);
                     }
-                    transactions.Ⰸ(R.id.frameLayout, nextFragment, null, 1);
-                    transactions.㕼(false);
+                    transactions.add(R.id.frameLayout, nextFragment, null);
+                    transactions.commit();
                 } else {
                     if (fromFragment != null) {
-                        transactions.㮺(fromFragment);
+                        transactions.hide(fromFragment);
                     }
-                    transactions.ポ(nextFragment);
-                    transactions.㕼(false);
+                    transactions.show(nextFragment);
+                    transactions.commit();
                 }
             }
         }

@@ -70,15 +70,15 @@ public class GamePlayRulesFragment extends BaseMvpFragment<BetPresenter> {
     }
 
     private void initSmartRefresh() {
-        smartRefresh.㰮(new ClassicsHeader(getActivity(), null));
-        smartRefresh.ࡪ(new ClassicsFooter(getActivity(), null));
+        smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity(), null));
         // Starts as page 1, size 15; both listeners below read and change this one object.
         final IdPageRequest pageRequest = new IdPageRequest();
         pageRequest.setPageSize(pageSize);
         pageRequest.setPageNum(startPage);
         // the same request object is shared by both listeners
-        smartRefresh.㬌 = new PageRefreshListener(this, pageRequest);
-        smartRefresh.㨋(new PageRefreshListener(this, pageRequest));
+        smartRefresh.setOnRefreshListener(new PageRefreshListener(this, pageRequest));
+        smartRefresh.setOnLoadMoreListener(new PageRefreshListener(this, pageRequest));
     }
 
     @Override

@@ -99,10 +99,10 @@ public class FollowFragment extends BaseMvpFragment<DetailPresenter>
         recyclerFollow.addItemDecoration(new GridSpacingDecoration(2, 25,  true));
         recyclerFollow.setLayoutManager(gridLayoutManager);
 
-        smartRefresh.㰮(new ClassicsHeader(getActivity(), null));
+        smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));
 
-        smartRefresh.㬌 = new DispatchListener(8, this);
-        smartRefresh.㨋(new ActionDispatcher(1, this));
+        smartRefresh.setOnRefreshListener(new DispatchListener(8, this));
+        smartRefresh.setOnLoadMoreListener(new ActionDispatcher(1, this));
 
         // The first request goes out with page 1 and an empty condition.
         presenter.loadData(request);
@@ -127,8 +127,8 @@ public class FollowFragment extends BaseMvpFragment<DetailPresenter>
         // This runs before the code check, so it happens for every response, as it does in
         // httpError.
         if (refreshView != null) {
-            ((SmartRefreshLayout) refreshView).パ();
-            ((SmartRefreshLayout) refreshView).ポ();
+            ((SmartRefreshLayout) refreshView).finishRefresh();
+            ((SmartRefreshLayout) refreshView).finishLoadMore();
         }
 
         if(data.getCode() == 0) {
@@ -172,8 +172,8 @@ public class FollowFragment extends BaseMvpFragment<DetailPresenter>
     public final void httpError(String msg) {
 
         if (refreshView != null) {
-            ((SmartRefreshLayout) refreshView).パ();
-            ((SmartRefreshLayout) refreshView).ポ();
+            ((SmartRefreshLayout) refreshView).finishRefresh();
+            ((SmartRefreshLayout) refreshView).finishLoadMore();
         }
     }
 

@@ -28,7 +28,7 @@ import app.view2.DetailView;
 
 import app.model6.BannerClickEvent;
 import app.model6.BaseResponse;
-import app.model6.ItemListResponse;
+import app.model6.ItemListResponse3;
 import app.model6.OrderListResponse;
 
 import app.ui4.ActionDispatcher;
@@ -82,7 +82,7 @@ public class LiveFragment extends BaseMvpFragment<RoomDataPresenter> implements 
 
 
     @Override
-    public final void showUserInfo(ItemListResponse data) {
+    public final void showUserInfo(ItemListResponse3 data) {
 
     }
 
@@ -182,7 +182,7 @@ public class LiveFragment extends BaseMvpFragment<RoomDataPresenter> implements 
     }
 
     @Override
-    public final void showMessage(String msg) {
+    public final void showToast3(String msg) {
 
     }
 
@@ -213,7 +213,7 @@ public class LiveFragment extends BaseMvpFragment<RoomDataPresenter> implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.customer:
-                ((BaseMvpActivity) getActivity()).openCustomerService();
+                ((BaseMvpActivity) getActivity()).onClickCustomerService();
                 break;
             case R.id.layout_serch:
                 Intent intent = new Intent(getActivity().getApplicationContext(), LiveSerchActivity.class);

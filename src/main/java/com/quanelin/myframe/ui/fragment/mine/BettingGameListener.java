@@ -62,7 +62,7 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
         this.fragment.recordQuery.setPage(this.fragment.page);
         ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
         this.fragment.showLoading();
-        refreshLayout.パ();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
         this.fragment.page++;
         this.fragment.recordQuery.setPage(this.fragment.page);
         ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -26,7 +26,7 @@ public final class ExtensionAchievementsRefreshListener implements OnRefreshList
         this.fragment.etCode.setText("");
         this.fragment.searchQuery.setKeyword(null);
         ((RecordPresenter) this.fragment.presenter).loadRecords(this.fragment.searchQuery);
-        refreshLayout.パ();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ExtensionAchievementsRefreshListener implements OnRefreshList
         extensionAchievementsFragment.page++;
         extensionAchievementsFragment.searchQuery.setPage(extensionAchievementsFragment.page);
         ((RecordPresenter) this.fragment.presenter).loadRecords(this.fragment.searchQuery);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -29,13 +29,13 @@ public class MessageNoticeFragment extends BaseMvpFragment<ProfilePresenter> imp
     }
 
     @Override
-    public final void initInjector() {
-        BaseMvpFragment.prepareInjector();
+    public final void initViews() {
+        BaseMvpFragment.initInjector();
         presenter = new ProfilePresenter();
     }
 
     @Override
-    public final void initViews() {
+    public final void initData() {
         ((ProfilePresenter) presenter).loadProfile();
         getActivity();
         recyclerNotice.setLayoutManager(new XLinearLayoutManager(1));

@@ -94,67 +94,67 @@ import app.ui.dialog.MultiTypeHolder;
 import app.util.CommonUtils;
 
 public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements ApiCallback {
-	@BindView
+	@BindView(R.id.csClick)
 	TextView       csClick;
-	@BindView
+	@BindView(R.id.iv_head_image)
 	CircleImageView ivHead;
-	@BindView
+	@BindView(R.id.money)
 	TextView money;
-	@BindView
+	@BindView(R.id.message)
 	ImageView mineMsg;
-	@BindView
+	@BindView(R.id.mine_head)
 	RelativeLayout mineHead;
-	@BindView
+	@BindView(R.id.tv_nickname)
 	TextView userPhone;
-	@BindView
+	@BindView(R.id.safe_bind_phone)
 	RelativeLayout safe_bind_phone;
-	@BindView
+	@BindView(R.id.mine_xxzx)
 	LinearLayout mineXxzx;
-	@BindView
+	@BindView(R.id.mine_bxx)
 	LinearLayout mineBxx;
-	@BindView
+	@BindView(R.id.mine_zhmx)
 	LinearLayout mineZhmx;
-	@BindView
+	@BindView(R.id.mine_czkl)
 	LinearLayout mineCzjl;
-	@BindView
+	@BindView(R.id.mine_tzjl)
 	LinearLayout mineTzjl;
-	@BindView
+	@BindView(R.id.mine_cjwt)
 	LinearLayout mineCjwt;
-	@BindView
+	@BindView(R.id.mine_kf)
 	LinearLayout mineKf;
-	@BindView
+	@BindView(R.id.mine_xm)
 	LinearLayout mineXm;
-	@BindView
+	@BindView(R.id.bbh_num)
 	TextView bbhNum;
-	@BindView
+	@BindView(R.id.wz_num)
 	TextView wzNum;
-	@BindView
+	@BindView(R.id.user_id_name)
 	TextView userId;
-	@BindView
+	@BindView(R.id.layout_zxbb)
 	RelativeLayout layoutZxbb;
-	@BindView
+	@BindView(R.id.vip_level)
 	ImageView vipLevel;
-	@BindView
+	@BindView(R.id.fuzhi1)
 	TextView fuzhi1;
-	@BindView
+	@BindView(R.id.mine_grbb)
 	LinearLayout mineGrbb;
-	@BindView
+	@BindView(R.id.container)
 	LinearLayout layoutContain;
-	@BindView
+	@BindView(R.id.smart_refresh)
 	SmartRefreshLayout smartRefreshLayout;
-	@BindView
+	@BindView(R.id.mine_gz)
 	LinearLayout mine_gz;
 	public boolean           hasBoxPassword;
 	public MemberInfo2       userInfo;
 	public MemberInfo        userData       = new MemberInfo();
 	public PopupHelper       popupWindow;
 	public Marker callback;
-	@BindView
+	@BindView(R.id.image)
 	ImageView  imageView;
 	public BadgeView badgeView;
 	public BoxPassword presenter6;
 	public PinEntryEditText pinEntry;
-	@BindView
+	@BindView(R.id.tv_is_newCode)
 	TextView  tv_is_newCode;
 	public final static  int                DEFAULT_STATE         = 0;
 
@@ -172,7 +172,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initData() {
 		presenter6 = new BoxPassword();
 		badgeView = new BadgeView(getActivity());
 		bbhNum.setText("6.10.17.1");
@@ -185,8 +185,8 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 			}
 		}
 
-		smartRefreshLayout.㰮(new ClassicsHeader(getActivity(), null));
-		smartRefreshLayout.㬌 = new ActionDispatcher(3, this);
+		smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+		smartRefreshLayout.setOnRefreshListener(new ActionDispatcher(3, this));
 
 		updateUnreadBadge();
 	}
@@ -195,7 +195,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 		super.onHiddenChanged(z);
 		if (!z) {
 			String s = MyApplication.appState;
-			smartRefreshLayout.ㅪ(smartRefreshLayout.ᵝ == null ? 400 : 0);
+			smartRefreshLayout.autoRefresh();
 		}
 	}
 
@@ -203,7 +203,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 	public final void onResume() {
 		super.onResume();
 		String s = MyApplication.appState;
-		smartRefreshLayout.ㅪ(smartRefreshLayout.ᵝ == null ? 400 : 0);
+		smartRefreshLayout.autoRefresh();
 	}
 
 	public final void updateUnreadBadge() {
@@ -242,8 +242,8 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 	}
 
 	@Override
-	public final void initInjector() {
-		BaseMvpFragment.prepareInjector();
+	public final void initViews() {
+		BaseMvpFragment.initInjector();
 		presenter = new PrivilegePresenter();
 	}
 
@@ -252,7 +252,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 		return R.layout.fragment_mine;
 	}
 
-	@OnClick
+	@OnClick({R.id.layout_zxbb, R.id.mine_head, R.id.mine_vip, R.id.mine_zhmx, R.id.mine_czkl, R.id.mine_grbb, R.id.mine_tzjl, R.id.mine_cjwt, R.id.mine_kf, R.id.mine_bxx, R.id.mine_xxzx, R.id.csClick, R.id.mine_make_money, R.id.fuzhi, R.id.fuzhi1, R.id.mine_xm, R.id.mine_recharge, R.id.mine_setting, R.id.ll_game_balance, R.id.mine_withdrawal, R.id.tv_change_line, R.id.safe_bind_phone, R.id.mine_gz})
 	public void onClick(View view) {
 		if (!CommonUtils.allowRefresh()) {
 			return;
@@ -417,7 +417,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 
 	@Override
 	public final void onAccountLoaded(ObjectResponse balanceRes) {
-		smartRefreshLayout.パ();
+		smartRefreshLayout.finishRefresh();
 		if (balanceRes.getCode() == 0) {
 			userData = balanceRes.getData();
 			userPhone.setText(balanceRes.getData().getNick_name());
@@ -447,7 +447,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 	 */
 	@Override
 	public final void onRoomLoaded(DetailResponse3 bankListResponse) {
-		smartRefreshLayout.パ();
+		smartRefreshLayout.finishRefresh();
 		if (bankListResponse.getCode() == 0) {
 			hasBoxPassword = bankListResponse.isData();
 		}
@@ -483,7 +483,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 
 	@Override
 	public final void onMessageLoaded(BankListResponse bankListResponse) {
-		smartRefreshLayout.パ();
+		smartRefreshLayout.finishRefresh();
 		if (bankListResponse.getCode() == 0) {
 			List<Message2> data     = bankListResponse.getData();
 			int        unRead   = 0;
@@ -509,7 +509,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 
 	@Override
 	public final void onTimeout() {
-		smartRefreshLayout.パ();
+		smartRefreshLayout.finishRefresh();
 	}
 
 	@Override
@@ -524,11 +524,11 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 
 	@Override
 	public final void httpError(String error) {
-		smartRefreshLayout.パ();
+		smartRefreshLayout.finishRefresh();
 	}
 
 	@Override
 	public final void onLogout() {
-		smartRefreshLayout.パ();
+		smartRefreshLayout.finishRefresh();
 	}
 }

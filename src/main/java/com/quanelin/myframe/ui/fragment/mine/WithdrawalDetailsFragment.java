@@ -57,8 +57,8 @@ public class WithdrawalDetailsFragment extends BaseMvpFragment<WithdrawalPresent
         getActivity();
         recyclerDetail.setLayoutManager(new XLinearLayoutManager(1));
         // Two separate listener instances wrap the same request object.
-        smartRefresh.㬌 = new WithdrawalDetailsRefreshListener(this, request);
-        smartRefresh.㨋(new WithdrawalDetailsRefreshListener(this, request));
+        smartRefresh.setOnRefreshListener(new WithdrawalDetailsRefreshListener(this, request));
+        smartRefresh.setOnLoadMoreListener(new WithdrawalDetailsRefreshListener(this, request));
     }
 
     @Override

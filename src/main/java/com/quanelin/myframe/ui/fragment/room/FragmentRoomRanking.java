@@ -113,6 +113,11 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
     }
 
     @Override
+    public void showNotice(String message) {
+
+    }
+
+    @Override
     public void initViews() { BaseMvpFragment.initInjector();  presenter = new PaymentPresenter();  }
 
     @Override
@@ -127,8 +132,8 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
         // A null smartRefresh means unbind has cleared the views. The pager lock taken in loadData
         // is released here, because there is nothing to update.
         if (smartRefresh == null) { RoomMainActivity.viewPagerLayoutManager.scrollEnabled = true; return; }
-        smartRefresh.パ();
-        smartRefresh.ᮇ(0, false);
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore(0, true, false);
         // retryTask is posted 1.5 s after every callback, successful or not. loadData removes it
         // first, so at most the latest one stays queued.
         retryTask = new TaggedRunnable(22, this);
@@ -141,9 +146,9 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
             // put, and a repeat load fetches the same page again.
             if (homeList.getData().getRspRankPageInfo().isHas_next()) {
                 pageIndex++;
-                smartRefresh.ⷓ(true);
+                smartRefresh.setEnableLoadMore(true);
             }
-            else smartRefresh.ⷓ(false);
+            else smartRefresh.setEnableLoadMore(false);
             AnchorRankInfo rank_data = homeList.getData().getRspRank();
             // Reset before branching, because an earlier callback may have hidden the medal image.
             iv_mingci_zb.setVisibility(View.VISIBLE); tv_mingci_zb.setVisibility(View.GONE);
@@ -222,15 +227,15 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
 
     @Override
     public void initData() {
-        smartRefresh.㗋(new ClassicsHeader(getActivity(), null));
-        smartRefresh.㰮(new ClassicsFooter(getActivity(), null));
+        smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity(), null));
         // loadData sets the page number again before every request, so this value is overwritten.
         request.setPageNum(pageIndex);
         // Ten per page. For rank types other than 0 and 1, loadData can raise this to 999, and the
         // shared request then keeps it.
         request.setPageSize(10);
-        smartRefresh.㯢 = new RankingRefreshListener(this);
-        smartRefresh.ࡪ(new RankingRefreshListener(this));
+        smartRefresh.setOnRefreshListener(new RankingRefreshListener(this));
+        smartRefresh.setOnLoadMoreListener(new RankingRefreshListener(this));
         XLinearLayoutManager layoutManager = new XLinearLayoutManager();
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         adapter = new BaijialeOpenAdapter(R.layout.item_room_ranking, 2, getActivity(), items);
@@ -296,8 +301,8 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
         Log.d("mars-dev-ranking", "Error:" + errorMsg);
         if (smartRefresh == null) { RoomMainActivity.viewPagerLayoutManager.scrollEnabled = true; }
         else {
-            smartRefresh.パ();
-            smartRefresh.Ⲙ();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
         }
         retryTask = new TaggedRunnable(22, this);
         handler.postDelayed(retryTask, 1500);

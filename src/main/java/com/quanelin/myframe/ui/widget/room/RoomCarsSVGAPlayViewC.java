@@ -22,8 +22,8 @@ import okhttp3.OkHttpClient;
 
 import anim.AnimUtil;
 import app.model8.UserInfo;
-import app.room.anim.BaccaratMethod;
 import app.room.anim.ImageSource;
+import app.room.anim.ResultCallback;
 import app.room.anim.SvgaRoomHandler;
 import app.room.gift.Action;
 import app.ui.action.DeferredAction;
@@ -34,7 +34,8 @@ import baseview.ActivityAwareView;
  * The live room's mount ("car") entrance: when a member with a mount comes in, a banner with the
  * member's avatar and name slides in and the mount's SVGA animation plays over the room. Entrances
  * are queued and shown one at a time; a few seconds after an animation ends the banner goes away
- * and the next entrance starts.
+ * and the next entrance starts. Mount animations come through {@link #loader}; {@link #client}
+ * serves its downloads.
  */
 public class RoomCarsSVGAPlayViewC extends ActivityAwareView {
     /** Longest time one entrance may take, also when its animation never loads. */
@@ -62,7 +63,7 @@ public class RoomCarsSVGAPlayViewC extends ActivityAwareView {
     /** True while the view can take entrances (attached to the room). */
     public boolean ready = true;
     public Action animatorListener;
-    public BaccaratMethod loader;
+    public MountAnimationLoader loader;
     public Thread loadThread;
     /** HTTP client for downloading the mount animations (SvgaUrlLoader). */
     public final OkHttpClient client = new OkHttpClient();
@@ -81,7 +82,7 @@ public class RoomCarsSVGAPlayViewC extends ActivityAwareView {
         super(context, attrs);
         this.context = context;
         this.runnable = new DeferredAction(27, this);
-        this.loader = new BaccaratMethod(context);
+        this.loader = new MountAnimationLoader(context);
 
         svgaImage = new SVGAImageView(context);
         svgaImage.setLoops(1);
@@ -157,9 +158,17 @@ public class RoomCarsSVGAPlayViewC extends ActivityAwareView {
         handler.removeCallbacks(hideRunnable);
         handler.postDelayed(hideRunnable, MAX_SHOW_MS);
         String url = user.getNoble_car_url();
-        if (!TextUtils.isEmpty(url) && loader != null) {
-            loader.load(url, new SvgaRoomHandler(1, this));
+        if (!TextUtils.isEmpty(url)) {
+            loadAnimation(url, new SvgaRoomHandler(1, this));
         }
+    }
+
+    /**
+     * Loads a mount animation: an http(s) address is downloaded by the loader's downloader, a plain
+     * name is read from the bundled animations.
+     */
+    public void loadAnimation(String source, ResultCallback callback) {
+        if (loader != null) loader.load(source, callback);
     }
 
     /** Plays a loaded animation with its text (from an entrance or an SVGA room message). */

@@ -128,8 +128,8 @@ public class RoomGuardViewC extends ActivityAwareView implements ErrorStateView 
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity(), null));
         // The field and the method each get their own listener instance bound to this view.
-        refreshLayout.㯢=new RoomGuardListener(this);
-        refreshLayout.ࡪ(new RoomGuardListener(this));
+        refreshLayout.setOnRefreshListener(new RoomGuardListener(this));
+        refreshLayout.setOnLoadMoreListener(new RoomGuardListener(this));
 
         // The adapter is given guardList itself, so the list is final and must be changed in place
         // rather than replaced.

@@ -90,7 +90,7 @@ public final class MarketToBuyListener implements RefreshListener, OnLoadMoreLis
         marketToBuyFragment.page = nextPage;
         marketToBuyFragment.queryParams.setPageNum(nextPage);
         ((MarketPresenter) marketToBuyFragment.presenter).loadList(marketToBuyFragment.queryParams);
-        marketToBuyFragment.smart_refresh.ポ();
+        marketToBuyFragment.smart_refresh.finishLoadMore();
     }
 
     @Override
@@ -100,6 +100,6 @@ public final class MarketToBuyListener implements RefreshListener, OnLoadMoreLis
         marketToBuyFragment.page = 1;
         marketToBuyFragment.queryParams.setPageNum(1);
         ((MarketPresenter) marketToBuyFragment.presenter).loadList(marketToBuyFragment.queryParams);
-        marketToBuyFragment.smart_refresh.パ();
+        marketToBuyFragment.smart_refresh.finishRefresh();
     }
 }

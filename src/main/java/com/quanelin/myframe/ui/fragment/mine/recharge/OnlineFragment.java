@@ -40,29 +40,29 @@ import app.presenter4.OnlinePayPresenter;
  * text fields fill the limit label, the amount hint and the third content line.
  */
 public class OnlineFragment extends BaseMvpFragment<OnlinePayPresenter> implements FocusMarker {
-    @BindView
+    @BindView(R.id.btn_charge)
     TextView btnCharge;
 
     public int payChannelId;
-    @BindView
+    @BindView(R.id.et_money)
     EditText etMoney;
-    @BindView
+    @BindView(R.id.layout_choose_money)
     LinearLayout layoutChooseMoney;
-    @BindView
+    @BindView(R.id.layout_qudao)
     LinearLayout layoutQudao;
 
     public ChannelInfo channelInfo;
-    @BindView
+    @BindView(R.id.recycler_money)
     RecyclerView recyclerMoney;
-    @BindView
+    @BindView(R.id.recycler_qudao)
     RecyclerView recyclerQudao;
 
     public String typeId;
 
     public TypeIdRequest typeIdRequest;
-    @BindView
+    @BindView(R.id.tv_limite)
     TextView tvLimite;
-    @BindView
+    @BindView(R.id.tv_pay_content_three)
     TextView tv_pay_content_three;
 
     @OnClick

@@ -39,7 +39,7 @@ public class OnlineRechargeFragment extends BaseMvpFragment<WithdrawPresenter> i
 
     public MultiItemAdapter adapter;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerRechargeDetail;
 
     public final int pageSize = 15;
@@ -47,7 +47,7 @@ public class OnlineRechargeFragment extends BaseMvpFragment<WithdrawPresenter> i
     public int page = 1;
 
     public List records;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefresh;
 
     /**
@@ -85,8 +85,8 @@ public class OnlineRechargeFragment extends BaseMvpFragment<WithdrawPresenter> i
     @Override
     public final void initData() {
         // header and footer for pull-to-refresh
-        this.smartRefresh.㰮(new ClassicsHeader(getActivity(), null));
-        this.smartRefresh.ࡪ(new ClassicsFooter(getActivity(), null));
+        this.smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));
+        this.smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity(), null));
         // This request object carries page, size and type. Both listeners below receive the same
         // instance, so any change one makes to it is seen by the other and by later requests.
         RechargeRecordRequest rechargeRecordRequest = new RechargeRecordRequest();
@@ -97,8 +97,8 @@ public class OnlineRechargeFragment extends BaseMvpFragment<WithdrawPresenter> i
         ((WithdrawPresenter) this.presenter).requestSubmit(rechargeRecordRequest);
         this.recyclerRechargeDetail.setLayoutManager(new XLinearLayoutManager(1));
         SmartRefreshLayout smartRefreshLayout = this.smartRefresh;
-        smartRefreshLayout.㬌 = new OnlineRechargeRefreshListener(this, rechargeRecordRequest);
-        smartRefreshLayout.㨋(new OnlineRechargeRefreshListener(this, rechargeRecordRequest));
+        smartRefreshLayout.setOnRefreshListener(new OnlineRechargeRefreshListener(this, rechargeRecordRequest));
+        smartRefreshLayout.setOnLoadMoreListener(new OnlineRechargeRefreshListener(this, rechargeRecordRequest));
     }
 
     @Override

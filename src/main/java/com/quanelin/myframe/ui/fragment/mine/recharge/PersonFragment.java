@@ -53,21 +53,21 @@ import adapter.MultiItemAdapter;
 public class PersonFragment extends BaseMvpFragment<ChannelListPresenter> implements ContentMarker {
 
     public static final int DEFAULT_TYPE;
-    @BindView
+    @BindView(R.id.charge_account)
     TextView chargeAccount;
-    @BindView
+    @BindView(R.id.copy)
     TextView copy;
 
     public String account;
-    @BindView
+    @BindView(R.id.layout)
     LinearLayout layout;
 
     public ChannelInfo channelInfo;
-    @BindView
+    @BindView(R.id.recharge_notice)
     TextView recharge_notice;
-    @BindView
+    @BindView(R.id.recycler_line)
     RecyclerView recyclerLine;
-    @BindView
+    @BindView(R.id.tv_pay_content_one)
     TextView tv_pay_content_one;
 
     static {

@@ -139,8 +139,8 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
     }
 
     @Override
-    public final void initInjector() {
-        BaseMvpFragment.beforeInject();
+    public final void initViews() {
+        BaseMvpFragment.initInjector();
         presenter = new UsdtPresenter();
 
     }

@@ -127,8 +127,8 @@ public class UnlineFragment extends BaseMvpFragment<MessagePresenter> implements
     public String bankAddressText;
 
     @Override
-    public final void initInjector() {
-        BaseMvpFragment.beforeInject();
+    public final void initViews() {
+        BaseMvpFragment.initInjector();
         presenter = new MessagePresenter();
 
 
