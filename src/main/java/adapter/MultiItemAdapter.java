@@ -70,7 +70,7 @@ import adapter.rule.BaijialeOpenAdapter;
  * a viewType fixed at construction. Each item must be of the class that viewType casts to, or
  * binding throws ClassCastException.
  */
-public final class MultiItemAdapter extends BaseRecyclerAdapter {
+public final class MultiItemAdapter<T> extends BaseRecyclerAdapter {
     public final Context context;
     //类型
     public final int viewType;
@@ -86,7 +86,7 @@ public final class MultiItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void bind(ItemViewHolder holder, Object item) {
+    public final void convert(ItemViewHolder holder, Object item) {
         switch (viewType) {
             case 0:
                 BetRecord2 record2 = (BetRecord2) item;

@@ -384,7 +384,7 @@ public final class RequestCallback extends BaseObserver {
                     if (response.getCode() == 0) {
                         // The activity's dataList and the adapter receive the same list object.
                         // The click listener keeps the whole response, not just that list.
-                        List list = activity.dataList = response.getData().getData();
+                        List list = activity.searchList = response.getData().getData();
                         activity.adapter.setData(list);
                         activity.adapter.itemClickListener = new TaggedListener(15, activity, response);
                     }
@@ -541,12 +541,12 @@ public final class RequestCallback extends BaseObserver {
             }
             case 18: {
                 DataListResponse2 response = (DataListResponse2) t;
-                ((HowToPayFragment) LotteryRecordPresenter.currentViewOf((LotteryRecordPresenter) basePresenter)).showRules(response);
+                ((HowToPayFragment) LotteryRecordPresenter.getView1((LotteryRecordPresenter) basePresenter)).showRules(response);
                 return;
             }
             case 19: {
                 AnalysePageResponse response = (AnalysePageResponse) t;
-                ((OpenLotteryDetailFragment) app.lottery5.OrderPresenter.currentViewOf((app.lottery5.OrderPresenter) basePresenter))
+                ((OpenLotteryDetailFragment) app.lottery5.OrderPresenter.getView1((app.lottery5.OrderPresenter) basePresenter))
                         .onLotteryResult(response);
                 return;
             }

@@ -20,7 +20,7 @@ public final class OnlineMarketClickListener extends DebouncingOnClickListener {
 
     }
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Index 0 requires target to be an OnlineFragment, any other value a MarketToSelFragment;
         // a mismatched target throws ClassCastException when clicked.
         switch (this.index) {

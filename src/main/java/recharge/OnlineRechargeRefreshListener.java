@@ -21,14 +21,14 @@ public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     }
 
     @Override
-    public final  void 㢱(LayoutProvider refreshLayout) {
+    public final  void 㢱(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page counter lives on the fragment and is incremented before the request, so the
         // request carries the next page.
         this.fragment.pageIndex = (1 + this.fragment.pageIndex);
         request.setPageNum(fragment.pageIndex);
         this.fragment.getActivity();
         ((WithdrawPresenter)this.fragment.presenter).requestSubmit(request);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

@@ -15,7 +15,7 @@ public  final  class UnlineFragmentClickListener extends DebouncingOnClickListen
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // All four branches, including the default for any other index, pass the clicked view to
         // fragment.onClick, so index does not change the outcome.
         switch (this.index) {

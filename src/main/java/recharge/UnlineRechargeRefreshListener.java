@@ -21,13 +21,13 @@ public  final  class UnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     }
 
     @Override
-    public final void 㢱(LayoutProvider refreshLayout) {
+    public final void 㢱(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // fragment.pageNo is incremented before the request, so the request carries the next page
         // number.
         this.fragment.pageNo = (1 + this.fragment.pageNo);
         this.request.setPageNum(this.fragment.pageNo);
         ((BankPresenter)this.fragment.presenter).requestBankBind(request);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

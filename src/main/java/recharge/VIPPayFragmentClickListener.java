@@ -15,7 +15,7 @@ public  final  class VIPPayFragmentClickListener extends DebouncingOnClickListen
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         // Every index, including unexpected ones, passes the clicked view to fragment.onClick;
         // index does not change the outcome.
         switch (this.index) {

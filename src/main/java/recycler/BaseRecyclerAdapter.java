@@ -29,6 +29,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
 
     /** The rows; never null. */
     public List items;
+    /** The same list as items, under the name the screens read it by. */
+    public List data;
     /** Layout of a row, inflated by {@link #onCreateDefViewHolder}. */
     public int layoutResId;
     /** Context of the list, known once the first holder is created. */
@@ -49,13 +51,17 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
 
     /** Told when a row is clicked. */
     public ListCallback onItemClickListener;
-    /** The screens' row-click listener (a ListCallback), told when onItemClickListener is not set. */
+    /**
+     * The screens' click listener: told about row clicks (as a ListCallback) when onItemClickListener
+     * is not set, and about child clicks (as an ItemClickListener) when onItemChildClickListener is not.
+     */
     public Object itemClickListener;
     /** Told when a registered child view of a row is clicked. */
     public ItemClickListener onItemChildClickListener;
 
     public BaseRecyclerAdapter(List data, int layoutResId) {
         this.items = data == null ? new ArrayList() : data;
+        this.data = this.items;
         if (layoutResId != 0) {
             this.layoutResId = layoutResId;
         }
@@ -89,6 +95,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
     /** Replaces the rows with {@code data} (kept as given) and redraws the list. */
     public void setNewData(List data) {
         this.items = data == null ? new ArrayList() : data;
+        this.data = this.items;
         notifyDataSetChanged();
     }
 
@@ -341,12 +348,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
 
     /** Sends a click on a registered child view of {@code holder}'s row to the child listener. */
     public void dispatchChildClick(ItemViewHolder holder, View view) {
-        if (onItemChildClickListener == null) {
+        ItemClickListener listener = onItemChildClickListener != null ? onItemChildClickListener
+                : itemClickListener instanceof ItemClickListener ? (ItemClickListener) itemClickListener : null;
+        if (listener == null) {
             return;
         }
         int position = holder.getLayoutPosition() - getHeaderCount();
         if (position >= 0) {
-            onItemChildClickListener.onItemChildClick(position, view, this);
+            listener.onItemChildClick(position, view, this);
         }
     }
 

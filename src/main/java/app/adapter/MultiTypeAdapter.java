@@ -71,7 +71,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     public int selectedPosition;
 
     @Override
-    public final void bindViewHolder(ItemViewHolder holder, Object item) {
+    public final void convert(ItemViewHolder holder, Object item) {
         int type = this.viewType;
         Context context = this.baseContext;
         switch (type) {
@@ -279,7 +279,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // A fresh layout manager, and when a code is present a fresh BallNumberAdapter,
                 // are built on every bind. The code is split on single spaces, so "01 02 03" gives
                 // three entries. With a null code no adapter is set here.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 String code = analyseItem.getCode();
                 if (code != null) {
                     String[] numbers = code.split(" ");

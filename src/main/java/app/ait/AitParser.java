@@ -11,7 +11,7 @@ import app.data.DataEntry;
 import app.decode.DecodeEntry;
 import app.decode.DecodeInput;
 import app.decode.DecodeResult;
-import app.room.gift.GiftPanel;
+import app.media.extractor.BitReader;
 import app.text.util.Charsets;
 import app.util.CommonUtils;
 
@@ -70,7 +70,7 @@ public final class AitParser extends CommonUtils {
         }
         byte[] array = buffer.array();
         int limit = buffer.limit();
-        GiftPanel sb = new GiftPanel(limit, array);
+        BitReader sb = new BitReader(limit, array);
         // Skips the table id byte and 4 flag bits so the next 12 bits are the section length.
         sb.skipBits(12);
         int sectionLength = sb.readBits(12);

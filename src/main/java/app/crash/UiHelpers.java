@@ -239,7 +239,7 @@ public abstract class UiHelpers {
         return effective;
     }
 
-    public static Object getMethodAt(LotteryMethodResponse category, int index) {
+    public static app.model7.LotteryMethod getMethodAt(LotteryMethodResponse category, int index) {
         return category.getData().getMethods().get(index);
     }
 

@@ -28,7 +28,7 @@ public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 
         extensionGetMoneyFragment.pageNo++;
         extensionGetMoneyFragment.pageRequest.setPageNum(this.fragmen.pageNo);
         ((ExchangePresenter) this.fragmen.presenter).loadExchange(this.fragmen.pageRequest);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

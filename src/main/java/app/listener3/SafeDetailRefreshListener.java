@@ -31,7 +31,7 @@ public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
         safeDetailFragment.pageNo++;
         this.pageRequest.setPageNum(safeDetailFragment.pageNo);
         ((DataPresenter) this.fragmen.presenter).loadData(this.pageRequest);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class WithdrawalDetailsRefreshListener implements u34e5_2, u14dc_2 
         withdrawalDetailsFragment.pageNum++;
         this.pageRequest.setPageNum(withdrawalDetailsFragment.pageNum);
         ((WithdrawalPresenter) this.fragment.presenter).loadWithdrawals(this.pageRequest);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class BetItemClickListener implements ItemClickListener,TextChangeL
                     lotteryRoomDialog.lotteryNameLabel.setText(lotteryRoomDialog.lotteryRoomData.getData().getBase().getName());
                 }
                 LotteryRoomDialog lotteryRoomDialog2 = (LotteryRoomDialog) this.dialog;
-                lotteryRoomDialog2.recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                lotteryRoomDialog2.recyclerView.setLayoutManager(new LinearLayoutManager(lotteryRoomDialog2.recyclerView.getContext(), 0, false));
                 ArrayList arrayList = new ArrayList();
                 // A null or empty code shows no balls. Otherwise the code is split on single
                 // spaces, e.g. "01 05 12" gives three balls.

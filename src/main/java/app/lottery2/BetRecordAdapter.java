@@ -66,7 +66,7 @@ public final class BetRecordAdapter implements OnLoadMoreListener, OnRefreshList
         }
         this.dialog.totalText.setText(String.format("¥%s元", new Object[]{((BetRecord2) this.dialog.chipItems.get(i)).getCost()}));
         this.dialog.contentText.setText(((BetRecord2) this.dialog.chipItems.get(i)).getBetSelect());
-        this.dialog.lotteryRecyclerList.setLayoutManager(new LinearLayoutManager(0, false));
+        this.dialog.lotteryRecyclerList.setLayoutManager(new LinearLayoutManager(this.dialog.lotteryRecyclerList.getContext(), 0, false));
         List arrayList = new ArrayList();
         if (((BetRecord2) this.dialog.chipItems.get(i)).getCode() != null) {
             if (((BetRecord2) this.dialog.chipItems.get(i)).getCode().length() != 0) {

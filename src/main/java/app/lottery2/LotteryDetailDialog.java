@@ -79,7 +79,7 @@ public final class LotteryDetailDialog extends BaseDialog {
         if (!TextUtils.isEmpty(data.getCode())) {
             winnerText.setVisibility(View.VISIBLE);
             winnerText.setText(data.getPlayOrBank() + ":");
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new GridSpacingDecoration(3, 5, true));

@@ -131,7 +131,7 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
                 layout.㬌 = new RoomRefreshListener(this);
                 layout.㨋(new RoomRefreshListener(this));
                 // A single-column grid. Orientation 1 is vertical.
-                LinearLayoutManager manager = new GridLayoutManager(1);
+                LinearLayoutManager manager = new GridLayoutManager(getContext(), 1);
                 manager.setOrientation(1);
                 this.recordList.setLayoutManager(manager);
                 this.recordList.addItemDecoration(new GridSpacingDecoration(1, 15, true));
@@ -146,7 +146,7 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
             default: {
                 this.recordList = (SDRecyclerView)this.findViewById(R.id.xLotteryRecordRecyclerView);
                 this.refreshLayout = (SmartRefreshLayout)this.findViewById(R.id.refreshLayout);
-                LinearLayoutManager manager = new GridLayoutManager(1);
+                LinearLayoutManager manager = new GridLayoutManager(getContext(), 1);
                 manager.setOrientation(1);
                 this.recordList.setLayoutManager(manager);
                 this.recordList.addItemDecoration(new GridSpacingDecoration(1, 15, true));

@@ -285,7 +285,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         betRecordsRefresh.㯢 = new RefreshListener(7);
         betRecordsRefresh.ࡪ(new RefreshListener(8));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(1);
         bettingConfirmList.setLayoutManager(linearLayoutManager);
 

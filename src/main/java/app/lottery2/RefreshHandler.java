@@ -14,7 +14,7 @@ public final class RefreshHandler implements OnRefreshListener, OnLoadMoreListen
     }
 
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         owner.loadRecords();
     }
 
@@ -22,7 +22,7 @@ public final class RefreshHandler implements OnRefreshListener, OnLoadMoreListen
      * Pull-to-refresh restarts from page 1. Load-more calls loadRecords with pageNo left as it is.
      */
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         owner.pageNo = 1;
         owner.loadRecords();
     }

@@ -17,7 +17,7 @@ public final class RoomRefreshListener implements OnRefreshListener, OnLoadMoreL
     }
 
     @Override
-    public final void OnRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         LotteryRecordDialog page = owner;
         // Pull-to-refresh goes back to page 1 before reloading.
         page.pageNo = 1;
@@ -25,7 +25,7 @@ public final class RoomRefreshListener implements OnRefreshListener, OnLoadMoreL
     }
 
     @Override
-    public final void OnLoadmore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more leaves pageNo as it is and reloads with the current value.
         owner.reloadRecords();
     }

@@ -13,7 +13,7 @@ public final class ScrollLinearLayoutManager extends LinearLayoutManager {
     public final LotteryMethodModel methodModel;
 
     public ScrollLinearLayoutManager(MarkSixLotteryDialog markSixLotteryDialog, String str, LotteryMethodModel lotteryMethodModel) {
-        super(0, false);
+        super(markSixLotteryDialog.getContext(), 0, false);
         this.dialog = markSixLotteryDialog;
         this.name = str;
         this.methodModel = lotteryMethodModel;

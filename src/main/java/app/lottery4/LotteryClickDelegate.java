@@ -9,7 +9,7 @@ import com.quanelin.myframe.ui.fragment.game.LottertFragment;
  * Every kind forwards to the fragment's onClick, so kind only tells instances apart.
  */
 public final class LotteryClickDelegate extends DebouncingOnClickListener {
-    @Override public final void onViewClick(View target) {
+    @Override public final void doClick(View target) {
 
         switch (kind) {
             case 0: {

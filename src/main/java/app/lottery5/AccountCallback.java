@@ -5,7 +5,7 @@ import app.model6.RecordsResponse;
 import app.model6.WithdrawRecordListResponse;
 import app.network.BaseObserver;
 import app.presenter2.DataPresenter;
-import app.view.GameView;
+import view.GameView;
 
 /**
  * Shared callback for order, withdraw, and record requests.
@@ -30,21 +30,21 @@ public final class AccountCallback extends BaseObserver {
                 OrderListResponse response = (OrderListResponse) result;
                 // Results are dropped when the presenter has no view.
                 if (DataPresenter.getView32(presenter) != null) {
-                    ((GameView) DataPresenter.getView28(presenter)).showOrderList(response);
+                    ((GameView) DataPresenter.getView28(presenter)).onGameListLoaded(response);
                 }
                 break;
             }
             case 1: {
                 WithdrawRecordListResponse response = (WithdrawRecordListResponse) result;
                 if (DataPresenter.getView31(presenter) != null) {
-                    ((GameView) DataPresenter.getView9(presenter)).showWithdrawRecords(response);
+                    ((GameView) DataPresenter.getView9(presenter)).onBannerLoaded(response);
                 }
                 break;
             }
             default: {
                 RecordsResponse response = (RecordsResponse) result;
                 if (DataPresenter.getView40(presenter) != null) {
-                    ((GameView) DataPresenter.getView14(presenter)).showRecords(response);
+                    ((GameView) DataPresenter.getView14(presenter)).onNoticeLoaded(response);
                 }
                 break;
             }
@@ -65,14 +65,14 @@ public final class AccountCallback extends BaseObserver {
             }
             case 1: {
                 if (DataPresenter.getView5(presenter) != null) {
-                    ((GameView) DataPresenter.getView3(presenter)).showLoadError();
+                    ((GameView) DataPresenter.getView3(presenter)).onLoadComplete();
                     requestChangeLine(e);
                 }
                 break;
             }
             default: {
                 if (DataPresenter.getView20(presenter) != null) {
-                    ((GameView) DataPresenter.getView25(presenter)).showEmpty();
+                    ((GameView) DataPresenter.getView25(presenter)).onLoadComplete();
                     requestChangeLine(e);
                 }
                 break;

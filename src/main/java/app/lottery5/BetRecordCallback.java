@@ -47,12 +47,12 @@ public final class BetRecordCallback extends BaseObserver {
                         // becomes 30000.
                         int number = response.getData().getIssuevo().getCountdown();
                         // restart the countdown for the current issue
-                        CountDownTimer timer = fragment.countdownTimer;
+                        CountDownTimer timer = fragment.countDownTimer;
                         // The old timer is cancelled first so only one timer runs per fragment.
                         if (timer != null) {
                             timer.cancel();
                         }
-                        (fragment.countdownTimer = new RoomCountdownTimer(fragment, number * 1000, 2)).start();
+                        (fragment.countDownTimer = new RoomCountdownTimer(fragment, number * 1000, 2)).start();
                     }
                 }
                 break;
@@ -62,11 +62,11 @@ public final class BetRecordCallback extends BaseObserver {
                 MyBetFragment fragment = (MyBetFragment) BetRecordPresenter.getView7(presenter);
                 if (response.getCode() == 0) {
                     int number = response.getData().getCountdown();
-                    CountDownTimer timer = fragment.countdownTimer;
+                    CountDownTimer timer = fragment.countDownTimer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    (fragment.countdownTimer = new RoomCountdownTimer(fragment, number * 1000, 2)).start();
+                    (fragment.countDownTimer = new RoomCountdownTimer(fragment, number * 1000, 2)).start();
                 } else {
                     // Non-zero codes show the server message and keep the current timer.
                     ToastHelper.showDefault(response.getMsg());

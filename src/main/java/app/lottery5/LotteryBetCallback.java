@@ -30,14 +30,14 @@ public final class LotteryBetCallback extends BaseObserver {
                 // without that check.
                 if (OriginalLotteryPresenter.getView4(presenter) != null) {
                     OriginalLotteryActivity activity = (OriginalLotteryActivity) OriginalLotteryPresenter.getView5(presenter);
-                    activity.handleInfoResponse(response);
+                    activity.httpCallback(response);
                 }
                 break;
             }
             default: {
                 RecordResponse response = (RecordResponse) result;
                 OriginalLotteryActivity activity = (OriginalLotteryActivity) OriginalLotteryPresenter.getView6(presenter);
-                activity.handleIssueResponse(response);
+                activity.issueCallback(response);
                 break;
             }
         }

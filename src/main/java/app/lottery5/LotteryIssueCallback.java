@@ -52,13 +52,13 @@ public final class LotteryIssueCallback extends BaseObserver {
                         // becomes 45000.
                         fragment.pendingCount = response.getData().getIssuevo().getCountdown();
                         // restart the countdown for the new issue
-                        CountDownTimer timer = fragment.countdownTimer;
+                        CountDownTimer timer = fragment.countDownTimer;
                         // The old timer is cancelled before it is replaced, so two timers never
                         // tick on one fragment.
                         if (timer != null) {
                             timer.cancel();
                         }
-                        (fragment.countdownTimer = new SaleCountdownTimer(fragment, fragment.pendingCount * 1000,
+                        (fragment.countDownTimer = new SaleCountdownTimer(fragment, fragment.pendingCount * 1000,
                                 fragment.selectedPosition)).start();
                     }
                 }
@@ -71,11 +71,11 @@ public final class LotteryIssueCallback extends BaseObserver {
                     // History keeps whatever selectedPosition the last info response set.
                     fragment.pendingCount = response.getData().getCountdown();
                     fragment.popIssueView.setText(response.getData().getIssue());
-                    CountDownTimer timer = fragment.countdownTimer;
+                    CountDownTimer timer = fragment.countDownTimer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    (fragment.countdownTimer = new SaleCountdownTimer(fragment, fragment.pendingCount * 1000,
+                    (fragment.countDownTimer = new SaleCountdownTimer(fragment, fragment.pendingCount * 1000,
                             fragment.selectedPosition)).start();
                 } else {
                     // Non-zero codes show the server message and leave the running timer alone.

@@ -71,4 +71,21 @@ public final class BetSelection implements Serializable {
     public void setOdds(String odds) {
         this.odds = odds;
     }
+
+    /** The games of a lottery method as selectable bets (not selected, no money yet). */
+    public static java.util.List<BetSelection> fromOptions(java.util.List<app.model7.MethodOption> options) {
+        java.util.List<BetSelection> bets = new java.util.ArrayList<>();
+        if (options == null) {
+            return bets;
+        }
+        for (app.model7.MethodOption option : options) {
+            BetSelection bet = new BetSelection();
+            bet.setId(option.getId());
+            bet.setInfo(option.getInfo());
+            bet.setMethodId(String.valueOf(option.getMethodId()));
+            bet.setOdds(option.getOdds());
+            bets.add(bet);
+        }
+        return bets;
+    }
 }

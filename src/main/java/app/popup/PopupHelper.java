@@ -50,6 +50,14 @@ public final class PopupHelper implements PopupWindow.OnDismissListener {
         }
     }
 
+    /** Shows the popup below anchor, moved by xoff and yoff; does nothing until popupWindow is assigned. */
+    public final void showAsDropDown(View anchor, int xoff, int yoff) {
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.showAsDropDown(anchor, xoff, yoff);
+        }
+    }
+
     /**
      * Alpha is reset first. The isShowing check lets onDismiss call back here without dismissing a
      * popup that is already closed.

@@ -544,4 +544,8 @@ public final class DataPresenter extends BasePresenter {
         return presenter.mView;
     }
 
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static MvpView getView(DataPresenter presenter) {
+        return presenter.mView;
+    }
 }

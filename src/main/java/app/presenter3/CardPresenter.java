@@ -66,4 +66,29 @@ public final class CardPresenter extends BasePresenter {
    public static MvpView getViewNode(CardPresenter presenter) {
       return presenter.mView;
    }
+
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static MvpView getCardView(CardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getCommentCheckView(CardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getCommentListView(CardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getCommentListViews(CardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getReplyListView(CardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getReplyView(CardPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -80,4 +80,21 @@ public final class GamePresenter extends BasePresenter {
     public static MvpView getActiveView(GamePresenter presenter) {
         return presenter.mView;
     }
+
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static MvpView getViewCopy(GamePresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewNode(GamePresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewOwner(GamePresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewSource(GamePresenter presenter) {
+        return presenter.mView;
+    }
 }

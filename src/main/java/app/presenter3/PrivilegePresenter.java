@@ -120,4 +120,97 @@ public final class PrivilegePresenter extends BasePresenter {
             ((ApiCallback) mView).onDisconnected();
         }
     }
+
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static app.net.callback.ApiCallback getView(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewB(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewC(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewD(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewE(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewF(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewG(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewH(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewI(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewJ(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewK(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewL(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewM(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewN(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewO(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewP(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewQ(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewR(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewS(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewT(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewU(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewV(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
+
+    public static app.net.callback.ApiCallback getViewW(PrivilegePresenter presenter) {
+        return (app.net.callback.ApiCallback) presenter.mView;
+    }
 }

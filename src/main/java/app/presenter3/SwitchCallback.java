@@ -167,7 +167,7 @@ public final class SwitchCallback extends BaseObserver {
                 ConfigResponse2 withdrawals = (ConfigResponse2) arg2;
                 WithdrawalPresenter withdrawal = (WithdrawalPresenter) presenter;
                 if (WithdrawalPresenter.getViewTarget(withdrawal) != null) {
-                    ((WithdrawalDetailsFragment) WithdrawalPresenter.getView(withdrawal)).onWithdrawalsLoaded(withdrawals);
+                    ((WithdrawalDetailsFragment) WithdrawalPresenter.getView(withdrawal)).showDetails(withdrawals);
                 }
                 return;
             }
@@ -177,7 +177,7 @@ public final class SwitchCallback extends BaseObserver {
             }
             case 7: {
                 AccountListResponse accounts = (AccountListResponse) arg2;
-                ((PersonFragment) ChannelListPresenter.getViewTarget((ChannelListPresenter) presenter)).onAccountsLoaded(accounts);
+                ((PersonFragment) ChannelListPresenter.getViewTarget((ChannelListPresenter) presenter)).onAccountList(accounts);
                 return;
             }
             case 8: {
@@ -205,14 +205,14 @@ public final class SwitchCallback extends BaseObserver {
             case 6: {
                 WithdrawPresenter v0 = (WithdrawPresenter) presenter;
                 if (WithdrawPresenter.getStatusView(v0) != null) {
-                    ((OnlineRechargeFragment) WithdrawPresenter.getWithdrawView(v0)).onRechargeInfoLoaded(arg4);
+                    ((OnlineRechargeFragment) WithdrawPresenter.getWithdrawView(v0)).onRechargeRecords(arg4);
                 }
                 return;
             }
             default: {
                 BankPresenter v1 = (BankPresenter) presenter;
                 if (BankPresenter.getBankStateView(v1) != null) {
-                    ((UnlineRechargeFragment) BankPresenter.getBankView(v1)).onRechargeInfoLoaded(arg4);
+                    ((UnlineRechargeFragment) BankPresenter.getBankView(v1)).showDetails(arg4);
                 }
                 return;
             }
@@ -229,7 +229,7 @@ public final class SwitchCallback extends BaseObserver {
             case 9: {
                 PrizePresenter prize = (PrizePresenter) presenter;
                 if (PrizePresenter.getViewTarget(prize) != null) {
-                    ((TurntableDetailFragment) PrizePresenter.getView(prize)).onRecordsLoaded(records);
+                    ((TurntableDetailFragment) PrizePresenter.getView(prize)).onDetailLoaded(records);
                 }
                 return;
             }
@@ -253,13 +253,13 @@ public final class SwitchCallback extends BaseObserver {
             case 2: {
                 ExtensionPresenter safeInto = (ExtensionPresenter) presenter;
                 if (ExtensionPresenter.getViewTarget(safeInto) != null) {
-                    ((SafeIntoFragment) ExtensionPresenter.getView(safeInto)).onSafeInfoLoaded(safeInfo);
+                    ((SafeIntoFragment) ExtensionPresenter.getView(safeInto)).onAccountLoaded(safeInfo);
                 }
                 return;
             }
             // The SafeOut view is used without a null check, the same as in its failure branch.
             default: {
-                ((SafeOutFragment) ExtensionListPresenter.getViewTarget((ExtensionListPresenter) presenter)).onSafeInfoLoaded(safeInfo);
+                ((SafeOutFragment) ExtensionListPresenter.getViewTarget((ExtensionListPresenter) presenter)).onAccountLoaded(safeInfo);
                 return;
             }
         }

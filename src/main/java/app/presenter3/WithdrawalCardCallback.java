@@ -50,7 +50,7 @@ public final class WithdrawalCardCallback extends BaseObserver {
          // Code 0 means the cancel succeeded, so the card list is fetched again. The server
          // message is shown either way.
          if (baseResponse.getCode() == 0) {
-            ((WithdrawalCardPresenter)fragment.mPresenter).loadCardList();
+            ((WithdrawalCardPresenter)fragment.presenter).loadCardList();
             ToastHelper.showDefault(baseResponse.getMsg());
          } else {
             ToastHelper.showDefault(baseResponse.getMsg());

@@ -108,7 +108,7 @@ public final class WithdrawalSelfCallback extends BaseObserver {
                fragment.bankCardInfo.setBankAddress(fragment.pendingText);
             }
 
-            WithdrawalSelfPresenter fragmentPresenter = (WithdrawalSelfPresenter)fragment.mPresenter;
+            WithdrawalSelfPresenter fragmentPresenter = (WithdrawalSelfPresenter)fragment.presenter;
             WithdrawRequest withdrawRequest = fragment.bankCardInfo;
             fragmentPresenter.deleteBankCard(withdrawRequest);
          } else {

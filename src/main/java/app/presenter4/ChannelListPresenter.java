@@ -26,4 +26,13 @@ public final class ChannelListPresenter extends BasePresenter {
      */
     public static MvpView getChannelListView(ChannelListPresenter owner) { return owner.mView; }
     public static MvpView getChannelStateView(ChannelListPresenter owner) { return owner.mView; }
+
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static MvpView getView(ChannelListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewTarget(ChannelListPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -23,7 +23,7 @@ public final class OnlineCallback extends BaseObserver {
                 if (OnlinePayPresenter.getUnlineView(owner) != null) {
                     com.quanelin.myframe.ui.fragment.mine.recharge.OnlineFragment fragment = (com.quanelin.myframe.ui.fragment.mine.recharge.OnlineFragment) ((app.marker3.FocusMarker) OnlinePayPresenter.getPayView(owner));
 
-                    fragment.onChannelsLoaded(r);
+                    fragment.onPayChannels(r);
                 }
                 break;
             }

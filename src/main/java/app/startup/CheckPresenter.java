@@ -41,7 +41,7 @@ public final class CheckPresenter extends BasePresenter {
         Log.e("android-applink", "004");
         Gson gsonConverter = app.util.GsonHolder.gson;
         String jsonConfig = gsonConverter.toJson(cfg);
-        InitActModel cfgContent = gsonConverter.ᓜ(InitActModel.class, jsonConfig);
+        InitActModel cfgContent = gsonConverter.fromJson(jsonConfig, InitActModel.class);
         ((CharPredicate) mView).getClass();
     }
 

@@ -35,7 +35,7 @@ public final class GameBalanceListener implements OnRefreshListener, ItemClickLi
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((GameBalancePresenter) activity.presenter).loadBalances();
         refreshLayout.finishRefresh();
     }

@@ -18,7 +18,7 @@ public final class ProblemRefreshListener implements OnRefreshListener, OnLoadMo
     public final IdPageRequest pageLoader;
 
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Nothing happens until the activity has created its adapter.
         if (activity.adapter != null) {
             activity.page++;
@@ -32,7 +32,7 @@ public final class ProblemRefreshListener implements OnRefreshListener, OnLoadMo
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (activity.adapter != null) {
             activity.page = 1;
             pageLoader.setPageNum(1);

@@ -251,7 +251,7 @@ public final class ActionDispatcher implements
      * Pull-to-refresh reloads plans, status and members, then updates the unread badge.
      */
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {// 下拉刷新事件
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {// 下拉刷新事件
 
         ((PrivilegePresenter) ((MineFragment) target).presenter).loadPlans();
         ((PrivilegePresenter) ((MineFragment) target).presenter).loadStatus();

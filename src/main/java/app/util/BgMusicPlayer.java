@@ -9,22 +9,23 @@ import android.util.Log;
  * Holds the volume and playback state for the background track. Both channels start at 0.5.
  */
 public final class BgMusicPlayer {
-    public float volumeLeft, volumeRight;
+    public float leftVolume, rightVolume;
     public MediaPlayer mediaPlayer;
-    public boolean playing;
+    /** Set when the screen paused the music, so that it is restarted on resume. */
+    public boolean paused;
 
-    public String trackPath;
+    public String currentTrack;
 
     public final Context context;
 
     public BgMusicPlayer(Context context) {
         this.context = context;
-        this.volumeLeft = 0.5f;
-        this.volumeRight = 0.5f;
+        this.leftVolume = 0.5f;
+        this.rightVolume = 0.5f;
         this.mediaPlayer = null;
 
-        this.playing = false;
-        this.trackPath = null;
+        this.paused = false;
+        this.currentTrack = null;
     }
 
 
@@ -40,7 +41,7 @@ public final class BgMusicPlayer {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             // prepare() blocks until the player is ready to start.
             mediaPlayer.prepare();
-            mediaPlayer.setVolume(this.volumeLeft, this.volumeRight);
+            mediaPlayer.setVolume(this.leftVolume, this.rightVolume);
         } catch (Exception ex) {
             Log.e("Bg_Music", "error: " + ex.getMessage(), ex);
             mediaPlayer = null;

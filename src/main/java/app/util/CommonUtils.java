@@ -88,7 +88,7 @@ import io.reactivex.observers.DisposableObserver;
 import app.text.LineJoiner;
 import app.text.TextLayoutState;
 import app.trackselection.SpanFilter;
-import app.ui.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.click.TypefaceRunnable;
 import androidx.core.view.ScrollingView;
 import androidx.core.view.NestedScrollingChild;

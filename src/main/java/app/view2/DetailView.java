@@ -56,4 +56,9 @@ public interface DetailView extends MvpView {
     void showToast3(String message);
 
     void showNotice(String message);
+
+    /** A request failed (the line is switched after this); shown like a notice unless overridden. */
+    default void showRequestError(String message) {
+        showNotice(message);
+    }
 }

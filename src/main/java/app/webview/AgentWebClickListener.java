@@ -20,7 +20,7 @@ public final class AgentWebClickListener extends DebouncingOnClickListener {
      * onClick, so mode never changes behaviour.
      */
     @Override
-    public final void onSingleClick(View v) {
+    public final void doClick(View v) {
         int which = this.mode;
         AgentWebActivity agentWebActivity = this.activity;
         switch (which) {

@@ -20,7 +20,7 @@ public final class WebViewClickListener extends DebouncingOnClickListener {
      * onClick, so mode never changes behaviour.
      */
     @Override
-    public final void onSingleClick(View v) {
+    public final void doClick(View v) {
         int which = this.mode;
         WebViewActivity webViewActivity = this.activity;
         switch (which) {

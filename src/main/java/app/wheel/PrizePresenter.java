@@ -42,4 +42,17 @@ public final class PrizePresenter extends BasePresenter {
     public static MvpView successCheckView(PrizePresenter presenter) {
         return presenter.mView;
     }
+
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static MvpView getView(PrizePresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewRef(PrizePresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewTarget(PrizePresenter presenter) {
+        return presenter.mView;
+    }
 }

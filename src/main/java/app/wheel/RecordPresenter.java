@@ -42,4 +42,17 @@ public final class RecordPresenter extends BasePresenter {
     public static MvpView successCheckView(RecordPresenter presenter) {
         return presenter.mView;
     }
+
+    // View accessors read by the shared callbacks; each returns the attached view.
+    public static MvpView getView(RecordPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewRef(RecordPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static MvpView getViewTarget(RecordPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -23,7 +23,7 @@ public final class ActivityClickListener extends DebouncingOnClickListener {
 
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         switch (kind){
             case 0:
                 activity.onClick(v);

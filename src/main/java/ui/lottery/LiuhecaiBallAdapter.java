@@ -56,7 +56,7 @@ public final class LiuhecaiBallAdapter extends BaseRecyclerAdapter {
                 // The inner adapter is built with type 0, so its cells take the single-ball branch
                 // and never nest again. It shares the outer listener.
                 LiuhecaiBallAdapter adapter = new LiuhecaiBallAdapter(gameOption.getShengXiaoCodes(), listener, 0);
-                recyclerView.setLayoutManager(new GridLayoutManager(2, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2, 1, false));
                 recyclerView.setAdapter(adapter);
                 break;
         }

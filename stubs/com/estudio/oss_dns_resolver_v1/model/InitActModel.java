@@ -132,6 +132,8 @@ public class InitActModel {
         private String diamond_name;
         private int jr_user_level;
         private LiuHeCaiModel heCai6 = new LiuHeCaiModel();
+        /** Seconds a paid live room can be watched before paying. */
+        private int livePayPreview;
 
         public String getOn_line_group_id() {
             return on_line_group_id;
@@ -180,6 +182,14 @@ public class InitActModel {
 
         public void setHeCai6(LiuHeCaiModel heCai6) {
             this.heCai6 = heCai6;
+        }
+
+        public int getLivePayPreview() {
+            return livePayPreview;
+        }
+
+        public void setLivePayPreview(int livePayPreview) {
+            this.livePayPreview = livePayPreview;
         }
     }
 }

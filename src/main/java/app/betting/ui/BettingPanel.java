@@ -109,7 +109,7 @@ public final class BettingPanel extends BasePanel implements MvpView {
     // 加载筹码列表
     public final void loadChips() {
         // 设置筹码列表布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // 0 is LinearLayoutManager.HORIZONTAL.
         layoutManager.setOrientation(0);
         chipRecyclerView.setLayoutManager(layoutManager);

@@ -93,7 +93,7 @@ public final class ChipClickListener implements View.OnClickListener {
                     RecyclerView mRecyclerView = (RecyclerView) v.findViewById(R.id.xChooseChipRecyclerView);
                     TextView tvEditChip = (TextView) v.findViewById(R.id.tv_edit_chip);
                     // Five columns per row, matching the 5 passed to the spacing decoration.
-                    GridLayoutManager linearLayoutManager = new GridLayoutManager(5);
+                    GridLayoutManager linearLayoutManager = new GridLayoutManager(panel.context, 5);
                     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     mRecyclerView.setLayoutManager(linearLayoutManager);
                     mRecyclerView.addItemDecoration(new GridSpacingDecoration(5, 25, true));

@@ -22,6 +22,15 @@ public final class ChipItemDecoration extends RecyclerView.ItemDecoration {
      */
     public int firstRowIndex = -1; // 首个整行项的相对位置
 
+    public ChipItemDecoration() {
+    }
+
+    /** Spacing starts at startPosition and leaves the last trailingCount items alone. */
+    public ChipItemDecoration(int startPosition, int trailingCount) {
+        this.startPosition = startPosition;
+        this.trailingCount = trailingCount;
+    }
+
     /**
      * 计算每个筹码项的边距
      * @param rect 边距矩形

@@ -88,9 +88,9 @@ public final class HotCallback extends BaseObserver {
                     HotFragment frag = (HotFragment) HotPresenter.noticeHost(host);
                     // Both refresh and load-more are finished, so neither indicator stays active
                     // after the request ends, whichever gesture started it.
-                    if (frag.refreshLayout != null) {
-                        ((SmartRefreshLayout) frag.refreshLayout).finishRefresh();
-                        ((SmartRefreshLayout) frag.refreshLayout).finishLoadMore();
+                    if (frag.smartRefresh != null) {
+                        ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
+                        ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
                     this.requestChangeLine(e);
                 }
@@ -99,9 +99,9 @@ public final class HotCallback extends BaseObserver {
             case 2:
                 if (HotPresenter.peekHotHost(host) != null) {
                     HotFragment frag = (HotFragment) HotPresenter.hotHost(host);
-                    if (frag.refreshLayout != null) {
-                        ((SmartRefreshLayout) frag.refreshLayout).finishRefresh();
-                        ((SmartRefreshLayout) frag.refreshLayout).finishLoadMore();
+                    if (frag.smartRefresh != null) {
+                        ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
+                        ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
                     this.requestChangeLine(e);
                 }
@@ -110,9 +110,9 @@ public final class HotCallback extends BaseObserver {
             case 3:
                 if (HotPresenter.peekTitleHost(host) != null) {
                     HotFragment frag = (HotFragment) HotPresenter.titleHost(host);
-                    if (frag.refreshLayout != null) {
-                        ((SmartRefreshLayout) frag.refreshLayout).finishRefresh();
-                        ((SmartRefreshLayout) frag.refreshLayout).finishLoadMore();
+                    if (frag.smartRefresh != null) {
+                        ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
+                        ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
                     this.requestChangeLine(e);
                 }
@@ -148,18 +148,18 @@ public final class HotCallback extends BaseObserver {
                     Log.d("mars-dev", "Banner Bean:" + userBean.getData());
                     // Cleared even when the code is non-zero, so the list only ever holds images
                     // from the latest response.
-                    frag.bannerImages.clear();
+                    frag.itemList.clear();
                     if (userBean.getCode() == 0) {
-                        frag.bannerImages.clear();
+                        frag.itemList.clear();
                         List<BaccaratMethod> banners = userBean.getData();
                         for (int i = 0; i < banners.size(); i++) {
-                            frag.bannerImages.add(banners.get(i).getCover_img());
+                            frag.itemList.add(banners.get(i).getCover_img());
                         }
                         // The banner adapter is set only when at least one image came back. An
                         // empty list leaves the banner widget as it was.
-                        if (frag.bannerImages.size() != 0) {
-                            ((Banner) frag.lotteryAdapter.rootView.findViewById(R.id.banner))
-                                    .setAdapter(new GameBannerAdapter(frag, frag.bannerImages, 0))
+                        if (frag.itemList.size() != 0) {
+                            ((Banner) frag.lotteryAdapter.headerLayout.findViewById(R.id.banner))
+                                    .setAdapter(new GameBannerAdapter(frag, frag.itemList, 0))
                                     .addBannerLifecycleObserver(frag)
                                     .setIndicator(new CircleIndicator(frag.getActivity()));
                         }
@@ -190,7 +190,7 @@ public final class HotCallback extends BaseObserver {
                                 sb.append(((TitleItem) records.get(i)).getTitle() + "  ");
                             }
                         }
-                        ScrollingTextView marquee = (ScrollingTextView) frag.lotteryAdapter.rootView.findViewById(R.id.marqueeView);
+                        ScrollingTextView marquee = (ScrollingTextView) frag.lotteryAdapter.headerLayout.findViewById(R.id.marqueeView);
                         marquee.setText(sb);
                         marquee.setOnClickListener(new GuardClickListener(12, frag));
                         // The popup is skipped once noticeShown is set, and also when no type-0
@@ -207,9 +207,9 @@ public final class HotCallback extends BaseObserver {
                 ActivityListResponse userBean = (ActivityListResponse) result;
                 if (HotPresenter.peekActivitySuccessHost(host) != null) {
                     HotFragment frag = (HotFragment) HotPresenter.activitySuccessHost(host);
-                    if (frag.refreshLayout != null) {
-                        ((SmartRefreshLayout) frag.refreshLayout).finishRefresh();
-                        ((SmartRefreshLayout) frag.refreshLayout).finishLoadMore();
+                    if (frag.smartRefresh != null) {
+                        ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
+                        ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
                     if (userBean.getCode() == 0) {
                         List<GameInfo2> mGameList = userBean.getData();
@@ -217,7 +217,7 @@ public final class HotCallback extends BaseObserver {
                         // isRefreshing makes the two spacing decorations get added once. Without
                         // it every reload would stack another decoration and widen the gaps.
                         if (!frag.isRefreshing) {
-                            frag.recyclerView = (RecyclerView) frag.lotteryAdapter.rootView.findViewById(R.id.recycler_lottery_menu);
+                            frag.recyclerView = (RecyclerView) frag.lotteryAdapter.headerLayout.findViewById(R.id.recycler_lottery_menu);
                             frag.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AnimUtil.dp(3.0F), true));
                             frag.recyclerView.addItemDecoration(new SpacingItemDecoration(1));
                             frag.isRefreshing = true;
@@ -238,22 +238,22 @@ public final class HotCallback extends BaseObserver {
                 BankCardResponse userBean = (BankCardResponse) result;
                 if (HotPresenter.peekLiveHost(host) != null) {
                     HotFragment frag = (HotFragment) HotPresenter.liveHost(host);
-                    if (frag.refreshLayout != null) {
-                        ((SmartRefreshLayout) frag.refreshLayout).finishRefresh();
-                        ((SmartRefreshLayout) frag.refreshLayout).finishLoadMore();
+                    if (frag.smartRefresh != null) {
+                        ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
+                        ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
                     List<LiveRoom> sweepDataList = userBean.getData().getData();
                     // Page 1 replaces the rooms. Later pages append only rooms whose id is not
                     // already in the adapter.
                     if (frag.pageNum == 1) {
-                        frag.lotteryAdapter.setRooms(sweepDataList);
+                        frag.lotteryAdapter.setNewData(sweepDataList);
                     } else {
                         Log.d("duplicate-remove", "start");
                         List<LiveRoom> mergedRooms = new ArrayList<>();
                         for (LiveRoom newRoom : sweepDataList) {
                             boolean isDuplicate = false;
                             // The nested scan costs new × existing comparisons per page.
-                            for (LiveRoom existingRoom : frag.lotteryAdapter.rooms) {
+                            for (LiveRoom existingRoom : (List<LiveRoom>) frag.lotteryAdapter.items) {
                                 if (existingRoom.getId() == newRoom.getId()) {
                                     Log.d("duplicate-remove", "ID:" + existingRoom.getId());
                                     Log.d("duplicate-remove", "Title:" + existingRoom.getTitle());
@@ -271,7 +271,7 @@ public final class HotCallback extends BaseObserver {
                         sweepDataList.clear();
                         sweepDataList.addAll(mergedRooms);
                         Log.d("duplicate-remove", "end");
-                        frag.lotteryAdapter.addRooms(sweepDataList);
+                        frag.lotteryAdapter.addData(sweepDataList);
                     }
                     // The listener is replaced on every page with the latest response.
                     frag.lotteryAdapter.itemClickListener = new ItemClickDispatcher(24, frag, userBean);
@@ -283,9 +283,9 @@ public final class HotCallback extends BaseObserver {
                 BannerClickEvent userBean = (BannerClickEvent) result;
                 if (HotPresenter.peekBannerClickHost(host) != null) {
                     HotFragment frag = (HotFragment) HotPresenter.bannerClickHost(host);
-                    if (frag.refreshLayout != null) {
-                        ((SmartRefreshLayout) frag.refreshLayout).finishRefresh();
-                        ((SmartRefreshLayout) frag.refreshLayout).finishLoadMore();
+                    if (frag.smartRefresh != null) {
+                        ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
+                        ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
                     if (userBean.getCode() == 0) {
                         Intent intent = new Intent(frag.getActivity(), WebViewActivity.class);
@@ -307,7 +307,7 @@ public final class HotCallback extends BaseObserver {
                     if (userBean.getCode() == 0) {
                         // The balance is stored formatted under "userMoney". The fragment is only
                         // checked for presence, never updated.
-                        PrefsHelper.getInstance().put("userMoney", CommonUtils.formatMoney(userBean.getData().getTotal_account()));
+                        PrefsHelper.getInstance().put("userMoney", CommonUtils.formatDecimal(userBean.getData().getTotal_account()));
                     } else {
                         ToastHelper.showDefault(userBean.getMsg());
                     }

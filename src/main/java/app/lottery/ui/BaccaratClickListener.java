@@ -20,7 +20,7 @@ public final class BaccaratClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         switch (this.type) {
             case 0:
                 this.activity.onClick(view);

@@ -14,6 +14,11 @@ public final class BitReader {
         this.byteLimit = limit;
     }
 
+    /** Same as {@link #BitReader(byte[], int)}, with the limit first (the form the table parsers use). */
+    public BitReader(int limit, byte[] data) {
+        this(data, limit);
+    }
+
     /** An empty reader; {@link #reset(int, byte[])} gives it data. */
     public BitReader() {
         this(new byte[0], 0);
@@ -61,5 +66,32 @@ public final class BitReader {
             byteOffset++;
         }
         return returnValue;
+    }
+
+    /** The current position in bits from the start of data. */
+    public int getBitPosition() {
+        return byteOffset * 8 + bitOffset;
+    }
+
+    /** Moves to a bit position from the start of data. */
+    public void setBitPosition(int position) {
+        setPosition(position);
+    }
+
+    /** Skips whole bytes; the reader must be byte aligned. */
+    public void skipBytes(int length) {
+        if (bitOffset != 0) {
+            throw new IllegalStateException("not byte aligned");
+        }
+        byteOffset += length;
+    }
+
+    /** Copies length bytes into buffer from index 0; the reader must be byte aligned. */
+    public void readBytes(byte[] buffer, int length) {
+        if (bitOffset != 0) {
+            throw new IllegalStateException("not byte aligned");
+        }
+        System.arraycopy(data, byteOffset, buffer, 0, length);
+        byteOffset += length;
     }
 }

@@ -27,6 +27,8 @@ public final class MessageNoticeAdapter extends BaseRecyclerAdapter {
     public final View anchorView;
     /** Unread notices after the last tap. */
     public int lastPosition;
+    /** The expanded notice (its content shown); -1 for none. A tap toggles it. */
+    public int selectedPosition = -1;
 
     public MessageNoticeAdapter(List<Message2> data, Context context, BadgeView guideTip, View anchorView) {
         super(data, R.layout.item_messge_notice);
@@ -40,6 +42,8 @@ public final class MessageNoticeAdapter extends BaseRecyclerAdapter {
         Message2 notice = (Message2) item;
         holder.setText(R.id.tv_title, notice.getTitle());
         holder.setText(R.id.tv_content, notice.getContent());
+        holder.getView(R.id.tv_content).setVisibility(
+                holder.getAbsoluteAdapterPosition() == selectedPosition ? android.view.View.VISIBLE : android.view.View.GONE);
         holder.setText(R.id.tv_time, notice.getPubDateTime());
         holder.itemView.setOnClickListener(new MultiActionClickListener(this, notice, holder, ACTION_NOTICE));
     }

@@ -31,7 +31,7 @@ public final class FollowAnchorCallback extends BaseObserver {
                 EntriesResponse followsResponse = (EntriesResponse) obj;
                 // mView must be a FollowAnchorActivity, or the cast throws.
                 FollowAnchorActivity followAnchorActivity = (FollowAnchorActivity) WithdrawPresenter.viewRef6(this.presenter);
-                followAnchorActivity.showEntries(followsResponse);
+                followAnchorActivity.onLoaded(followsResponse);
                 return;
             default:
                 BaseResponse baseResponse = (GameDataResponse) obj;

@@ -194,7 +194,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 	public final boolean dispatchTouchEvent(MotionEvent ev) {
 		// Every touch inside the panel turns off outer pager scrolling and the clear-screen
 		// layout. Nothing here turns them back on.
-		RoomMainActivity.viewPagerLayoutManager.scrollEnabled = false;
+		RoomMainActivity.viewPagerLayoutManager.canScroll = false;
 		RoomMainActivity.clearScreenLayout.setEnabled(false);
 		return super.dispatchTouchEvent(ev);
 	}

@@ -22,6 +22,8 @@ public final class RoomGiftPlayLayout extends BaseRoomLayout {
     public GiftPlayPresenter presenter;
     public RoomGiftPlayViewC giftPlayViewFirst;
     public RoomGiftPlayViewC giftPlayViewSecond;
+    /** Posts the play loop (TaggedRunnable 26) on the main thread; running says whether it is busy. */
+    public handler.SafeHandler playHandler;
 
     @Override
     public final void onDetachedFromWindow() {
@@ -38,6 +40,7 @@ public final class RoomGiftPlayLayout extends BaseRoomLayout {
         this.giftPlayViews = new ArrayList();
         this.pendingGifts = new ArrayList();
         this.presenter = new GiftPlayPresenter();
+        this.playHandler = new handler.SafeHandler();
         // Index 0 holds view_gift_play0 and index 1 view_gift_play1, so anything walking the list
         // sees them in that order.
         this.giftPlayViews.add(this.giftPlayViewFirst);

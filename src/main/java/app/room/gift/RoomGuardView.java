@@ -24,7 +24,7 @@ public final class RoomGuardView extends ActivityAwareView {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Runs before the children see the event, so a drag here never swipes to another room.
         // Nothing in this class turns scrolling back on.
-        RoomMainActivity.viewPagerLayoutManager.scrollEnabled = false;
+        RoomMainActivity.viewPagerLayoutManager.canScroll = false;
         return super.dispatchTouchEvent(ev);
     }
 

@@ -124,7 +124,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Every touch inside this view turns off the page scroller's scrolling, so drags move the
         // message list instead. Nothing in this class turns it back on.
-        RoomMainActivity.viewPagerLayoutManager.scrollEnabled = false;
+        RoomMainActivity.viewPagerLayoutManager.canScroll = false;
         return super.dispatchTouchEvent(event);
     }
 

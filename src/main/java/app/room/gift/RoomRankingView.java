@@ -80,7 +80,7 @@ public final class RoomRankingView extends ActivityAwareView {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // As in RoomGuardView, touching the ranking panel disables room pager scrolling, and this
         // class never re-enables it.
-        RoomMainActivity.viewPagerLayoutManager.scrollEnabled = false;
+        RoomMainActivity.viewPagerLayoutManager.canScroll = false;
         return super.dispatchTouchEvent(ev);
     }
 

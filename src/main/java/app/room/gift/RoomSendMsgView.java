@@ -122,7 +122,7 @@ public final class RoomSendMsgView extends ActivityAwareView implements SendMsgC
 	@Override
 	public final boolean dispatchTouchEvent(MotionEvent ev) {
 		// Only outer pager scrolling is turned off here; the clear-screen layout is left alone.
-		RoomMainActivity.viewPagerLayoutManager.scrollEnabled = false;
+		RoomMainActivity.viewPagerLayoutManager.canScroll = false;
 		return super.dispatchTouchEvent(ev);
 	}
 

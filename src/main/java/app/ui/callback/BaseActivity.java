@@ -131,7 +131,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
                     // again for the same window.
                     View statusBarView = decorView.findViewWithTag("ghStatusBarView");
                     if (statusBarView == null) {
-                        statusBarView = new StatusBarView(window.getContext(), 0, null);
+                        statusBarView = new StatusBarView(window.getContext());
                         statusBarView.setTag("ghStatusBarView");
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -165,7 +165,7 @@ public abstract class BaseActivity extends ActivityBase implements Observer {
                 }
             }
             // This runs for every mode, including 10, whenever the window is not fullscreen.
-            MiuiImmersionHelper.INSTANCE.apply(window);
+            MiuiImmersionHelper.impl.configureWindow(window);
         }
 
         activity = this;

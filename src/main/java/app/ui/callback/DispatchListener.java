@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 
 import anim.AnimUtil;
 import app.trackselection.ClickListener;
-import click.ClickSource;
 import codec.MessageWriter;
 import codec.VipPayPresenter;
 import app.core2.ConfigMarker;
@@ -69,7 +68,7 @@ import widget.GameVenue;
  * The type of target depends on kind, and each callback casts it without checking; a listener
  * built for one role must only receive that role's callbacks.
  */
-public final class DispatchListener implements SwitchLineListener, ItemClickListener, ListCallback, OnRefreshListener, ConfigMarker, TextChangeListener, ActionTag, RoomContract, Action, LotteryInfo, ClickSource {
+public final class DispatchListener implements SwitchLineListener, ItemClickListener, ListCallback, OnRefreshListener, ConfigMarker, TextChangeListener, ActionTag, RoomContract, Action, LotteryInfo, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public Object target;
     public int kind;
 

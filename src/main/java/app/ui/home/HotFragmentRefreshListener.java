@@ -25,7 +25,7 @@ public final class HotFragmentRefreshListener
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Stores the layout that fired this event on the fragment; onLoadMore overwrites it the
         // same way.
         fragment.hostActivity = refreshLayout;
@@ -40,7 +40,7 @@ public final class HotFragmentRefreshListener
     }
 
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.hostActivity = refreshLayout;
         // The shared request is changed in place; after a refresh, the first load-more sends page
         // 2.

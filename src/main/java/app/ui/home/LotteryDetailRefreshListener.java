@@ -27,7 +27,7 @@ public final class LotteryDetailRefreshListener
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The activity counter and the request are both reset to 1, so the next load-more asks for
         // page 2.
         activity.pageIndex = 1;
@@ -38,11 +38,11 @@ public final class LotteryDetailRefreshListener
     }
 
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Counter grows by one per load-more, e.g. 1 to 2, and is copied into the shared request.
         activity.pageIndex = activity.pageIndex + 1;
         pageRequest.setPageNum(activity.pageIndex);
         ((LotteryDetailPresenter) activity.presenter).loadList(pageRequest);
-        ((SmartRefreshLayout) refreshLayout).ポ();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

@@ -114,6 +114,8 @@ public class MyApplication extends Application {
     public static String userId = "";
     public static String token = "";
     public static String appVersion = "";
+    /** Read (and not used further) by MineFragment when it refreshes; nothing sets it yet. */
+    public static String appState = "";
     public static MyApplication currentApp;
     public static MyApplication instance;
     public static String customerId;

@@ -24,19 +24,19 @@ public final class BaccaratClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (index) {
             case 0:
-                activity.placeBet(activity.betManager.betAreas, 0);
+                activity.requestBet(activity.bettingPanel.chipAmount, 0);
                 break;
             case 1:
-                activity.placeBet(activity.betManager.betAreas, 1);
+                activity.requestBet(activity.bettingPanel.chipAmount, 1);
                 break;
             case 2:
-                activity.placeBet(activity.betManager.betAreas, 2);
+                activity.requestBet(activity.bettingPanel.chipAmount, 2);
                 break;
             case 3:
-                activity.placeBet(activity.betManager.betAreas, 3);
+                activity.requestBet(activity.bettingPanel.chipAmount, 3);
                 break;
             case 4:
-                activity.placeBet(activity.betManager.betAreas, 4);
+                activity.requestBet(activity.bettingPanel.chipAmount, 4);
                 break;
             default:
                 // The icon shows the new state: turning sound off shows ic_unsound, and the flag

@@ -34,77 +34,77 @@ public final class BaccaratDealRunnable implements Runnable {
                 if (!outer.isFinishing()) {
                     // True while some player cards are still undealt; the player's hand is always
                     // dealt before the banker's.
-                    boolean playerCardsEmpty = (outer.playerCards.size() != outer.dealtPlayerCount);
+                    boolean playerCardsEmpty = (outer.playerCards.size() != outer.playerCardIndex);
                     if (!playerCardsEmpty) {
                         // Banker cards are dealt only once the player count matches. Comparing the
                         // count with the list size keeps every get() index in range.
-                        if (outer.bankerCards.size() != outer.dealtBankerCount) {
+                        if (outer.bankerCards.size() != outer.bankerCardIndex) {
                             // In a three-card banker hand, indexes 0 and 1 flip into slots 5 and
                             // 6, and the third card is dealt into slot 4 and made visible. In a
                             // shorter hand, index 0 goes to slot 5 and any later index to slot 6.
                             if (outer.bankerCards.size() == 3) {
-                                if (outer.dealtBankerCount == 0) {
+                                if (outer.bankerCardIndex == 0) {
                                     CardAnimationHelper.flipCard(
                                             outer,
                                             outer.img_baijiale5,
-                                            (String) outer.bankerCards.get(outer.dealtBankerCount),
+                                            (String) outer.bankerCards.get(outer.bankerCardIndex),
                                             0,
                                             outer.soundPool,
-                                            outer.soundId,
-                                            outer.withSound,
-                                            outer.withAnimation
+                                            outer.baijialeSoundId,
+                                            outer.soundEnabled,
+                                            outer.isActive
                                     );
-                                } else if (outer.dealtBankerCount == 1) {
+                                } else if (outer.bankerCardIndex == 1) {
                                     CardAnimationHelper.flipCard(
                                             outer,
                                             outer.img_baijiale6,
-                                            (String) outer.bankerCards.get(outer.dealtBankerCount),
+                                            (String) outer.bankerCards.get(outer.bankerCardIndex),
                                             0,
                                             outer.soundPool,
-                                            outer.soundId,
-                                            outer.withSound,
-                                            outer.withAnimation
+                                            outer.baijialeSoundId,
+                                            outer.soundEnabled,
+                                            outer.isActive
                                     );
                                 } else {
                                     CardAnimationHelper.dealCard(
                                             outer,
                                             outer.img_baijiale4,
-                                            (String) outer.bankerCards.get(outer.dealtBankerCount),
+                                            (String) outer.bankerCards.get(outer.bankerCardIndex),
                                             outer.soundPool,
-                                            outer.soundId,
-                                            outer.withSound,
-                                            outer.withAnimation
+                                            outer.baijialeSoundId,
+                                            outer.soundEnabled,
+                                            outer.isActive
                                     );
                                     outer.img_baijiale4.setVisibility(View.VISIBLE);
                                 }
                                 // Moving the count forward makes the next run handle the next
                                 // card.
-                                outer.dealtBankerCount++;
+                                outer.bankerCardIndex++;
                             } else {
-                                if (outer.dealtBankerCount == 0) {
+                                if (outer.bankerCardIndex == 0) {
                                     CardAnimationHelper.flipCard(
                                             outer,
                                             outer.img_baijiale5,
-                                            (String) outer.bankerCards.get(outer.dealtBankerCount),
+                                            (String) outer.bankerCards.get(outer.bankerCardIndex),
                                             0,
                                             outer.soundPool,
-                                            outer.soundId,
-                                            outer.withSound,
-                                            outer.withAnimation
+                                            outer.baijialeSoundId,
+                                            outer.soundEnabled,
+                                            outer.isActive
                                     );
                                 } else {
                                     CardAnimationHelper.flipCard(
                                             outer,
                                             outer.img_baijiale6,
-                                            (String) outer.bankerCards.get(outer.dealtBankerCount),
+                                            (String) outer.bankerCards.get(outer.bankerCardIndex),
                                             0,
                                             outer.soundPool,
-                                            outer.soundId,
-                                            outer.withSound,
-                                            outer.withAnimation
+                                            outer.baijialeSoundId,
+                                            outer.soundEnabled,
+                                            outer.isActive
                                     );
                                 }
-                                outer.dealtBankerCount++;
+                                outer.bankerCardIndex++;
                             }
                         } else {
                             // Both hands are fully dealt, so pending posts of dealRunnable are
@@ -116,66 +116,66 @@ public final class BaccaratDealRunnable implements Runnable {
                         // and the third card is dealt into slot 1 and made visible. In a shorter
                         // hand, index 0 goes to slot 2 and any later index to slot 3.
                         if (outer.playerCards.size() == 3) {
-                            if (outer.dealtPlayerCount == 0) {
+                            if (outer.playerCardIndex == 0) {
                                 CardAnimationHelper.flipCard(
                                         outer,
                                         outer.img_baijiale2,
-                                        (String) outer.playerCards.get(outer.dealtPlayerCount),
+                                        (String) outer.playerCards.get(outer.playerCardIndex),
                                         0,
                                         outer.soundPool,
-                                        outer.soundId,
-                                        outer.withSound,
-                                        outer.withAnimation
+                                        outer.baijialeSoundId,
+                                        outer.soundEnabled,
+                                        outer.isActive
                                 );
-                            } else if (outer.dealtPlayerCount == 1) {
+                            } else if (outer.playerCardIndex == 1) {
                                 CardAnimationHelper.flipCard(
                                         outer,
                                         outer.img_baijiale3,
-                                        (String) outer.playerCards.get(outer.dealtPlayerCount),
+                                        (String) outer.playerCards.get(outer.playerCardIndex),
                                         0,
                                         outer.soundPool,
-                                        outer.soundId,
-                                        outer.withSound,
-                                        outer.withAnimation
+                                        outer.baijialeSoundId,
+                                        outer.soundEnabled,
+                                        outer.isActive
                                 );
                             } else {
                                 CardAnimationHelper.dealCard(
                                         outer,
                                         outer.img_baijiale1,
-                                        (String) outer.playerCards.get(outer.dealtPlayerCount),
+                                        (String) outer.playerCards.get(outer.playerCardIndex),
                                         outer.soundPool,
-                                        outer.soundId,
-                                        outer.withSound,
-                                        outer.withAnimation
+                                        outer.baijialeSoundId,
+                                        outer.soundEnabled,
+                                        outer.isActive
                                 );
                                 outer.img_baijiale1.setVisibility(View.VISIBLE);
                             }
-                            outer.dealtPlayerCount++;
+                            outer.playerCardIndex++;
                         } else {
-                            if (outer.dealtPlayerCount == 0) {
+                            if (outer.playerCardIndex == 0) {
                                 CardAnimationHelper.flipCard(
                                         outer,
                                         outer.img_baijiale2,
-                                        (String) outer.playerCards.get(outer.dealtPlayerCount),
+                                        (String) outer.playerCards.get(outer.playerCardIndex),
                                         0,
                                         outer.soundPool,
-                                        outer.soundId,
-                                        outer.withSound,
-                                        outer.withAnimation
+                                        outer.baijialeSoundId,
+                                        outer.soundEnabled,
+                                        outer.isActive
                                 );
                             } else {
                                 CardAnimationHelper.flipCard(
                                         outer,
                                         outer.img_baijiale3,
-                                        (String) outer.playerCards.get(outer.dealtPlayerCount),
+                                        (String) outer.playerCards.get(outer.playerCardIndex),
                                         0,
                                         outer.soundPool,
-                                        outer.soundId,
-                                        outer.withSound,
-                                        outer.withAnimation
+                                        outer.baijialeSoundId,
+                                        outer.soundEnabled,
+                                        outer.isActive
                                 );
                             }
-                            outer.dealtPlayerCount++;
+                            outer.playerCardIndex++;
                         }
                     }
                     // Cards appear half a second apart; for example, a 3 + 3 deal takes six runs,

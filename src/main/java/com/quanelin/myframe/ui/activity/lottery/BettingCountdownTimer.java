@@ -38,19 +38,19 @@ public final class BettingCountdownTimer extends CountDownTimer {
                 a.img_betting_statue.setVisibility(View.VISIBLE);
 
                 // The sound plays only when the user has it enabled and the pool is ready.
-                if (a.soundEnabled && a.soundReady) {
-                    a.soundPool.play(a.bettingSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+                if (a.soundEnabled && a.isActive) {
+                    a.soundPool.play(a.kaijiangSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 }
 
                 // Collect the betting area matching the selected bet
                 List<RelativeLayout> list = null;
-                int selectedBetId = a.selectedBetId;
+                int selectedBetId = a.analyseGameId;
 
                 // If no bet is selected (-1) or there are no methods, list stays null and is
                 // passed to loadImages as null.
                 if (selectedBetId != -1
-                        && a.methodList.getData().getMethods() != null
-                        && a.methodList.getData().getMethods().size() != 0) {
+                        && a.methodResponse.getData().getMethods() != null
+                        && a.methodResponse.getData().getMethods().size() != 0) {
 
                     // Ids are compared as strings against the games of the first method. Any id
                     // that misses games 0-3 falls to area five. If a lookup index reaches past the
@@ -58,13 +58,13 @@ public final class BettingCountdownTimer extends CountDownTimer {
                     String sound = selectedBetId + "";
                     list = new ArrayList<>();
 
-                    if (sound.equals(a.methodList.getData().getMethods().get(0).getGames().get(0).getId())) {
+                    if (sound.equals(a.methodResponse.getData().getMethods().get(0).getGames().get(0).getId())) {
                         list.add(a.rl_player_betting_one);
-                    } else if (sound.equals(a.methodList.getData().getMethods().get(0).getGames().get(1).getId())) {
+                    } else if (sound.equals(a.methodResponse.getData().getMethods().get(0).getGames().get(1).getId())) {
                         list.add(a.rl_player_betting_two);
-                    } else if (sound.equals(a.methodList.getData().getMethods().get(0).getGames().get(2).getId())) {
+                    } else if (sound.equals(a.methodResponse.getData().getMethods().get(0).getGames().get(2).getId())) {
                         list.add(a.rl_player_betting_three);
-                    } else if (sound.equals(a.methodList.getData().getMethods().get(0).getGames().get(3).getId())) {
+                    } else if (sound.equals(a.methodResponse.getData().getMethods().get(0).getGames().get(3).getId())) {
                         list.add(a.rl_player_betting_four);
                     } else {
                         list.add(a.rl_player_betting_five);
@@ -91,14 +91,14 @@ public final class BettingCountdownTimer extends CountDownTimer {
                 // From GameBaccaratActivity
                 int total = (int) (millisUntilFinished / 1000);
                 GameBaccaratActivity a = (GameBaccaratActivity) target;
-                // Betting time is the part above a.countdown. With countdown 15, 75 s left gives
+                // Betting time is the part above a.betBeginSec. With countdown 15, 75 s left gives
                 // 60, shown as 01:00, and 20 s left gives 5, shown as 05.
-                int remaining = total - a.countdown;
+                int remaining = total - a.betBeginSec;
 
                 if (remaining > 0) {
                     int sec = remaining % 60;
                     int minu = (remaining / 60) % 60;
-                    a.setBettingState(true);
+                    a.setBettingClickable(true);
 
                     if (minu == 0) {
                         a.tv_time.setText(String.format("%02d", sec));
@@ -108,27 +108,27 @@ public final class BettingCountdownTimer extends CountDownTimer {
                 } else {
                     // After betting closes, the blinking state is shown only while 3 < total <
                     // countdown.
-                    if (3 < total && total < a.countdown) {
+                    if (3 < total && total < a.betBeginSec) {
                         a.img_betting_statue.setVisibility(View.VISIBLE);
                         CardAnimationHelper.showGameState(2, a.img_betting_statue);
                         CardAnimationHelper.startBlinking(a.img_betting_statue);
 
                         // Play the warning sound one second after betting closes
-                        if (total == a.countdown - 1) {
-                            if (a.soundEnabled && a.soundReady) {
-                                a.soundPool.play(a.warningSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+                        if (total == a.betBeginSec - 1) {
+                            if (a.soundEnabled && a.isActive) {
+                                a.soundPool.play(a.endBetSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                             }
                         }
                     }
 
                     // Called on every tick after close, not only on the first one.
-                    a.setBettingState(false);
+                    a.setBettingClickable(false);
                     // Shows the raw remaining seconds, or "0" when they equal countdown; for
                     // example, total 15 with countdown 15. That case can match only when countdown
                     // is below 60.
                     int currentSeCount = total % 60;
 
-                    if (currentSeCount == a.countdown) {
+                    if (currentSeCount == a.betBeginSec) {
                         a.tv_time.setText("0");
                     } else {
                         a.tv_time.setText(String.format("%02d", currentSeCount));

@@ -244,6 +244,8 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
     RelativeLayout loading;
     public BgMusicPlayer bgmPlayer;
     public BaccaratAdapter watcherAdapter;
+    /** Cards of the watched player's draw (watchersRecycler), made by the first card click. */
+    public app.ui.adapter2.CardListAdapter unusedListener;
     public WheelResponse ruleResponse = new WheelResponse();
     public ItemListResponse watcherListResponse = new ItemListResponse();
     public final AuthToken eventListener = new AuthToken();
@@ -299,6 +301,8 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
      */
     public boolean resultShown = false;
     public final Throttler eventHelper = new Throttler();
+    /** The last player list loaded (listed in the players dialog). */
+    public MemberListResponse playerListResponse = new MemberListResponse();
 
     /**
      * 奖金池定时器显示更新
@@ -892,7 +896,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
             DrawTypeInfo item = (DrawTypeInfo) list.get(target);
             category = item.getDrawType();
             if (category.equals("0")) continue;
-            cardAdapter.data.get(target).setOpen(false);
+            ((app.misc.ResourceItem) cardAdapter.data.get(target)).setOpen(false);
             cardAdapter.notifyItemChanged(target);
             int imgResId = -1;
             switch (category) {
@@ -927,7 +931,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
                     imageResource = R.mipmap.card_minor;
             }
             try {
-                cardAdapter.data.get(target).setImageResourceId(imageResource);
+                ((app.misc.ResourceItem) cardAdapter.data.get(target)).setImageResourceId(imageResource);
                 cardAdapter.notifyItemChanged(target);
             } catch (Exception e) {
                 Log.d("setStringSource", "Fail");
@@ -1020,7 +1024,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
         // All 15 positions become available again, and a new set of cards replaces the old one.
         availablePositions = new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14));
         for (int i = 0; i < availablePositions.size() - 1; i++) {
-            cardAdapter.data.get(i).setOpen(false);
+            ((app.misc.ResourceItem) cardAdapter.data.get(i)).setOpen(false);
             cardAdapter.notifyItemChanged(i);
         }
         timeUnknownLayout.setVisibility(View.INVISIBLE);
@@ -1217,6 +1221,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
 
 
     public final void onPlayersLoaded(MemberListResponse response) {
+        playerListResponse = response;
         // The first successful load creates the layout manager and adapter; later loads only
         // replace the data.
         if (response.getCode() == 0) {
@@ -1243,7 +1248,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
         if (select1.getVisibility() == 8) {
             pendingSelect = Boolean.TRUE;
         }
-        boolean isOpen = cardAdapter.data.get(selectedPosition).isOpen();
+        boolean isOpen = ((app.misc.ResourceItem) cardAdapter.data.get(selectedPosition)).isOpen();
         // A pick is sent only for a card whose isOpen is true, with its position as a decimal
         // string such as "7". The same request object is reused for every pick.
         if (selectedPosition != -1 && isOpen) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanelin.myframe.R;
 
-import adapter.rule.LotteryAdapter;
+import app.lottery.ui.LotteryAdapter;
 import app.lottery.ui.DialogDismissClickListener;
 import app.toast.ToastUtils;
 import app.wheel.LotteryPresenter;
@@ -53,24 +53,24 @@ public final class DreamLotteryClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.home_dialog_notif);
                 // Replaced each time the dialog opens, so it always refers to the latest dialog's
                 // view.
-                activity.playerEmpty = (ImageView) dialog.findViewById(R.id.playerEmpty);
+                activity.emptyImage = (ImageView) dialog.findViewById(R.id.playerEmpty);
                 RecyclerView listOfPlayers = (RecyclerView) dialog.findViewById(R.id.list_of_players);
                 listOfPlayers.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 // The adapter is created once, from the player data present at first open, and
                 // reused by later dialogs.
                 if (activity.playerAdapter == null) {
-                    activity.playerAdapter = new LotteryAdapter(R.layout.list_player_layout, 1, activity.playerListResponse.getData());
+                    activity.playerAdapter = new LotteryAdapter(activity, activity.playerListResponse.getData(), activity);
                 }
                 listOfPlayers.setAdapter(activity.playerAdapter);
                 dialog.findViewById(R.id.closeDialogNotif).setOnClickListener(new DialogDismissClickListener(dialog, 1));
                 dialog.show();
-                ((LotteryPresenter) activity.presenter).loadPlayerList(activity.playerListParams);
+                ((LotteryPresenter) activity.presenter).loadPlayerList(activity.unusedHelper);
                 break;
             }
             case 2:
                 // A click within 1000 ms of the previous one only shows a toast. A pick is sent
                 // only while playing.
-                if (activity.eventHelper.isTooFast(1000)) {
+                if (activity.eventHelper.tryAcquire(1000)) {
                     ToastUtils.showToast("别点击太快!!!");
                 } else {
                     if (activity.isPlaying) {

@@ -158,6 +158,8 @@ public int baseChildCount=0;
     @BindView(R.id.fl_commonGameBettingView)
     FrameLayout fl_commonGameBettingView;
     public static final int DEFAULT_INDEX = 0;
+    /** Read by the deal runnable; never changed. */
+    public static int unusedCount = 0;
     public int analyseGameId = -1;
 
     public BettingPanel bettingPanel;

@@ -24,7 +24,7 @@ public final class JackpotCountdownTimer extends CountDownTimer {
         activity.seconds_timer.setVisibility(View.VISIBLE);
         activity.timer15sec.setVisibility(View.VISIBLE);
         // mode is used as the pick countdown's duration in milliseconds, widened from int to long.
-        activity.pickCountdownTimer = new LotteryPhaseTimer(activity, mode, 1).start();
+        activity.pickCountdown = new LotteryPhaseTimer(activity, mode, 1).start();
         activity.timerActive = false;
         activity.recyclerEnabled = true;
         activity.updateRecyclerDisabler();

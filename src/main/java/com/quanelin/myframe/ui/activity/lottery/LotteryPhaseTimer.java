@@ -102,17 +102,17 @@ public final class LotteryPhaseTimer extends CountDownTimer {
                     if (outer.recyclerView != null) {
                         outer.recyclerView.smoothScrollToPosition(outer.cardAdapter.items.size() - 1);
                     }
-                    outer.waitingAnimationTimer = new LotteryPhaseTimer(outer, 5000L, 2).start();
+                    outer.welcomeTimer = new LotteryPhaseTimer(outer, 5000L, 2).start();
                 }
                 if (outer.unusedFlag) {
                     outer.startPicking();
                 }
                 if (outer.welcome_animation != null) {
-                    outer.welcome_animation.㘺(true);
+                    outer.welcome_animation.stopAnimation(true);
                 }
                 // Runs last, so it has the final say on playLinear: visible only when ready or
                 // isPlaying, whatever was set above.
-                if ((outer.ready || outer.isPlaying)) {
+                if ((outer.unusedFlag2 || outer.isPlaying)) {
                     if (outer.playLinear != null) {
                         outer.playLinear.setVisibility(View.VISIBLE);
                     }

@@ -63,8 +63,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // into items, or the get() call throws.
                 if (adapter.codeMode) {
                     // 取消选中
-                    Integer oldSelected = adapter.selectedIndex;
-                    adapter.items.get(oldSelected).setSelected(Boolean.FALSE);
+                    Integer oldSelected = (Integer) adapter.selectedIndex;
+                    ((MemberInfo) adapter.items.get(oldSelected)).setSelected(Boolean.FALSE);
                     // 刷新旧选中项并记录当前选中
                     adapter.notifyItemChanged(oldSelected);
                     // indexOf returns -1 if the clicked item is no longer in items.
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PopupBuilder callback = (PopupBuilder) adapter.callback;
                     // The selection and glow are already updated at this point, so they change
                     // even when the result check below returns early.
-                    int position = adapter.selectedIndex;
+                    int position = (Integer) adapter.selectedIndex;
                     DreamLotteryActivity dreamLotteryActivity = (DreamLotteryActivity) callback;
                     // 已有结果时不处理点击
                     if (dreamLotteryActivity.resultReceived) return;
@@ -252,7 +252,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dreamLotteryActivity.watchersRecycler.smoothScrollToPosition(7);
                     // 选中位置 7 的卡片
                     CardListAdapter cardListAdapter = dreamLotteryActivity.unusedListener;
-                    cardListAdapter.items.get(7).setSelect(true);
+                    ((DrawPosition) cardListAdapter.items.get(7)).setSelect(true);
                     cardListAdapter.notifyItemChanged(7);
 
                     // 记录 SVGA 播放器
@@ -280,8 +280,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (activity.hasWithdrawPwd) {
                     // The amount must parse as an int, or NumberFormatException is thrown before
                     // anything is submitted.
-                    activity.bankCardForm.setAmount(Integer.parseInt(amount));
-                    activity.bankCardForm.setPassword(password);
+                    activity.bankCardForm.setWithdrawMoney(Integer.parseInt(amount));
+                    activity.bankCardForm.setWithdrawalPass(password);
                     BetPresenter withdrawPresenter = (BetPresenter) activity.presenter;
                     withdrawPresenter.submitWithdraw(activity.bankCardForm);
                 } else {
@@ -292,7 +292,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                PersonalDataActivity.updateBirthday((PersonalDataActivity) this.target, (DatePicker) this.view, (PopupHelper) this.holder);
+                PersonalDataActivity.applyPickedDate((PersonalDataActivity) this.target, (DatePicker) this.view, (PopupHelper) this.holder);
                 break;
 
             case 3: {

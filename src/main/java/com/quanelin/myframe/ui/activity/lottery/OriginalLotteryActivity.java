@@ -148,17 +148,17 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
                     // once.
                     FragmentTransaction transaction = getActivityFragmentManager().beginTransaction();
                     if (from != null) {
-                        transaction.㮺(from);
+                        transaction.hide(from);
                     }
-                    transaction.Ⰸ(R.id.container, to, null, 1);
-                    transaction.㕼(false);
+                    transaction.add(R.id.container, to, null);
+                    transaction.commit();
                 } else {
                     FragmentTransaction transaction = getActivityFragmentManager().beginTransaction();
                     if (from != null) {
-                        transaction.㮺(from);
+                        transaction.hide(from);
                     }
-                    transaction.ポ(to);
-                    transaction.㕼(false);
+                    transaction.show(to);
+                    transaction.commit();
                 }
             }
         }
@@ -186,7 +186,7 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
             for (int i = 0; i < methodsList.size(); i++) {
                 // The method id comes from entry i of method i's own games list. Each games list
                 // therefore needs more than i entries, or get(i) throws.
-                List<BetSelection> games = response.getData().getMethods().get(i).getGames();
+                List<BetSelection> games = BetSelection.fromOptions(response.getData().getMethods().get(i).getGames());
                 fragments.add(new LottertFragment(kindId, i, games.get(i).getMethodId(), games));
                 final RadioButton radioButton = new RadioButton(this);
                 radioButton.setText(methodsList.get(i).getName());

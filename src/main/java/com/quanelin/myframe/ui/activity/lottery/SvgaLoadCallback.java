@@ -28,7 +28,7 @@ public final class SvgaLoadCallback implements ResultCallback {
                     activity.timeUnknownLayout.setImageDrawable(drawable);
                 }
                 if (activity.timeUnknownLayout != null) {
-                    activity.timeUnknownLayout.Ⰸ();
+                    activity.timeUnknownLayout.startAnimation();
                 }
                 break;
             }
@@ -41,7 +41,7 @@ public final class SvgaLoadCallback implements ResultCallback {
                     // LotteryPhaseTimer does when it finishes.
                     if (activity.svgaEnabled) {
                         activity.timer15sec.setImageDrawable(drawable);
-                        activity.timer15sec.Ⰸ();
+                        activity.timer15sec.startAnimation();
                     }
                 }
                 break;

@@ -421,7 +421,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                     return;
                 }
                 if (!TextUtils.isEmpty(event.msg.getSender().getAgent())
-                        && !event.msg.getSender().getAgent().equals(MyApplication.groupFlag)) {
+                        && !event.msg.getSender().getAgent().equals(MyApplication.agentId)) {
                     return;
                 }
                 messageListView.addMessage(event.msg);
@@ -434,19 +434,19 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 GiftSendMessage msg = (GiftSendMessage) event.msg;
                 if (msg.getSender().getIs_special() == 1
                         && !TextUtils.isEmpty(event.msg.getSender().getAgent())
-                        && !event.msg.getSender().getAgent().equals(MyApplication.groupFlag)) {
+                        && !event.msg.getSender().getAgent().equals(MyApplication.agentId)) {
                     return;
                 }
                 messageListView.addMessage(event.msg);
                 RoomGiftPlayLayout playLayout = giftPlayLayout;
                 if (msg.canPlay()) {
-                    Iterator iterator = playLayout.giftQueue.iterator();
+                    Iterator iterator = playLayout.pendingGifts.iterator();
                     while (iterator.hasNext()) {
                         if (((GiftSendMessage) iterator.next()).isTaked()) {
                             iterator.remove();
                         }
                     }
-                    playLayout.giftQueue.add(msg);
+                    playLayout.pendingGifts.add(msg);
                     SafeHandler playHandler = playLayout.playHandler;
                     boolean running;
                     synchronized (playHandler) {
@@ -541,7 +541,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                             for (int i = 0; i < codes.length + 1; i++) {
                                 list.add(i == 6 ? "+" : i == 7 ? codes[i - 1] : codes[i]);
                             }
-                            lotteryLayout.showResult(lotteryResult, list);
+                            lotteryLayout.showRecommend(lotteryResult, list);
                             break;
                         }
                         if (lotteryResult.getId() % 5 == 2) {
@@ -550,7 +550,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                             for (int i = 0; i < codes.length; i++) {
                                 list.add(codes[i]);
                             }
-                            lotteryLayout.showResult(lotteryResult, list);
+                            lotteryLayout.showRecommend(lotteryResult, list);
                             break;
                         }
                         if (lotteryResult.getId() == 2001) {
@@ -562,7 +562,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                         for (int i = 0; i < codes.length; i++) {
                             list.add(codes[i]);
                         }
-                        lotteryLayout.showResult(lotteryResult, list);
+                        lotteryLayout.showRecommend(lotteryResult, list);
                     }
                     break;
                 }
@@ -579,7 +579,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 RoomInfo latest = RoomHolder.current;
                 if (latest != null && latest.getH5Plugins().size() != 0) {
                     if (msg.getData().getId() == RoomHolder.current.getH5Plugins().get(0).getId()) {
-                        if (MyApplication.groupFlag.equals("7703")) {
+                        if (MyApplication.agentId.equals("7703")) {
                             return;
                         }
                         startCountDown(msg.getData().getCutDown());
@@ -590,7 +590,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                             if (codes == null) {
                                 return;
                             }
-                            lotteryLayout.showResult(lotteryResult, codes);
+                            lotteryLayout.showRecommend(lotteryResult, codes);
                         }
                     }
                 }
@@ -627,7 +627,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                         bulletinView.pendingTask = task;
                         bulletinView.handler.postDelayed(task, 2000L);
                     }
-                    guardVerifyThrottle.isThrottled(5000L);
+                    guardVerifyThrottle.tryAcquire(5000L);
                 }
                 break;
             }
@@ -662,21 +662,21 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             case 200: {
                 DataMessage msg = (DataMessage) event.msg;
                 String agent = msg.getSender().getAgent();
-                if (ImageLoader.isValid(agent) && agent.equals(MyApplication.groupFlag)) {
+                if (ImageLoader.isValid(agent) && agent.equals(MyApplication.agentId)) {
                     String userId = msg.getSender().getUser_id();
                     if (userId.equals(UserManager.getInstance().getUserInfo().getId())) {
-                        if (guardVerifyThrottle.isThrottled(5000L)) {
+                        if (guardVerifyThrottle.tryAcquire(5000L)) {
                             return;
                         }
                         String content = msg.getData().getMsg();
                         CommonDialog dialog = new CommonDialog(this);
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.content = content;
-                        dialog.title = "恭喜获得幸运奖池抽奖";
-                        dialog.cancelText = "取消";
-                        dialog.confirmText = "去抽奖";
-                        dialog.singleButton = false;
-                        dialog.listener = new DialogListener(this, dialog, 23);
+                        dialog.messageText = content;
+                        dialog.titleText = "恭喜获得幸运奖池抽奖";
+                        dialog.negativeText = "取消";
+                        dialog.positiveText = "去抽奖";
+                        dialog.hideButtons = false;
+                        dialog.callback = new DialogListener(this, dialog, 23);
                         dialog.show();
                         return;
                     }
@@ -692,7 +692,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             }
             case 204: {
                 String agent = event.msg.getSender().getAgent();
-                if (ImageLoader.isValid(agent) && agent.equals(MyApplication.groupFlag)) {
+                if (ImageLoader.isValid(agent) && agent.equals(MyApplication.agentId)) {
                     DataMessage msg = (DataMessage) event.msg;
                     RoomBulletinView bulletinView = joinBulletinView;
                     bulletinView.queue.add(msg);
@@ -838,13 +838,13 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 voteNumber = roomInfo.getData().getVote_number();
                 ticketText.setText(Double.toString(voteNumber));
                 followIcon.setOnClickListener(new RoomClickAction(this, 1));
-                if (MyApplication.groupFlag.equals("77mm")) {
+                if (MyApplication.agentId.equals("77mm")) {
                     lotteryIcon.setBackground(getResources().getDrawable(R.mipmap.soccer_icon, null));
                 } else {
                     ImageLoader.loadWithPlaceholder(this, roomInfo.getData().getH5Plugins().get(0).getIcon(), lotteryIcon, R.mipmap.game_bg1, null);
                 }
                 downSeconds = roomInfo.getData().getH5Plugins().get(0).getFdown();
-                if (MyApplication.groupFlag.equals("7703")) {
+                if (MyApplication.agentId.equals("7703")) {
                     startCountDown(TimeUtils.secondsUntilNextBoundary((downSeconds + 5) / 60));
                 } else {
                     startCountDown(roomInfo.getData().getH5Plugins().get(0).getCutDown());
@@ -1122,7 +1122,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         liveOpened = isOpen;
         liveSlideButton.setChecked(isOpen);
         liveSlideButton.setOnCheckedListener(new LoginSuccessListener(this, 5));
-        if (MyApplication.groupFlag.equals("77mm")) {
+        if (MyApplication.agentId.equals("77mm")) {
             lottyTimeText.setVisibility(View.GONE);
             gameIcon.setVisibility(View.GONE);
         } else {
@@ -1192,7 +1192,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             carBuilder.buildCalled = true;
             VideoPlayer carPlayer = new VideoPlayer(carBuilder);
             car.player = carPlayer;
-            car.playerView.setPlayer(carPlayer);
+            car.videoView.setPlayer(carPlayer);
         }
         if (!isFinishing() && winBulletinView == null) {
             winBulletinView = new RoomBulletinView(this, 0);
@@ -1225,7 +1225,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void showBalance(ItemListResponse3 bean) {
+    public final void showUserInfo(ItemListResponse3 bean) {
         Log.d("lottery-bug", "httpCallbacksports");
         hideLoading();
         if (bean != null && bean.getCode() == 0) {
@@ -1256,7 +1256,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }
-        bannerPopup.showDialog(getDialogManager(), "");
+        bannerPopup.show2(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -1314,7 +1314,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void showTabs(TitleListResponse response) {
+    public final void showAddress(TitleListResponse response) {
         hideLoading();
         tabItems.clear();
         tabTitles.clear();
@@ -1348,7 +1348,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onPayResult(IssueDataResponse response) {
+    public final void showCategory(IssueDataResponse response) {
         hideLoading();
         if (response.getCode() == 0) {
             initPlayer();
@@ -1393,7 +1393,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onRankingLoaded(TaskListResponse response) {
+    public final void showBalance(TaskListResponse response) {
         hideLoading();
         if (response.getCode() == 0) {
             CreateLotteryDialog dialog = openLotteryDialog;
@@ -1414,9 +1414,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onCountdownLoaded(LotteryIssueResponse response) {
+    public final void showSuggestion(LotteryIssueResponse response) {
         if (response.getCode() == 0) {
-            if (MyApplication.groupFlag.equals("7703")) {
+            if (MyApplication.agentId.equals("7703")) {
                 return;
             }
             startCountDown(response.getData().getCountdown());
@@ -1424,7 +1424,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onRoomInfoLoaded(UserDataResponse response) {
+    public final void showMoreList(UserDataResponse response) {
         if (response.getCode() == 0) {
             releaseRoom();
             String playFlv = response.getData().getnPlayFlv();
@@ -1454,7 +1454,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         if (index < roomList.size()) {
             mRecycler.smoothScrollToPosition(index);
         } else {
-            if (guardVerifyThrottle.isThrottled(500L)) {
+            if (guardVerifyThrottle.tryAcquire(500L)) {
                 return;
             }
             if (RoomHolder.current != null) {
@@ -1494,7 +1494,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         roomDrawalLayout.setDrawerListener(new RoomDrawerListener(this));
         roomDrawalLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         scheduler = Executors.newScheduledThreadPool(5);
-        viewPagerLayoutManager.onViewPagerListener = new RoomPageListener(this);
+        viewPagerLayoutManager.pageSelectListener = new RoomPageListener(this);
         rankPresenter = new DetailPresenter();
         rankPresenter.attachView(this);
     }
@@ -1569,7 +1569,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onGameUrlLoaded(GameUrlResponse response) {
+    public final void showBanner(app.model6.BannerClickEvent response) {
         hideLoading();
         if (response.getCode() == 0) {
             if (platformId == 9) {
@@ -1590,7 +1590,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onBalanceLoaded(BetResultResponse response) {
+    public final void onStreamInfo(BetResultResponse response) {
         hideLoading();
         if (response.getCode() == 0) {
             MemberInfo2 bean = UserManager.getInstance().getUserInfo();
@@ -1600,7 +1600,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onReportResult(ReportResponse bean) {
+    public final void showTips(app.model6.BaseResponse bean) {
         if (bean.getCode() == 0) {
             ToastUtils.show("举报成功");
             if (exposeDialog != null) {
@@ -1613,7 +1613,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onRequestError(String msg) {
+    public final void showRequestError(String msg) {
         showSwitchLineDialog();
         ToastUtils.show(msg);
     }
@@ -1641,7 +1641,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                         Gson gson = GsonHolder.gson;
                         String json = gson != null ? gson.toJson(records) : null;
                         PrefsHelper.getDefault().putString("payfee", json);
-                        scheduledTimer.schedule(payPreviewTask, MyApplication.configData.getData().getLive_config().getLivePayPreview() * 1000);
+                        scheduledTimer.schedule(payPreviewTask, MyApplication.initModel.getData().getLive_config().getLivePayPreview() * 1000);
                     }
                     found = true;
                 }
@@ -1649,10 +1649,10 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             if (found) {
                 return;
             }
-            scheduledTimer.schedule(payPreviewTask, MyApplication.configData.getData().getLive_config().getLivePayPreview() * 1000);
+            scheduledTimer.schedule(payPreviewTask, MyApplication.initModel.getData().getLive_config().getLivePayPreview() * 1000);
             return;
         }
-        scheduledTimer.schedule(payPreviewTask, MyApplication.configData.getData().getLive_config().getLivePayPreview() * 1000);
+        scheduledTimer.schedule(payPreviewTask, MyApplication.initModel.getData().getLive_config().getLivePayPreview() * 1000);
     }
 
     public final void showNoticeDialog(int posId, String url) {
@@ -1710,8 +1710,8 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             openGuardDialog = new OpenGuardDialog();
         }
         OpenGuardDialog dialog = openGuardDialog;
-        dialog.onGuardListener = new LoginSuccessListener(this, 2);
-        dialog.showDialog(getDialogManager(), openGuardDialog.getTag());
+        dialog.presenter = new LoginSuccessListener(this, 2);
+        dialog.show2(getSupportFragmentManager(), openGuardDialog.getTag());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1755,7 +1755,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onLotteryMethodLoaded(LotteryMethodResponse response) {
+    public final void showSearchResult(LotteryMethodResponse response) {
     }
 
     @Override
@@ -1764,21 +1764,69 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     }
 
     @Override
-    public final void onError() {
+    public final void onReady() {
         hideLoading();
     }
 
     @Override
-    public final void showNoMoreData() {
+    public final void onRefresh() {
         hideLoading();
     }
 
     @Override
-    public final void onBetLoaded(BetResultResponse response) {
+    public final void showHistory(BetResultResponse response) {
     }
 
     @Override
     public final void onTitleLoaded(GameDataResponse response) {
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public final void showNotice(String message) {
+        hideLoading();
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public final void showToast3(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public final void showProfile(app.model6.UserProfile user) {
+        hideLoading();
+    }
+
+    /** Follow state answers (has_focus) of the room's anchor. */
+    @Override
+    public final void showOrderList(GameDataResponse response) {
+        refreshFollowState(response);
+    }
+
+    @Override
+    public final void showOrderDetail(GameDataResponse response) {
+        refreshFollowState(response);
+    }
+
+    @Override
+    public final void showSort(app.model7.BaseListResponse response) {
+        hideLoading();
+        if (response != null && response.getCode() != 0) {
+            ToastUtils.show(response.getMsg());
+        }
+    }
+
+    @Override
+    public final void showHotWords(app.model7.RoomPageResponse response) {
+        hideLoading();
+        if (response != null && response.getCode() != 0) {
+            ToastUtils.show(response.getMsg());
+        }
     }
 
     public final void requestViewerList() {

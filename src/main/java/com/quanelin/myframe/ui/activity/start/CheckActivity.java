@@ -108,9 +108,10 @@ public class CheckActivity extends BaseMvpActivity implements CharPredicate, Vie
     public ConfirmDialogBuilder configDialog =null;
     public String serverAddress="";
     public String osVersion="";
+    public final DeviceInfoRequest sessionHolder;
 
     public CheckActivity() {
-        new DeviceInfoRequest();
+        sessionHolder = new DeviceInfoRequest();
     }
 
 

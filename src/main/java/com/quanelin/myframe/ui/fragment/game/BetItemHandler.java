@@ -102,7 +102,7 @@ public final class BetItemHandler implements com.scwang.smartrefresh.layout.list
     }
 
     @Override
-    public void onLoadMore(LayoutProvider provider) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout provider) {
         // The page index moves forward before the request is sent.
         owner.pageIndex++;
         owner.requestParams.setPageSize(owner.pageSize);
@@ -112,7 +112,7 @@ public final class BetItemHandler implements com.scwang.smartrefresh.layout.list
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // Refresh starts again from page 1 and clears the isLoading flag.
         owner.pageIndex = 1;
         owner.requestParams.setPageSize(owner.pageSize);

@@ -78,7 +78,7 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
 
     public final void showFollowList(ItemListResponse3 res) {
 
-        hideLoading();
+        dismissLoading();
         // A null response or a non-zero code leaves the grid unchanged, but loading is still
         // hidden.
         if (res != null && res.getCode() == 0) {

@@ -21,7 +21,7 @@ public final class LotteryRefreshListener implements com.scwang.smartrefresh.lay
     }
 
     @Override
-    public void onLoadMore(LayoutProvider provider) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout provider) {
         // The next page is requested. Because page is now above 1, onLotteryResult appends the
         // result.
         owner.page++;
@@ -31,7 +31,7 @@ public final class LotteryRefreshListener implements com.scwang.smartrefresh.lay
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // Resetting to page 1 makes the next result replace the list instead of appending to it.
         owner.page = 1;
         request.setPageNum(1);

@@ -40,7 +40,7 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OrderPresenter> i
 
     @Override
     public void initViews() {
-        BaseMvpFragment.beforeInitViews();
+        BaseMvpFragment.initInjector();
         presenter = new OrderPresenter();
     }
 

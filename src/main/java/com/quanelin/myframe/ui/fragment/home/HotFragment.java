@@ -79,7 +79,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
     @BindView(R.id.recycler_lottery_live)
     RecyclerView recyclerLotteryLive;
     @BindView(R.id.smart_refresh)
-    SmartRefreshLayout smartRefresh;
+    public SmartRefreshLayout smartRefresh;
     @BindView(R.id.layout)
     LinearLayout layout;
     public static final int DEFAULT_FLAG = 0;

@@ -16,7 +16,7 @@ import app.presenter.BetPresenter;
 
 import app.model6.GameInfo3;
 
-import adapter.LotteryAdapter;
+import adapter.rule.LotteryAdapter;
 
 /**
  * Shows a game's introduction and drawing times, both read from the serializable "data" argument.

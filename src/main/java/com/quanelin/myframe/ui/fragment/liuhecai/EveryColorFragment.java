@@ -73,7 +73,7 @@ public class EveryColorFragment extends BaseMvpFragment<BetPresenter> {
             currentFragment = nextFragment;
             if (nextFragment != null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                FragmentTransaction transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
+                FragmentTransaction transactions = childFragmentManager.beginTransaction();
                 if (!nextFragment.isAdded()) {
                     if (fromFragment != null) {
                         transactions.hide(fromFragment);

@@ -80,7 +80,7 @@ public class GamePlayDescriptionFragment extends BaseMvpFragment<PlayDescription
             currentFragment = nextFragment;
             if (nextFragment != null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                FragmentTransaction transactions = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
+                FragmentTransaction transactions = childFragmentManager.beginTransaction();
                 if (!nextFragment.isAdded()) {
                     if (fromFragment != null) {
                         transactions.hide(fromFragment);

@@ -101,7 +101,7 @@ public class FollowFragment extends BaseMvpFragment<DetailPresenter>
 
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity(), null));
 
-        smartRefresh.setOnRefreshListener(new DispatchListener(8, this));
+        smartRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) new DispatchListener(8, this));
         smartRefresh.setOnLoadMoreListener(new ActionDispatcher(1, this));
 
         // The first request goes out with page 1 and an empty condition.

@@ -33,7 +33,7 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
     public void onItemClick(int position, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
         int i = this.type;
         if (i != 0) {
-            this.fragment.timeAdapter.setSelected(position);
+            this.fragment.timeAdapter.setSelectedPosition(position);
             // The chosen time label goes on screen, and applyTimeFilter runs before loading so the
             // request carries that range. Only this branch shows loading.
             String str = (String) this.fragment.timeOptions.get(position);
@@ -46,9 +46,9 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
         } else {
             // The game id is set on recordQuery and the time filter is reapplied, so one request
             // carries both filters.
-            this.fragment.gameAdapter.setSelected(position);
+            this.fragment.gameAdapter.setSelectedPosition(position);
             this.fragment.tvGame.setText(((GameType) this.fragment.gameOptions.get(position)).getName());
-            this.fragment.recordQuery.setGameId(((GameType) this.fragment.gameOptions.get(position)).getId());
+            this.fragment.recordQuery.setPlatformId(((GameType) this.fragment.gameOptions.get(position)).getId());
             this.fragment.applyTimeFilter();
             ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
             baseRecyclerAdapter.notifyDataSetChanged();
@@ -56,19 +56,19 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh resets to page 1 and shows loading; load-more increases the page and shows none.
         this.fragment.page = 1;
-        this.fragment.recordQuery.setPage(this.fragment.page);
+        this.fragment.recordQuery.setPageNum(this.fragment.page);
         ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
         this.fragment.showLoading();
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(LayoutProvider refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.page++;
-        this.fragment.recordQuery.setPage(this.fragment.page);
+        this.fragment.recordQuery.setPageNum(this.fragment.page);
         ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }

@@ -20,23 +20,23 @@ public final class ExtensionAchievementsRefreshListener implements OnRefreshList
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.page = 1;
-        this.fragment.searchQuery.setPage(1);
+        this.fragment.request.setPageNum(1);
         this.fragment.etCode.setText("");
-        this.fragment.searchQuery.setKeyword(null);
-        ((RecordPresenter) this.fragment.presenter).loadRecords(this.fragment.searchQuery);
+        this.fragment.request.setCode(null);
+        ((RecordPresenter) this.fragment.presenter).loadRecords(this.fragment.request);
         refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(LayoutProvider refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ExtensionAchievementsFragment extensionAchievementsFragment = this.fragment;
         // The page is increased before the request and the keyword is kept, so load-more continues
         // the current search.
         extensionAchievementsFragment.page++;
-        extensionAchievementsFragment.searchQuery.setPage(extensionAchievementsFragment.page);
-        ((RecordPresenter) this.fragment.presenter).loadRecords(this.fragment.searchQuery);
+        extensionAchievementsFragment.request.setPageNum(extensionAchievementsFragment.page);
+        ((RecordPresenter) this.fragment.presenter).loadRecords(this.fragment.request);
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

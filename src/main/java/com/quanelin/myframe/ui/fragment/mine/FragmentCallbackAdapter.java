@@ -32,6 +32,10 @@ public final class FragmentCallbackAdapter implements TextChangeListener, Switch
     }
 
     @Override
+    public void onBeforeChange() {
+    }
+
+    @Override
     public void onAfterChange() {
     }
 

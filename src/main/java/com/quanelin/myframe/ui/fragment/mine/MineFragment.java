@@ -176,9 +176,9 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 		presenter6 = new BoxPassword();
 		badgeView = new BadgeView(getActivity());
 		bbhNum.setText("6.10.17.1");
-		if (MyApplication.initActModel!=null&&MyApplication.initActModel.getData()!=null) {
-			wzNum.setText(MyApplication.initActModel.getData().getWeb_url());
-			if (MyApplication.initActModel.getData().isHas_new()) {
+		if (MyApplication.initModel!=null&&MyApplication.initModel.getData()!=null) {
+			wzNum.setText(MyApplication.initModel.getData().getWeb_url());
+			if (MyApplication.initModel.getData().isHas_new()) {
 				tv_is_newCode.setText("有新版本,请更新");
 			} else {
 				tv_is_newCode.setText("最新版本");
@@ -296,10 +296,10 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 				break;
 			case R.id.mine_kf:
 				String customer_url;
-				if (MyApplication.initActModel != null && MyApplication.initActModel.getData() != null) {
-					customer_url = MyApplication.initActModel.getData().getCustomer_url();
+				if (MyApplication.initModel != null && MyApplication.initModel.getData() != null) {
+					customer_url = MyApplication.initModel.getData().getCustomer_url();
 				} else {
-					customer_url = MyApplication.defaultCustomerUrl;
+					customer_url = MyApplication.customerId;
 				}
 				Intent intent1 = new Intent("android.intent.action.VIEW");
 				intent1.setData(Uri.parse(customer_url));
@@ -329,10 +329,10 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 				break;
 			case R.id.csClick:
 				String customer_url2;
-				if (MyApplication.initActModel != null && MyApplication.initActModel.getData() != null) {
-					customer_url2 = MyApplication.initActModel.getData().getCustomer_url2();
+				if (MyApplication.initModel != null && MyApplication.initModel.getData() != null) {
+					customer_url2 = MyApplication.initModel.getData().getCustomer_url2();
 				} else {
-					customer_url2 = MyApplication.defaultCustomerUrl;
+					customer_url2 = MyApplication.customerId;
 				}
 				CommonUtils.copyToClipboard(getActivity(), customer_url2);
 				ToastHelper.showDefault(customer_url2);
@@ -424,7 +424,7 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 			userId.setText(getResources().getString(R.string.mine_id) + balanceRes.getData().getId());
 			ImageLoader.display(getActivity(), userData.getHead_img(), ivHead, 0, null);
 			int vip = userData.getVip();
-			vipLevel.setImageDrawable(getResources().getDrawable(AnimationHelper.getVipIconRes(vip)));
+			vipLevel.setImageDrawable(getResources().getDrawable(AnimationHelper.getVipIcon(vip)));
 			money.setText(CommonUtils.formatDecimal(Double.valueOf(balanceRes.getData().getTotal_account())));
 			PrefsHelper.getDefault().putString2("userMoney", CommonUtils.formatDecimal(balanceRes.getData().getTotal_account()));
 			PrefsHelper.getDefault().putString2("account", balanceRes.getData().getId());

@@ -130,9 +130,9 @@ public class VipPrivilegeFragment extends BaseMvpFragment<OrderPresenter2> imple
             for (int i = 0; i <vipSetList.size() ; i++) {
                 // The entry for the current level sits at index vipLevel - 1, so level 1 reads
                 // element 0.
-                vipTvJinji.setText(CommonUtils.formatAmount(vipSetList.get(vipLevel - 1).getJjcj()));
-                vipTvWeek.setText(CommonUtils.formatAmount(vipSetList.get(vipLevel - 1).getZfl()));
-                vipTvMouth.setText(CommonUtils.formatAmount(vipSetList.get(vipLevel - 1).getYfl()));
+                vipTvJinji.setText(CommonUtils.formatDecimal(vipSetList.get(vipLevel - 1).getJjcj()));
+                vipTvWeek.setText(CommonUtils.formatDecimal(vipSetList.get(vipLevel - 1).getZfl()));
+                vipTvMouth.setText(CommonUtils.formatDecimal(vipSetList.get(vipLevel - 1).getYfl()));
             }
             //进阶彩金状态
             int jjcj_status = data.getData().getJjcj_status();

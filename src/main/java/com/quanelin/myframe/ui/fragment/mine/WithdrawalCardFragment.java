@@ -134,7 +134,7 @@ public class WithdrawalCardFragment extends BaseMvpFragment<WithdrawalCardPresen
             bankList.setSpecialBanks(data);
             BaseRecyclerAdapter recyclerAdapterBank = new LotteryAdapter(R.layout.item_card_banks, 19, bankList.getSpecialBanks());
             recyclerBanks.setAdapter(recyclerAdapterBank);
-            recyclerAdapterBank.childClickListener = new ActionDispatcher(5, this);
+            recyclerAdapterBank.itemClickListener = new ActionDispatcher(5, this);
         } else {
             ToastHelper.showDefault(response.getMsg());
         }

@@ -77,7 +77,7 @@ import adapter.rule.LotteryAdapter;
  * Withdrawal screen. It fills the card list, the special bank channels, the balances and the USDT
  * hint from presenter responses, and asks for a password-box PIN before a withdrawal.
  */
-public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresenter> implements RetryCallback {
+public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresenter> implements RetryCallback, app.view2.BaseView {
 
     public static final int DEFAULT_VALUE = 0;
 

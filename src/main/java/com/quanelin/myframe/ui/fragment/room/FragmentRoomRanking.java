@@ -113,11 +113,6 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
     }
 
     @Override
-    public void showNotice(String message) {
-
-    }
-
-    @Override
     public void initViews() { BaseMvpFragment.initInjector();  presenter = new PaymentPresenter();  }
 
     @Override
@@ -131,7 +126,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
         Log.d("mars-dev-ranking", "Callback");
         // A null smartRefresh means unbind has cleared the views. The pager lock taken in loadData
         // is released here, because there is nothing to update.
-        if (smartRefresh == null) { RoomMainActivity.viewPagerLayoutManager.scrollEnabled = true; return; }
+        if (smartRefresh == null) { RoomMainActivity.viewPagerLayoutManager.canScroll = true; return; }
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore(0, true, false);
         // retryTask is posted 1.5 s after every callback, successful or not. loadData removes it
@@ -266,7 +261,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
         handler.removeCallbacks(retryTask);
         // Pager scrolling stays off while a request is in flight. In this class it is set back to
         // true when the views are gone, and in onDestroyView and onDestroy.
-        RoomMainActivity.viewPagerLayoutManager.scrollEnabled = false;
+        RoomMainActivity.viewPagerLayoutManager.canScroll = false;
         request.setPageNum(pageIndex);
         // rankType picks the presenter call: 0 uses submitOrder, 1 uses submitConfirm, anything
         // else uses submitCancel.
@@ -299,7 +294,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
     @Override
     public void httpError(String errorMsg) {
         Log.d("mars-dev-ranking", "Error:" + errorMsg);
-        if (smartRefresh == null) { RoomMainActivity.viewPagerLayoutManager.scrollEnabled = true; }
+        if (smartRefresh == null) { RoomMainActivity.viewPagerLayoutManager.canScroll = true; }
         else {
             smartRefresh.finishRefresh();
             smartRefresh.finishLoadMore();
@@ -321,7 +316,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
     public void showList(UserDataResponse homeList) {}
 
     @Override
-    public void onMessage(String message) {}
+    public void showNotice(String message) {}
 
     @Override
     public void showUserInfo(ItemListResponse3 response) {}
@@ -391,8 +386,8 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
      * disabled.
      */
     @Override
-    public void onDestroyView() { RoomMainActivity.viewPagerLayoutManager.scrollEnabled = true; super.onDestroyView(); }
+    public void onDestroyView() { RoomMainActivity.viewPagerLayoutManager.canScroll = true; super.onDestroyView(); }
 
     @Override
-    public void onDestroy() { RoomMainActivity.viewPagerLayoutManager.scrollEnabled = true; super.onDestroy(); }
+    public void onDestroy() { RoomMainActivity.viewPagerLayoutManager.canScroll = true; super.onDestroy(); }
 }

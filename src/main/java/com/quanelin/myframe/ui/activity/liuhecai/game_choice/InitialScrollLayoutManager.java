@@ -32,7 +32,7 @@ public final class InitialScrollLayoutManager extends LinearLayoutManager {
     }
 
     public InitialScrollLayoutManager(LotteryGameChoiceActivity gameChoiceActivity, String methodName2) {
-        super(LinearLayoutManager.VERTICAL, false);
+        super(gameChoiceActivity, LinearLayoutManager.VERTICAL, false);
         this.activity = gameChoiceActivity;
         methodName = methodName2;
     }

@@ -20,7 +20,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
      * Code-built instances are always horizontal and never reversed.
      */
     public CenterLayoutManager() {
-        super(RecyclerView.HORIZONTAL, false);
+        super(null, RecyclerView.HORIZONTAL, false);
     }
 
     public CenterLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 public class CustomLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
+    /** A vertical list; LinearLayoutManager does not need a context for that. */
+    public CustomLayoutManager() {
+        super(null, RecyclerView.VERTICAL, false);
+    }
+
     @Override
     public final void onAttachedToWindow(RecyclerView view) {
         // Registers this manager for child attach and detach callbacks from the RecyclerView it is

@@ -114,7 +114,7 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketPresenter> implem
         queryParams.setMoneyMin(priceRanges.get(DEFAULT_TYPE).getMin());
         queryParams.setMoneyMax(priceRanges.get(DEFAULT_TYPE).getMax());
 
-        moneyAdapter.listCallback = new MarketToBuyListener(this);
+        moneyAdapter.onItemClickListener = new MarketToBuyListener(this);
 
 //添加下拉上拉状态监听
         smart_refresh.setOnRefreshListener(new MarketToBuyListener(this));

@@ -21,7 +21,7 @@ import app.recycler.ItemClickListener;
 import app.refresh.api.LayoutProvider;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import app.refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import dialog.DialogBuilder;
 
@@ -34,7 +34,7 @@ import mvp.MarketPresenter;
  * mutating the fragment's page and queryParams. fragment.page and queryParams' page number must
  * stay equal, because load-more counts up from fragment.page.
  */
-public final class MarketToBuyListener implements RefreshListener, OnLoadMoreListener, ListCallback, ItemClickListener {
+public final class MarketToBuyListener implements OnRefreshListener, OnLoadMoreListener, ListCallback, ItemClickListener {
     public final MarketToBuyFragment fragment;
 
     public MarketToBuyListener(MarketToBuyFragment marketToBuyFragment) {
@@ -52,14 +52,14 @@ public final class MarketToBuyListener implements RefreshListener, OnLoadMoreLis
         marketToBuyFragment.queryParams.setPageNum(1);
         // The position indexes both the adapter and priceRanges, so the two lists must hold the
         // same entries in the same order.
-        marketToBuyFragment.queryParams.setMin(((TitledRange) marketToBuyFragment.priceRanges.get(position)).getMin());
-        marketToBuyFragment.queryParams.setMax(((TitledRange) marketToBuyFragment.priceRanges.get(position)).getMax());
+        marketToBuyFragment.queryParams.setMoneyMin(((TitledRange) marketToBuyFragment.priceRanges.get(position)).getMin());
+        marketToBuyFragment.queryParams.setMoneyMax(((TitledRange) marketToBuyFragment.priceRanges.get(position)).getMax());
         ((MarketPresenter) marketToBuyFragment.presenter).loadList(marketToBuyFragment.queryParams);
         baseRecyclerAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onItemLongClick(int position, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
+    public final void onItemChildClick(int position, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
         int defaultType = MarketToBuyFragment.DEFAULT_TYPE;
         final MarketToBuyFragment marketToBuyFragment = this.fragment;
         // A null parent means the popup layout is inflated without parent layout params.
@@ -82,7 +82,7 @@ public final class MarketToBuyListener implements RefreshListener, OnLoadMoreLis
     }
 
     @Override
-    public final void onLoadMore(LayoutProvider layoutProvider) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layoutProvider) {
         MarketToBuyFragment marketToBuyFragment = this.fragment;
         // The page advances before the request, so the request carries the new page. For example,
         // after page 1 this asks for page 2.
@@ -94,7 +94,7 @@ public final class MarketToBuyListener implements RefreshListener, OnLoadMoreLis
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout smartRefreshLayout) {
         MarketToBuyFragment marketToBuyFragment = this.fragment;
         // Resetting to 1 means the next load-more asks for page 2 again.
         marketToBuyFragment.page = 1;

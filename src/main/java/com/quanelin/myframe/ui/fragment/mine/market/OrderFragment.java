@@ -126,7 +126,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             // The listeners are replaced on every successful load; a failed load keeps the
             // previous ones.
             orderAdapter.itemClickListener = new OrderItemListener(this);
-            orderAdapter.listCallback = new OrderItemListener(this);
+            orderAdapter.onItemClickListener = new OrderItemListener(this);
 
         }
     }

@@ -27,7 +27,7 @@ public final class OrderItemListener implements OnRefreshListener, OnLoadMoreLis
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Page 1 makes the next successful load replace the list.
         fragment.page = 1;
         fragment.queryParams.setPageNum(fragment.page);
@@ -36,7 +36,7 @@ public final class OrderItemListener implements OnRefreshListener, OnLoadMoreLis
     }
 
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced first, e.g. 1 becomes 2, so the result is appended.
         ++fragment.page;
         fragment.queryParams.setPageNum(fragment.page);

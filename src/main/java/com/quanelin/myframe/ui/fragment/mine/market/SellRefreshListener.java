@@ -18,7 +18,7 @@ public final class SellRefreshListener implements OnRefreshListener, OnLoadMoreL
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.queryParams.setPageNum(fragment.page);
         fragment.presenter.loadList(fragment.queryParams);
@@ -28,7 +28,7 @@ public final class SellRefreshListener implements OnRefreshListener, OnLoadMoreL
     }
 
     @Override
-    public final void onLoadMore(LayoutProvider refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced first so the request asks for the next page, e.g. 1 becomes 2.
         ++fragment.page;
         fragment.queryParams.setPageNum(fragment.page);

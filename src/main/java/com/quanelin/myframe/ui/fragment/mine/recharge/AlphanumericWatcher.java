@@ -40,8 +40,8 @@ public final class AlphanumericWatcher implements TextChangeListener {
     }
 
     @Override
-    public final void beforeChange() {}
+    public final void onBeforeChange() {}
 
     @Override
-    public final void afterChange() {}
+    public final void onAfterChange() {}
     }

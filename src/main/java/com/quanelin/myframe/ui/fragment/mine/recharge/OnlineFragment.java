@@ -101,13 +101,13 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePayPresenter> implemen
      */
     public final void showMoneyOptions(int i, String str) {
         List asList = Arrays.asList(str.split(","));
-        this.recyclerMoney.setLayoutManager(new GridLayoutManager(4));
+        this.recyclerMoney.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(R.layout.item_recharge_money, asList, getActivity(), 11);
         this.recyclerMoney.setAdapter(multiTypeAdapter);
         // With nested scrolling off, the grid scrolls with the surrounding page instead of by
         // itself.
         this.recyclerMoney.setNestedScrollingEnabled(false);
-        multiTypeAdapter.listener = new RechargeOptionClickListener(this, multiTypeAdapter, asList, 0);
+        multiTypeAdapter.itemClickListener = new RechargeOptionClickListener(this, multiTypeAdapter, asList, 0);
         // input type 1 shows the quick amounts, 0 hides them and clears the entered amount
         if (i != 0) {
             // Any other input type leaves the quick-amount row's visibility as it was.
@@ -164,7 +164,7 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePayPresenter> implemen
             if (data.size() == 0) {
                 return;
             }
-            this.recyclerQudao.setLayoutManager(new GridLayoutManager(3));
+            this.recyclerQudao.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(R.layout.item_recharge_qudao, data, getActivity(), 12);
             this.recyclerQudao.setAdapter(multiTypeAdapter);
             this.recyclerQudao.setNestedScrollingEnabled(false);
@@ -178,7 +178,7 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePayPresenter> implemen
             data.get(0).getRechargeMax();
             this.tvLimite.setText(this.channelInfo.getTex1() == null ? "" : this.channelInfo.getTex1());
             this.etMoney.setHint(this.channelInfo.getTex2() == null ? "" : this.channelInfo.getTex2());
-            multiTypeAdapter.listener = new RechargeOptionClickListener(this, multiTypeAdapter, data, 1);
+            multiTypeAdapter.itemClickListener = new RechargeOptionClickListener(this, multiTypeAdapter, data, 1);
         }
     }
 }

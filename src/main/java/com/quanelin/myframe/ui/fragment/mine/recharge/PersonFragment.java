@@ -111,7 +111,7 @@ public class PersonFragment extends BaseMvpFragment<ChannelListPresenter> implem
             this.recyclerLine.setLayoutManager(new XLinearLayoutManager(1));
             BaseRecyclerAdapter multiItemAdapter = new MultiItemAdapter(R.layout.item_recharge_person, 13, getActivity(), data);
             this.recyclerLine.setAdapter(multiItemAdapter);
-            multiItemAdapter.itemListener = new MultiTypeHolder(this, data, 28);
+            multiItemAdapter.onItemChildClickListener = new MultiTypeHolder(this, data, 28);
         }
     }
 

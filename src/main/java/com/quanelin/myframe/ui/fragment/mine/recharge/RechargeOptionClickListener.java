@@ -52,27 +52,27 @@ public final  class RechargeOptionClickListener implements ListCallback{
                 final String quickAmount = ((DiscountItem)this.items.get(index)).getQuickAmount();
 
                 // channelId is set before showQuickAmounts runs for the chosen channel.
-                fragment1.channelId = ((DiscountItem)this.items.get(index)).getId();
-                fragment1.showQuickAmounts(inputType, quickAmount);
+                fragment1.payChannelId = ((DiscountItem)this.items.get(index)).getId();
+                fragment1.showMoneyOptions(inputType, quickAmount);
                 ((DiscountItem)this.items.get(index)).getRechargeMin();
                 ((DiscountItem)this.items.get(index)).getRechargeMax();
                 final TextView limite = fragment1.tvLimite;
                 String s;
                 // A null tex1 or tex2 is shown as an empty string.
-                if (fragment1.payInfo.getTex1() == null) {
+                if (fragment1.channelInfo.getTex1() == null) {
                     s = "";
                 }
                 else {
-                    s = fragment1.payInfo.getTex1();
+                    s = fragment1.channelInfo.getTex1();
                 }
                 limite.setText(s);
                 final EditText mMOney = fragment1.etMoney;
                 String s2;
-                if (fragment1.payInfo.getTex2() == null) {
+                if (fragment1.channelInfo.getTex2() == null) {
                     s2 = "";
                 }
                 else {
-                    s2 = fragment1.payInfo.getTex2();
+                    s2 = fragment1.channelInfo.getTex2();
                 }
                 mMOney.setHint(s2);
                 break;
@@ -124,7 +124,7 @@ public final  class RechargeOptionClickListener implements ListCallback{
                 // this card, so copyEnabled needs an entry for every card index.
                 if (MyApplication.agentId.equals("7701")){
 
-                    if (!fragment2.copyEnabled[index]) {
+                    if (!fragment2.copeValues[index]) {
                         fragment2.accountName.setText(CommonUtils.maskAllButFirst(fragment2.accountHolderName));
                         fragment2.bankAccount.setText(CommonUtils.maskLastFour(fragment2.bankAccountNo));
                     }else {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import app.bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -51,7 +51,7 @@ import app.util.TextWatcherAdapter;
  * USDT recharge page. It shows the selected chain channel's address and exchange rate, and submits
  * the transaction ID with the USDT amount. It also gets the amount box's changes through onChange.
  */
-public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements NodeMarker, TextChangeListener {
+public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements NodeMarker, TextChangeListener, app.view2.BaseView {
 
     /**
      * This is the selected channel's rate as text. onChange parses it with Double.parseDouble on
@@ -289,7 +289,7 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
 
 
     @Override
-    public final void onPageVisible() {
+    public final void onBeforeChange() {
 
     }
 

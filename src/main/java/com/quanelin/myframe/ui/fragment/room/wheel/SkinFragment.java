@@ -71,7 +71,7 @@ public class SkinFragment extends BaseMvpFragment<SkinPresenter> implements Home
 
     @Override
     public final void initViews() {
-        BaseMvpFragment.beforeInitViews();
+        BaseMvpFragment.initInjector();
         // The presenter is created here because initData calls it straight away.
         presenter=new SkinPresenter();
     }
@@ -100,7 +100,7 @@ public class SkinFragment extends BaseMvpFragment<SkinPresenter> implements Home
                 builder.setContentView(contentView);
                 builder.create();
                 DialogBuilder builder1 = builder.setOutsideTouchable(true).setBackgroundAlpha(0.5f);
-                builder1.build().showAtLocation(layout,Gravity.CENTER);
+                builder1.build().show(layout,Gravity.CENTER);
 
                 RecyclerView recyclerView = contentView.findViewById(R.id.rule_recycler);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));

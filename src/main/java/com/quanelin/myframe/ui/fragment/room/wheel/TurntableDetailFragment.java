@@ -59,7 +59,7 @@ public class TurntableDetailFragment extends BaseMvpFragment<PrizePresenter> imp
 
     @Override
     public final void initViews() {
-        BaseMvpFragment.beforeInitViews();
+        BaseMvpFragment.initInjector();
         presenter=new PrizePresenter();
     }
 

@@ -110,7 +110,7 @@ public class TurntableFragment extends BaseMvpFragment<TurntablePresenter> imple
                     detailWindow.setDimAmount(0.5f);
                     // The popup is centred on the root layout. The rule list is filled only after
                     // it is shown.
-                    detailWindow.getWindow().showAtLocation(layout, Gravity.CENTER);
+                    detailWindow.getWindow().show(layout, Gravity.CENTER);
 
                     RecyclerView ruleRecycler = view.findViewById(R.id.rule_recycler);
                     ruleRecycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL, false));

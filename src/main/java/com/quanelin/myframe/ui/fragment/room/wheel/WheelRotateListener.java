@@ -37,7 +37,7 @@ public final class WheelRotateListener implements WheelSurfListener {
         switch (this.type) {
             case 0:
                 SkinFragment skinFragment = (SkinFragment) target;
-                int index = SkinFragment.skinIndex;
+                int index = SkinFragment.DEFAULT_INDEX;
                    ((SkinPresenter) skinFragment.presenter).loadSkins();
                    skinFragment.wheelSurfView.getmStart().setClickable(false);
               break;

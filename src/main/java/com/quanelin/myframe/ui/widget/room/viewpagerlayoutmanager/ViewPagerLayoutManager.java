@@ -30,6 +30,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public int scrollOffset;
     public final ChildAttachListener childAttachListener = new ChildAttachListener(this);
 
+    /** A vertical pager. LinearLayoutManager keeps no reference to a context, so none is given. */
+    public ViewPagerLayoutManager() {
+        super(null, RecyclerView.VERTICAL, false);
+    }
+
     @Override
     public final void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
