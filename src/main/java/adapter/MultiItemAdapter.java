@@ -296,8 +296,8 @@ public final class MultiItemAdapter<T> extends BaseRecyclerAdapter {
                 // be parsed, so the record must carry a valid colour.
                 recharge_status.setTextColor(Color.parseColor(rechargeRecord.getColor()));
                 ActionClickListener copy2 = new ActionClickListener(6, this, rechargeRecord);
-                View copy = holder.getView(R.id.copy);
-                copy.setOnClickListener(copy2);
+                View copyView = holder.getView(R.id.copy);
+                copyView.setOnClickListener(copy2);
                 break;
             case 13:
                 AccountInfo accountInfo = (AccountInfo) item;

@@ -89,6 +89,31 @@ public abstract class BaseListFragment<P extends BasePresenter> extends Fragment
         super.onDestroy();
     }
 
+    /** The loading dialog while one is shown, else null. */
+    public android.app.AlertDialog loadingDialog;
+
+    /** Shows the shared loading dialog (dialog_loading) until dismissLoading; needs an attached activity. */
+    public final void showLoading() {
+        if (loadingDialog == null) {
+            android.view.View view = LayoutInflater.from(getActivity()).inflate(app.R.layout.dialog_loading, null);
+            loadingDialog = new android.app.AlertDialog.Builder(getActivity(), app.R.style.transparentDialog)
+                    .setView(view)
+                    .create();
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    /** Closes the loading dialog if one is shown. */
+    public final void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();

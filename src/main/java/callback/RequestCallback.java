@@ -386,7 +386,7 @@ public final class RequestCallback extends BaseObserver {
                         // The click listener keeps the whole response, not just that list.
                         List list = activity.searchList = response.getData().getData();
                         activity.adapter.setData(list);
-                        activity.adapter.itemClickListener = new TaggedListener(15, activity, response);
+                        activity.adapter.onItemClickListener = new TaggedListener(15, activity, response);
                     }
                 }
                 return;

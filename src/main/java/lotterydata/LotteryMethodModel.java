@@ -34,5 +34,17 @@ public class LotteryMethodModel extends BaseResponse {
         public void setMethodDataModels(List<DataResponse> methodDataModels) {
             this.methodDataModels = methodDataModels;
         }
+
+        /** The current issue: its number and the seconds left to bet. */
+        @JsonField("issuevo")
+        private model.lottery.LotteryResult issuevo;
+
+        public model.lottery.LotteryResult getIssuevo() {
+            return issuevo;
+        }
+
+        public void setIssuevo(model.lottery.LotteryResult issuevo) {
+            this.issuevo = issuevo;
+        }
     }
 }

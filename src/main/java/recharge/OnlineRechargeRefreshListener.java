@@ -24,8 +24,8 @@ public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     public final  void 㢱(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page counter lives on the fragment and is incremented before the request, so the
         // request carries the next page.
-        this.fragment.pageIndex = (1 + this.fragment.pageIndex);
-        request.setPageNum(fragment.pageIndex);
+        this.fragment.page = (1 + this.fragment.page);
+        request.setPageNum(fragment.page);
         this.fragment.getActivity();
         ((WithdrawPresenter)this.fragment.presenter).requestSubmit(request);
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
@@ -34,8 +34,8 @@ public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     @Override
     public final void 㮺(SmartRefreshLayout refreshLayout) {
         // Pages are numbered from 1, not 0.
-        this.fragment.pageIndex = 1;
-        request.setPageNum(fragment.pageIndex);
+        this.fragment.page = 1;
+        request.setPageNum(fragment.page);
         fragment.getActivity();
         ((WithdrawPresenter)fragment.presenter).requestSubmit(request);
         refreshLayout.finishRefresh();

@@ -6,9 +6,9 @@ import app.model6.BaseResponse;
 import json.JsonField;
 
 /**
- * Reply of a Mark Six bet: the balance after it.
+ * Reply of a Mark Six bet: the balance after it (the settle reply that the bet presenter hands on).
  */
-public class BetResponse extends BaseResponse {
+public class BetResponse extends lotterydata.SettleResponse {
     @JsonField("data")
     private Data data;
 

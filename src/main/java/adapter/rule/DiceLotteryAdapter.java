@@ -30,7 +30,7 @@ public final class DiceLotteryAdapter extends SimpleItemAdapter {
         String result = (String) item;
         ImageView diceImg = holder.getView(com.youth.banner.R.id.icon);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) diceImg.getLayoutParams();
-        String currentValue = MyApplication.currentValue;
+        String currentValue = MyApplication.appState;
         params.height = AnimationHelper.dpToPx(context, 30.0F);
         params.width = AnimationHelper.dpToPx(context, 25.0F);
         diceImg.setLayoutParams(params);

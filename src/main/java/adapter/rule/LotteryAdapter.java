@@ -27,7 +27,7 @@ import app.model6.ItemInfo;
 import app.model6.PayChannelInfo;
 import app.model7.ChipAccount;
 import app.util.CommonUtils;
-import app.model6.BetRecord2;
+import model.lottery.BetRecord2;
 import model.lottery.GameOption;
 import model.lottery.LotteryResult;
 import ui.lottery.BallAdapter;
@@ -47,6 +47,25 @@ import text.TextStyler;
  * ClassCastException.
  */
 public final class LotteryAdapter extends BaseRecyclerAdapter {
+
+    /** Told which option was tapped: its position and the item at that position. */
+    public interface OnOptionClickListener {
+        void onItemClick(int position, Object item);
+    }
+
+    /**
+     * The bet-slip screens' tap listener. Until a screen sets its own row listener, each row tap
+     * is handed on to this one with the tapped item.
+     */
+    public OnOptionClickListener onOptionClickListener;
+
+    {
+        onItemClickListener = (position, view, adapter) -> {
+            if (onOptionClickListener != null) {
+                onOptionClickListener.onItemClick(position, items.get(position));
+            }
+        };
+    }
     private final int viewType;
 
     public LotteryAdapter(List data, int viewType) {

@@ -317,7 +317,7 @@ public final class LotteryItemBinder extends SimpleItemAdapter {
                 // vip must be a decimal integer string. Null or any other text throws
                 // NumberFormatException here.
                 int vip = Integer.parseInt(roomContributor.getVip());
-                int vipRec = AnimationHelper.getVipIconRes(vip);
+                int vipRec = AnimationHelper.getVipIcon(vip);
                 ImageView ivVip = holder.getView(R.id.iv_vip);
                 ivVip.setImageResource(vipRec);
                 StringBuilder guardContribution = new StringBuilder("贡献 ");
@@ -367,7 +367,7 @@ public final class LotteryItemBinder extends SimpleItemAdapter {
                 holder.setText(R.id.tv_zb_nickname, roomContributor.getNickName());
 
                 int vip = roomContributor.getVip();
-                int vipRec = AnimationHelper.getVipIconRes(vip);
+                int vipRec = AnimationHelper.getVipIcon(vip);
                 ImageView ivVip = holder.getView(R.id.iv_vip);
                 ivVip.setImageResource(vipRec);
 

@@ -1,5 +1,7 @@
 package app.animation;
 
+import android.animation.Animator;
+
 import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
 import android.text.TextUtils;
@@ -265,5 +267,63 @@ public final class AnimatorChain extends ViewAnimator {
     public final ViewAnimator useLinearInterpolator() {
         super.useLinearInterpolator();
         return this;
+    }
+
+    // The fluent forms the gift animators (app.gift) are written against.
+
+    public final void setAlpha(float from, float to) {
+        alpha(from, to);
+    }
+
+    public final AnimatorChain withDuration(long duration) {
+        return duration(duration);
+    }
+
+    /** A step on view that runs together with the current tail. */
+    public final AnimatorChain animateView(View view) {
+        return with(view);
+    }
+
+    /** A copy of this step on view (or, for null, on this step's view) run alongside the tail. */
+    public final AnimatorChain copyForImageView(ImageView view) {
+        return withCopy(view);
+    }
+
+    public final void setRepeatCount(int count) {
+        repeat(count);
+    }
+
+    public final void useAccelerateInterpolator() {
+        accelerate();
+    }
+
+    public final void useDecelerateInterpolator() {
+        decelerate();
+    }
+
+    public final void addAnimatorListener(Animator.AnimatorListener listener) {
+        this.animator.addListener(listener);
+    }
+
+    /** Animates translationX from from to to (pixels). */
+    public final AnimatorChain withTranslationX(int from, int to) {
+        setTranslationX(from, to);
+        return this;
+    }
+
+    /** Animates translationY from from to to (pixels). */
+    public final AnimatorChain withTranslationY(int from, int to) {
+        setTranslationY(from, to);
+        return this;
+    }
+
+    /** Rotates the view to the given angle. */
+    public final void setRotation(float degrees) {
+        rotate(degrees);
+    }
+
+    /** The AnimatorSet of the whole chain, for the caller to start. */
+    public final AnimatorSet build() {
+        return getAnimatorSet();
     }
 }

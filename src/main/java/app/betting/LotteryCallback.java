@@ -100,6 +100,8 @@ public final class LotteryCallback extends BaseObserver {
                     } else {
                         dialog.betRecordAdapter.addData(page);
                     }
+                    // The rows a record click opens in the detail panel (BetRecordAdapter).
+                    dialog.chipItems = dialog.betRecordAdapter.getData();
                     dialog.BET_RECORD_PAGE++;
                 }
                 break;

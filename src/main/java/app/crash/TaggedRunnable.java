@@ -219,7 +219,7 @@ public final class TaggedRunnable implements Runnable {
                     RoomMainActivity.listState.idle = true;
                     break;
                 }
-                if (smartRefresh.ⴓ != RefreshState.Loading) {
+                if (smartRefresh.getState() != RefreshState.Loading) {
                     RoomMainActivity.listState.idle = true;
                     break;
                 }
@@ -315,7 +315,7 @@ public final class TaggedRunnable implements Runnable {
 
             case 27:
                 // Same rule as tag 22, but without a null check on the refresh layout.
-                if (((RoomGuardViewC) target).refreshLayout.ⴓ != RefreshState.Loading) {
+                if (((RoomGuardViewC) target).refreshLayout.getState() != RefreshState.Loading) {
                     RoomMainActivity.listState.idle = true;
                 }
                 break;

@@ -62,10 +62,10 @@ public class RechargeDialogFragment extends DialogFragment implements CallbackVi
      * The supplied tag is ignored, and "Dialog" is always passed on.
      */
     @Override
-    public final void ᩃ(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String str) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.ቝ(this);
-        beginTransaction.㕼(false);
-        super.ᩃ(fragmentManager, "Dialog");
+        beginTransaction.remove(this);
+        beginTransaction.commit();
+        super.show(fragmentManager, "Dialog");
     }
 }

@@ -52,12 +52,12 @@ public final class WheelDialogFragment extends DialogFragment {
         // empty.
         if (i == 1) {
             TurntableFragment turntableFragment = new TurntableFragment();
-            this.transaction.Ⰸ(R.id.layout, turntableFragment, null, 1);
+            this.transaction.add(R.id.layout, turntableFragment, null);
         } else if (i == 2) {
             SkinFragment skinFragment = new SkinFragment();
-            this.transaction.Ⰸ(R.id.layout, skinFragment, null, 1);
+            this.transaction.add(R.id.layout, skinFragment, null);
         }
-        this.transaction.㕼(false);
+        this.transaction.commit();
         return inflate;
     }
 
@@ -65,10 +65,10 @@ public final class WheelDialogFragment extends DialogFragment {
      * The tag passed in is ignored, and "Dialog" is always used.
      */
     @Override
-    public final void ᩃ(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String str) {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.ቝ(this);
-        beginTransaction.㕼(false);
-        super.ᩃ(fragmentManager, "Dialog");
+        beginTransaction.remove(this);
+        beginTransaction.commit();
+        super.show(fragmentManager, "Dialog");
     }
 }

@@ -235,7 +235,7 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 } catch (PlaybackException e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    android.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // run() cannot throw checked exceptions, so the playback error is rethrown
                     // unchecked after it is logged.
                     throw new RuntimeException(e);
@@ -647,11 +647,11 @@ public final class DispatchTask implements Runnable {
                 OpenGuardDialog dIalog = (OpenGuardDialog)target;
                 View view = (View)argument;
                 View parent = (View) view.getParent();
-                dIalog.behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
-                dIalog.behavior.setBottomSheetCallback(dIalog.sheetCallback);
+                dIalog.bottomSheetBehavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
+                dIalog.bottomSheetBehavior.setBottomSheetCallback(dIalog.sheetCallback);
                 // The peek height is three quarters of the display height, multiplied before
                 // dividing. For example, 1920 px gives 1440 px.
-                dIalog.behavior.setPeekHeight(dIalog.getActivity().getWindowManager().getDefaultDisplay().getHeight() * 3 / 4);
+                dIalog.bottomSheetBehavior.setPeekHeight(dIalog.getActivity().getWindowManager().getDefaultDisplay().getHeight() * 3 / 4);
                 // Color 0 is fully transparent, so the sheet's own background shows through.
                 parent.setBackgroundColor(0);
             }
@@ -750,26 +750,26 @@ public final class DispatchTask implements Runnable {
                 String uid=msg.getSender().getUser_id();
                 UserManager.getInstance().getClass();
                 String myUid = UserManager.getUserInfo().getId();
-                mRoomWheelBulletinViewC.messageView.setText(msg.getData().getMsg());
+                mRoomWheelBulletinViewC.liveNickName.setText(msg.getData().getMsg());
                 // The action label depends on whether the wheel message came from the current
                 // user.
                 if(uid.equals(myUid)){
-                    mRoomWheelBulletinViewC.actionView.setText("去抽奖 >");
+                    mRoomWheelBulletinViewC.watchView.setText("去抽奖 >");
                 }else{
-                    mRoomWheelBulletinViewC.actionView.setText("去围观 >");
+                    mRoomWheelBulletinViewC.watchView.setText("去围观 >");
                 }
                 // Built once and reused, like the winner bulletin above.
-                if(mRoomWheelBulletinViewC.animatorSet == null){
+                if(mRoomWheelBulletinViewC.showAnimator == null){
                     ObjectAnimator moveIn = ObjectAnimator.ofFloat(mRoomWheelBulletinViewC,
                             "translationX", -Checks.widthOf(mRoomWheelBulletinViewC), 0f);
                     moveIn.setInterpolator(new DecelerateInterpolator());
                     moveIn.setDuration(1200);
 
-                    mRoomWheelBulletinViewC.animatorSet = new AnimatorSet();
-                    mRoomWheelBulletinViewC.animatorSet.playTogether(moveIn);
-                    mRoomWheelBulletinViewC.animatorSet.addListener(new BulletinAnimatorListener(mRoomWheelBulletinViewC, 0));
+                    mRoomWheelBulletinViewC.showAnimator = new AnimatorSet();
+                    mRoomWheelBulletinViewC.showAnimator.playTogether(moveIn);
+                    mRoomWheelBulletinViewC.showAnimator.addListener(new BulletinAnimatorListener(mRoomWheelBulletinViewC, 0));
                 }
-                mRoomWheelBulletinViewC.animatorSet.start();
+                mRoomWheelBulletinViewC.showAnimator.start();
             }
             break;
             // Handles every other kind, including 22. Each view in the list gets the betting

@@ -116,7 +116,7 @@ public abstract class AbstractBetFragment extends BaseMvpActivity {
         androidx.fragment.app.FragmentTransaction transaction = this.fragmentHost.beginTransaction();
 
         // 以 fragment 与容器 id 构建事务
-        transaction.㶉(fragment, this.containerLayout.getId());
-        transaction.㕼(false);
+        transaction.replace(this.containerLayout.getId(), fragment);
+        transaction.commit();
     }
 }

@@ -1,6 +1,8 @@
 package app.gift;
 
 import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.quanelin.myframe.ui.widget.room.RoomPopMsgViewC;
@@ -16,13 +18,52 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final ViewGroup target;
     public final int kind;
 
+    /** Set only by the view form below; null in the target form. */
+    public final View view;
+    public final boolean viewForm;
+
     public ViewAnimatorListener(ViewGroup target, int kind) {
         this.kind = kind;
         this.target = target;
+        this.view = null;
+        this.viewForm = false;
+    }
+
+    /**
+     * View form, used by the gift animators: kind 1 makes the view visible when the step starts,
+     * kind 0 hides it when the step ends. A null view means the animator's own target.
+     */
+    public ViewAnimatorListener(int kind, View view) {
+        this.kind = kind;
+        this.target = null;
+        this.view = view;
+        this.viewForm = true;
+    }
+
+    public ViewAnimatorListener(int kind) {
+        this(kind, null);
+    }
+
+    private View viewOf(Animator animator) {
+        if (view != null) {
+            return view;
+        }
+        if (animator instanceof ObjectAnimator && ((ObjectAnimator) animator).getTarget() instanceof View) {
+            return (View) ((ObjectAnimator) animator).getTarget();
+        }
+        return null;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
+        if (viewForm) {
+            super.onAnimationEnd(animator);
+            View v = kind == 0 ? viewOf(animator) : null;
+            if (v != null) {
+                v.setVisibility(View.INVISIBLE);
+            }
+            return;
+        }
         switch (kind) {
             case 0:
                 super.onAnimationEnd(animator);
@@ -44,6 +85,14 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
+        if (viewForm) {
+            super.onAnimationStart(animator);
+            View v = kind == 1 ? viewOf(animator) : null;
+            if (v != null) {
+                v.setVisibility(View.VISIBLE);
+            }
+            return;
+        }
         switch (kind) {
             case 1:
                 super.onAnimationStart(animator);

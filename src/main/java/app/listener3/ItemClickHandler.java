@@ -75,13 +75,13 @@ public final class ItemClickHandler implements ListCallback, ItemClickListener {
     }
 
     @Override
-    public final void onItemSelect(int i, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
+    public final void onItemChildClick(int i, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
         WithdrawalCardFragment withdrawalCardFragment = (WithdrawalCardFragment) this.owner;
         int i2 = WithdrawalCardFragment.DEFAULT_TYPE;
         String id = ((BankCard3) this.items.get(i)).getId();
         // The selected card id is written into the shared pageLoader before the reload, so the
         // request carries it.
-        withdrawalCardFragment.pageLoader.setBankId(id);
+        withdrawalCardFragment.pageLoader.setId(id);
         ((WithdrawalCardPresenter) withdrawalCardFragment.presenter).loadBankCards(withdrawalCardFragment.pageLoader);
         withdrawalCardFragment.showLoading();
     }

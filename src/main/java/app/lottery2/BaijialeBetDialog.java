@@ -477,7 +477,7 @@ public final class BaijialeBetDialog extends BaseDialog implements SearchView {
 
 
     @Override
-    public final void showRefresh() {
+    public final void onRefresh() {
 
     }
 
@@ -662,8 +662,8 @@ public final class BaijialeBetDialog extends BaseDialog implements SearchView {
 
     public int firstCodeCount = 0;
     public int secondCodeCount = 0;
-    public List firstCodes = new ArrayList<String>();//开奖号码第一组
-    public List secondCodes = new ArrayList<String>();//开奖号码第二组
+    public List<String> firstCodes = new ArrayList<String>();//开奖号码第一组
+    public List<String> secondCodes = new ArrayList<String>();//开奖号码第二组
 
 
 }

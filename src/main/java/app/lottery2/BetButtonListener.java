@@ -51,9 +51,9 @@ public final class BetButtonListener implements View.OnClickListener {
                             items.get(0).setLanShawBetInfo(builder.toString());
                             ArrayList<BetSummary> temp = new ArrayList<>();
                             temp.add(items.get(0));
-                            s.chipAdapter.setItems(temp);
+                            s.chipAdapter.setNewData(temp);
                         } else {
-                            s.chipAdapter.setItems(items);
+                            s.chipAdapter.setNewData(items);
                         }
                         // Switches to panel two before the summary and account rows are rebuilt.
                         s.selectLotteryPanel(s.lotteryPanelTwo);
@@ -106,7 +106,7 @@ public final class BetButtonListener implements View.OnClickListener {
                     // items is non-empty on this path, so the method id always comes from the
                     // first item.
                     param.setMethodId(!items.isEmpty() ? items.get(0).getGameModel().getMethodId() : null);
-                    s.presenter.submitBet(param);
+                    s.presenter.queryParameters(param);
                 }
                 break;
             }

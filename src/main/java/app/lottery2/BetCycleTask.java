@@ -59,7 +59,7 @@ public final class BetCycleTask implements Runnable {
                     } else if (b.secondCodes.size() == b.secondCodeCount) {
                         // Both hands are fully shown. This drops a pending post, but the post
                         // below still runs on this path.
-                        b.handler.removeCallbacks(b.delayedAnalyseTask);
+                        b.uiHandler.removeCallbacks(b.recurringTask2);
                     } else {
                         // The second hand mirrors the first: card5 and card6 flip, and a third
                         // card is dealt into card4.
@@ -84,7 +84,7 @@ public final class BetCycleTask implements Runnable {
                     }
                     // Reached on every non-finishing path, so the 500 ms cycle keeps going while
                     // the activity lives.
-                    b.handler.postDelayed(b.delayedAnalyseTask, 500L);
+                    b.uiHandler.postDelayed(b.recurringTask2, 500L);
                 }
                 return;
         }

@@ -44,35 +44,35 @@ public final class BetItemClickListener implements ItemClickListener,TextChangeL
                     lotteryRoomDialog.lotteryNameLabel.setText(lotteryRoomDialog.lotteryRoomData.getData().getBase().getName());
                 }
                 LotteryRoomDialog lotteryRoomDialog2 = (LotteryRoomDialog) this.dialog;
-                lotteryRoomDialog2.recyclerView.setLayoutManager(new LinearLayoutManager(lotteryRoomDialog2.recyclerView.getContext(), 0, false));
+                lotteryRoomDialog2.lotteryRecycler.setLayoutManager(new LinearLayoutManager(lotteryRoomDialog2.lotteryRecycler.getContext(), 0, false));
                 ArrayList arrayList = new ArrayList();
                 // A null or empty code shows no balls. Otherwise the code is split on single
                 // spaces, e.g. "01 05 12" gives three balls.
-                if (((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getCode() == null || ((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getCode().length() == 0) {
-                    lotteryRoomDialog2.recyclerView.setAdapter(new BallNumberAdapter(lotteryRoomDialog2.roomId % 5, (RoomMainActivity) lotteryRoomDialog2.activity, (List<String>) arrayList));
+                if (((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getCode() == null || ((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getCode().length() == 0) {
+                    lotteryRoomDialog2.lotteryRecycler.setAdapter(new BallNumberAdapter(lotteryRoomDialog2.roomId % 5, (RoomMainActivity) lotteryRoomDialog2.activity, (List<String>) arrayList));
                 } else {
-                    lotteryRoomDialog2.recyclerView.setAdapter(new BallNumberAdapter(lotteryRoomDialog2.roomId % 5, (RoomMainActivity) lotteryRoomDialog2.activity, (List<String>) Arrays.asList(((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getCode().split(" "))));
+                    lotteryRoomDialog2.lotteryRecycler.setAdapter(new BallNumberAdapter(lotteryRoomDialog2.roomId % 5, (RoomMainActivity) lotteryRoomDialog2.activity, (List<String>) Arrays.asList(((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getCode().split(" "))));
                 }
-                lotteryRoomDialog2.analyseText.setText(((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getAnalyse());
-                lotteryRoomDialog2.qihaoText.setText("第" + ((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getIssue() + "期");
-                lotteryRoomDialog2.totalText.setText("¥" + ((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getCost() + "元");
+                lotteryRoomDialog2.analyseText.setText(((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getAnalyse());
+                lotteryRoomDialog2.qihaoText.setText("第" + ((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getIssue() + "期");
+                lotteryRoomDialog2.totalText.setText("¥" + ((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getCost() + "元");
                 // Bet count is the number of "&"-separated parts, e.g. "a&b&c" gives 3注. Non-empty
                 // text without "&" gives 1注, and empty text leaves the old count shown.
-                if (((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getBetSelect().length() != 0) {
-                    if (((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getBetSelect().contains("&")) {
-                        lotteryRoomDialog2.touzhuText.setText(((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getBetSelect().split("&").length + "注");
+                if (((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getBetSelect().length() != 0) {
+                    if (((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getBetSelect().contains("&")) {
+                        lotteryRoomDialog2.touzhuText.setText(((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getBetSelect().split("&").length + "注");
                     } else {
                         lotteryRoomDialog2.touzhuText.setText("1注");
                     }
                 }
-                lotteryRoomDialog2.contentText.setText(((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getBetSelect());
-                lotteryRoomDialog2.bettingTimeText.setText(((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getBetTime());
+                lotteryRoomDialog2.contentText.setText(((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getBetSelect());
+                lotteryRoomDialog2.bettingTimeText.setText(((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getBetTime());
                 // Status 0 is pending and 1 is a win, shown with the prize in main_red. Any other
                 // value counts as not won.
-                if (((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getStatus() == 0) {
+                if (((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getStatus() == 0) {
                     lotteryRoomDialog2.resultText.setText("待开奖");
-                } else if (((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getStatus() == 1) {
-                    lotteryRoomDialog2.resultText.setText("中奖" + ((BetRecord) lotteryRoomDialog2.betRecords.get(i)).getPrize() + "元");
+                } else if (((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getStatus() == 1) {
+                    lotteryRoomDialog2.resultText.setText("中奖" + ((BetRecord) lotteryRoomDialog2.betRecordList.get(i)).getPrize() + "元");
                     lotteryRoomDialog2.resultText.setTextColor(((RoomMainActivity) lotteryRoomDialog2.activity).getResources().getColor(R.color.main_red));
                 } else {
                     lotteryRoomDialog2.resultText.setText("未中奖");
@@ -124,7 +124,7 @@ public final class BetItemClickListener implements ItemClickListener,TextChangeL
                 return;
             case 3:
                 // Clicks within 300 ms of the previous one are dropped.
-                if (!((LotteryRoomDialog) this.dialog).requestCallback.isFastClick(300L) && i != -1) {
+                if (!((LotteryRoomDialog) this.dialog).requestCallback.tryAcquire(300L) && i != -1) {
                     // Single choice: only entries whose account equals the clicked one toggle, and
                     // all others are cleared. Deselecting resets betMultiple to 1.
                     for (int i3 = 0; i3 < ((LotteryRoomDialog) this.dialog).accountList.size(); i3++) {

@@ -67,7 +67,7 @@ public final class BetPanelListener implements ItemClickListener, ProgressListen
         self.showLoading();
         BettingAccountRequest request = new BettingAccountRequest();
         request.setId(self.lotteryId);
-        self.presenter.fetchBettingAccounts(request);
+        self.presenter.queryDetail(request);
     }
 
 }

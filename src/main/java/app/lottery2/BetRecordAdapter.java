@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.BallNumberAdapter;
-import app.model6.BetRecord2;
+import model.lottery.BetRecord2;
 import recycler.BaseRecyclerAdapter;
 import app.recycler.ListCallback;
 import app.res.ResourceHolder;
@@ -37,14 +37,14 @@ public final class BetRecordAdapter implements OnLoadMoreListener, OnRefreshList
         if (this.dialog.issueRecordAdapter != null) {
             this.dialog.issueRecordAdapter.setData(new ArrayList());
         }
-        this.dialog.issueRecordPage = 1;
+        this.dialog.ISSUE_RECORD_PAGE = 1;
         this.dialog.loadIssueRecords();
     }
 
     @Override
-    public final void bindItem(int i, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
+    public final void onItemClick(int i, View view, BaseRecyclerAdapter baseRecyclerAdapter) {
         int i2;
-        this.dialog.showPanel(this.dialog.lotteryPanelFour);
+        this.dialog.selectLotteryPanel(this.dialog.lotteryPanelFour);
         this.dialog.lotteryNameLabel.setText(this.dialog.lotteryName);
         this.dialog.issueNumberText.setText(String.format("第%s期", new Object[]{((BetRecord2) this.dialog.chipItems.get(i)).getIssue()}));
         Context context = this.dialog.context;

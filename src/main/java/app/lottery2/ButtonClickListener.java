@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         final LotteryRoomDialog dialog = owner;
         switch (kind) {
             case 0:
-                dialog.dismissDialog();
+                dialog.hideKeyboard();
                 break;
             case 1:
                 // Cases 1, 2 and the default pick a lottery type and switch to step three. Cases 4
@@ -55,7 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.lotteryTypeIndex = 0;
                 dialog.lotteryRequest.setRoomId(dialog.roomId);
                 // Case 3 also reloads betting data for this room before refreshing.
-                dialog.lotteryPresenter.loadBetting(dialog.lotteryRequest);
+                dialog.lotteryPresenter.submitTransfer(dialog.lotteryRequest);
                 dialog.refreshLotteryType();
                 break;
             case 4:
@@ -101,7 +101,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (dialog.lotteryRoomData != null) {
                     dialog.issueText.setText("距离" + dialog.currentIssue + "期");
                 }
-                dialog.dismissDialog();
+                dialog.hideKeyboard();
                 dialog.stepOneView.setVisibility(View.GONE);
                 dialog.stepTwoView.setVisibility(View.VISIBLE);
                 dialog.stepThreeView.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public final class CreateLotteryDialog  extends BaseRoomDialog {
 
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LotteryItemBinder(R.layout.item_room_lottery,13,context,items);
-        adapter.onItemClickListener = new ViewClickListener(this, 3);
+        adapter.listener = new ViewClickListener(this, 3);
         recyclerView.setAdapter(adapter);
     }
 

@@ -61,14 +61,14 @@ public final class GuardPagerAdapter extends PagerAdapter {
             this.dialog.recyclerView = (RecyclerView) viewGroup.getChildAt(i).findViewById(R.id.xRecyclerView);
             this.dialog.guardTitle = (TextView) viewGroup.getChildAt(i).findViewById(R.id.tv_guard);
             this.dialog.buyButton = (TextView) viewGroup.getChildAt(i).findViewById(R.id.tv_guard_buy);
-            OpenGuardDialog.refreshGuardPage(this.dialog);
+            OpenGuardDialog.initGuardPage(this.dialog);
         } else if (this.dialog.guardType != i) {
             this.dialog.guardType = i;
             this.dialog.guardImage = (ImageView) viewGroup.getChildAt(i).findViewById(R.id.iv_guard_ltqp);
             this.dialog.recyclerView = (RecyclerView) viewGroup.getChildAt(i).findViewById(R.id.xRecyclerView);
             this.dialog.guardTitle = (TextView) viewGroup.getChildAt(i).findViewById(R.id.tv_guard);
             this.dialog.buyButton = (TextView) viewGroup.getChildAt(i).findViewById(R.id.tv_guard_buy);
-            OpenGuardDialog.refreshGuardPage(this.dialog);
+            OpenGuardDialog.initGuardPage(this.dialog);
         }
     }
 }

@@ -58,11 +58,11 @@ public final class ItemClickHandler implements ListCallback {
                             // A second click on the selected account clears both the input field
                             // and the flag.
                             if (((ChipAccount) items.get(position)).isFlag()) {
-                                roomDialog.accountInput.setText("");
+                                roomDialog.accountEditText.setText("");
                                 ((ChipAccount) items.get(position)).setFlag(false);
                                 continue;
                             }
-                            roomDialog.accountInput.setText(((ChipAccount) items.get(position)).getAccount());
+                            roomDialog.accountEditText.setText(((ChipAccount) items.get(position)).getAccount());
                             ((ChipAccount) items.get(position)).setFlag(true);
                             continue;
                         }
@@ -100,13 +100,13 @@ public final class ItemClickHandler implements ListCallback {
                 MarkSixLotteryDialog markSixDialog = (MarkSixLotteryDialog) owner;
                 LotteryMethodModel methodModel = (LotteryMethodModel) payload;
                 // Clicking the view the dialog already holds does nothing.
-                if (view != markSixDialog.view) {
+                if (view != markSixDialog.selectedTabView) {
                     markSixDialog.showLotteryItems(view, (String) items.get(position), position, methodModel);
-                    RecyclerView recyclerView = markSixDialog.list;
-                    int positionNow = markSixDialog.positionNow;
+                    RecyclerView recyclerView = markSixDialog.gameTabsList;
+                    int positionNow = markSixDialog.tabIndex;
                     // Scroll one item further in the direction of movement so the neighbour stays visible
                     recyclerView.smoothScrollToPosition(position > 0 ? positionNow < position ? position + 1 : position - 1 : position);
-                    markSixDialog.positionNow = position;
+                    markSixDialog.tabIndex = position;
                 }
                 return;
             }
@@ -119,9 +119,9 @@ public final class ItemClickHandler implements ListCallback {
                 activity.payBankName = ((BankCard2) items.get(position)).getBankName();
                 activity.payBankAccount = ((BankCard2) items.get(position)).getBankAccount();
                 activity.payRealName = ((BankCard2) items.get(position)).getRealName();
-                activity.bankCardForm.setBankAccount(activity.payBankAccount);
-                activity.bankCardForm.setRealName(activity.payRealName);
-                activity.bankCardForm.setBankName(activity.payBankName);
+                activity.presenter4.setBankAccount(activity.payBankAccount);
+                activity.presenter4.setBankAccountName(activity.payRealName);
+                activity.presenter4.setBankName(activity.payBankName);
                 // The selection is stored on the payload adapter, but the redraw is asked of the
                 // adapter that delivered the click.
                 bankAdapter.setSelectedPosition(position);
@@ -136,7 +136,7 @@ public final class ItemClickHandler implements ListCallback {
                 activity.bankAccount = ((WithdrawItem) items.get(position)).getBankAccount();
                 activity.realName = ((WithdrawItem) items.get(position)).getRealName();
                 activity.bankCardForm.setBankAccount(activity.bankAccount);
-                activity.bankCardForm.setRealName(activity.realName);
+                activity.bankCardForm.setBankAccountName(activity.realName);
                 activity.bankCardForm.setBankName(activity.bankName);
                 bankAdapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public final class ItemClickHandler implements ListCallback {
             case 5: {
                 WithdrawalSelfFragment fragment = (WithdrawalSelfFragment) owner;
                 MultiTypeAdapter bankAdapter = (MultiTypeAdapter) payload;
-                int defaultType = WithdrawalSelfFragment.DEFAULT_TYPE;
+                int defaultType = WithdrawalSelfFragment.DEFAULT_VALUE;
                 // The card comes from bankAdapter.items, while the id below comes from items at
                 // the same position. Both lists are therefore indexed alike.
                 BankCard3 card = (BankCard3) bankAdapter.items.get(position);
@@ -161,7 +161,7 @@ public final class ItemClickHandler implements ListCallback {
                 fragment.bankCardInfo.setBankCode(fragment.bankCode);
                 fragment.bankCardInfo.setBankAccount(fragment.bankAccount);
                 fragment.bankCardInfo.setBankAddress(fragment.bankAddress);
-                fragment.bankCardInfo.setRealName(fragment.realName);
+                fragment.bankCardInfo.setBankAccountName(fragment.realName);
                 bankAdapter.setSelectedPosition(position);
                 fragment.setUsdtVisible(fragment.isUsdtBank);
                 adapter.notifyDataSetChanged();

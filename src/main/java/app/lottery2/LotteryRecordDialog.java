@@ -128,8 +128,8 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
                 SmartRefreshLayout layout = this.refreshLayout;
                 // Kind 0 hooks ImageLoaderLifecycle into the refresh layout, where other kinds use
                 // RefreshHandler.
-                layout.㬌 = new RoomRefreshListener(this);
-                layout.㨋(new RoomRefreshListener(this));
+                layout.setOnRefreshListener(new RoomRefreshListener(this));
+                layout.setOnLoadMoreListener(new RoomRefreshListener(this));
                 // A single-column grid. Orientation 1 is vertical.
                 LinearLayoutManager manager = new GridLayoutManager(getContext(), 1);
                 manager.setOrientation(1);
@@ -157,8 +157,8 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
                 this.refreshLayout.setRefreshHeader(new ClassicsHeader(this.context, null));
                 this.refreshLayout.setRefreshFooter(new ClassicsFooter(this.context, null));
                 SmartRefreshLayout layout = this.refreshLayout;
-                layout.㬌 = new RefreshHandler(this);
-                layout.㨋(new RefreshHandler(this));
+                layout.setOnRefreshListener(new RefreshHandler(this));
+                layout.setOnLoadMoreListener(new RefreshHandler(this));
                 this.loadMoreRecords();
                 return;
             }
@@ -195,14 +195,14 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
         switch(this.kind) {
             default:
                 if(this.refreshLayout != null) {
-                    this.refreshLayout.ㄭ();
+                    this.refreshLayout.finishRefresh();
                     this.refreshLayout.finishLoadMore();
                 }
 
                 return;
             case 0:
                 if(this.refreshLayout != null) {
-                    this.refreshLayout.ㄭ();
+                    this.refreshLayout.finishRefresh();
                     this.refreshLayout.finishLoadMore();
                 }
 
@@ -229,7 +229,7 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
         switch(this.kind) {
             default:
                 if(this.refreshLayout != null) {
-                    this.refreshLayout.ㄭ();
+                    this.refreshLayout.finishRefresh();
                     this.refreshLayout.finishLoadMore();
                 }
 
@@ -266,7 +266,7 @@ public final class LotteryRecordDialog extends BaseDialog implements SearchView 
         switch (this.kind){
             case 0:
                 if (this.refreshLayout != null){
-                    this.refreshLayout.ㄭ();
+                    this.refreshLayout.finishRefresh();
                     this.refreshLayout.finishLoadMore();
                 }
                 if (response.getCode() == 0){

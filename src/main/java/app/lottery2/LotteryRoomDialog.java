@@ -147,11 +147,11 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
    public int fdown = 0;
    public BetCountdownTimer betCountDownTimer;
    public BetCountdownTimer openCountDownTimer;
-   public final ArrayList oddsList;
+   public final ArrayList<MethodOption> oddsList;
    public LotteryItemBinder oddsAdapter;
-   public final ArrayList accountList;
+   public final ArrayList<ChipAccount> accountList;
    public LotteryItemBinder accountAdapter;
-   public final ArrayList bettingList;
+   public final ArrayList<BettingItem> bettingList;
    public String selectedMethodName;
    public LotteryItemBinder playRulesAdapter;
    public final ArrayList playRuleList;
@@ -293,7 +293,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       this.lotteryRequest.setLotteryId(this.roomId);
       this.lotteryRequest.setPageNum(this.pageIndex);
       this.lotteryRequest.setPageSize(20);
-      this.lotteryPresenter.getBetRecords(this.lotteryRequest);
+      this.lotteryPresenter.submitPayment(this.lotteryRequest);
    }
 
    /**
@@ -341,6 +341,19 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          this.playRuleList.addAll(category.getData());
          this.playRulesAdapter.notifyDataSetChanged();
          this.refreshLayout.setEnableLoadMore(false);
+      }
+   }
+
+   /**
+    * Leaves the bet page (step two) without betting: the keyboard is closed and the bet page's
+    * countdown, started by startBetCountDown, is stopped.
+    */
+   public final void backToHome() {
+      hideKeyboard();
+      CountDownTimer timer = this.betCountDownTimer;
+      if (timer != null) {
+         timer.cancel();
+         this.betCountDownTimer = null;
       }
    }
 
@@ -402,7 +415,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       if (result.getCode() == 0) {
          // luckyDialog is a static field of RoomMainActivity and is dismissed on every successful
          // bet.
-         RoomMainActivity.luckyDialog.dismiss();
+         RoomMainActivity.lotteryDialog.dismiss();
          ToastUtils.show("下注成功");
          MemberInfo2 userInfo = UserManager.getInstance().getUserInfo();
          userInfo.setTotal_account(result.getData().getMoney());
@@ -426,7 +439,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       // A new adapter is built on every call, so click handling is reattached each time.
       LotteryItemBinder adapter = this.bettingConfirmAdapter = new LotteryItemBinder(R.layout.item_lottery_betting_comfirm, 5, this.activity, this.bettingList);
       this.bettingConfirmRecycler.setAdapter(adapter);
-      this.bettingConfirmAdapter.onItemClickListener = new BetItemClickListener(this, 4);
+      this.bettingConfirmAdapter.listener = new BetItemClickListener(this, 4);
    }
 
    /**
@@ -576,7 +589,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       // setVisibility(8) is View.GONE.
       if (typeIndex == 0) {
          this.lotteryRequest.setId(this.roomId);
-         this.lotteryPresenter.getPlayRules(this.lotteryRequest);
+         this.lotteryPresenter.submitRefund(this.lotteryRequest);
          this.typeIndicator1.setVisibility(View.VISIBLE);
          this.typeIndicator2.setVisibility(8);
          this.typeIndicator3.setVisibility(8);
@@ -607,7 +620,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          this.betRecordList.clear();
          LotteryItemBinder adapter = this.betRecordAdapter = new LotteryItemBinder(R.layout.item_room_lottery_bet_record, 10, host, this.betRecordList);
          this.lotteryTypeRecyclerView.setAdapter(adapter);
-         this.betRecordAdapter.onItemClickListener = new BetItemClickListener(this, 0);
+         this.betRecordAdapter.listener = new BetItemClickListener(this, 0);
          this.requestBetRecords();
       }
 
@@ -669,7 +682,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
 
       LotteryItemBinder adapter = this.accountAdapter = new LotteryItemBinder(R.layout.item_lottery_betting_account, 4, this.activity, this.accountList);
       this.timesRecycler.setAdapter(adapter);
-      this.accountAdapter.onItemClickListener = new BetItemClickListener(this, 3);
+      this.accountAdapter.listener = new BetItemClickListener(this, 3);
    }
 
    public final void initOddsList(LotteryMethodResponse data, int index) {
@@ -718,7 +731,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       this.oddsAdapter = new LotteryItemBinder(R.layout.dialog_room_lottery_odds_saiche, 6, this.activity, this.oddsList);
       this.oddsRecycler.setLayoutManager(new GridLayoutManager(this.activity, spanCount));
       this.oddsRecycler.setAdapter(this.oddsAdapter);
-      this.oddsAdapter.onItemClickListener = new BetItemClickListener(this, 2);
+      this.oddsAdapter.listener = new BetItemClickListener(this, 2);
    }
 
    /**
@@ -751,7 +764,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       this.lotteryRequest.setLotteryId(this.roomId);
       this.lotteryRequest.setPageNum(this.pageIndex);
       this.lotteryRequest.setPageSize(20);
-      this.lotteryPresenter.getOpenList(this.lotteryRequest);
+      this.lotteryPresenter.submitWithdraw(this.lotteryRequest);
    }
 
    /**
@@ -847,7 +860,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          this.countdownSeconds = lotteryIssueResponse.getData().getCountdown();
          // For this app code the countdown is computed locally from fdown rather than taken from
          // the server. Both timers start from the same value.
-         if (MyApplication.appCode.equals("7703")) {
+         if (MyApplication.agentId.equals("7703")) {
             // Integer division. fdown 115 gives (115 + 5) / 60 = 2, while fdown 30 gives 35 / 60 =
             // 0.
             int seconds = Utils.secondsUntilNextBoundary((this.fdown + 5) / 60);
@@ -930,7 +943,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          if (message.getAct() == 1 && message.getData().getId() == currentRoomId) {
             // Under this app code the countdown is computed locally, so server countdown pushes
             // are ignored.
-            if (MyApplication.appCode.equals("7703")) {
+            if (MyApplication.agentId.equals("7703")) {
                return;
             }
             this.startOpenCountDown(message.getData().getCutDown());
@@ -995,7 +1008,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
             this.initBettingList();
             this.updateBetSummary();
             this.bettingConfirmAdapter.notifyDataSetChanged();
-            if (MyApplication.appCode.equals("7703")) {
+            if (MyApplication.agentId.equals("7703")) {
                this.startBetCountDown(Utils.secondsUntilNextBoundary((this.fdown + 5) / 60));
             } else {
                this.startBetCountDown(this.countdownSeconds);
@@ -1005,7 +1018,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
             return;
          }
 
-         if (MyApplication.appCode.equals("7703")) {
+         if (MyApplication.agentId.equals("7703")) {
             int seconds = Utils.secondsUntilNextBoundary((this.fdown + 5) / 60);
             this.startOpenCountDown(seconds);
             this.startBetCountDown(seconds);
@@ -1097,7 +1110,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       this.roomId = roomId;
       this.activity = activity;
       this.betInfo = betInfo;
-      this.initViews();
+      this.initWindow();
       // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
       this.getWindow().setFlags(1024, 1024);
       this.setContentView(R.layout.dialog_room_lottery);
@@ -1208,7 +1221,7 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       // The view is attached before the first request, so its result reaches showSearchResult.
       this.lotteryPresenter.attachView(this);
       this.lotteryRequest.setId(roomId);
-      this.lotteryPresenter.getLotteryMethods(this.lotteryRequest);
+      this.lotteryPresenter.submitCoupon(this.lotteryRequest);
       // A prefilled bet opens on step two with the multiplier chips shown and cancel hidden. The
       // selections are filled in once the method data arrives.
       if (betInfo != null) {

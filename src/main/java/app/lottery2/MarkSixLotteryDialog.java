@@ -91,7 +91,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
     public final Context context;
     public RecyclerView bettingAccountList;
     public TextView betTimeText;
-    public final ArrayList bettingAccountItems;
+    public final ArrayList<ChipAccount> bettingAccountItems;
 
     public TextView cancelBettingText;
 
@@ -279,11 +279,11 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         lotteryNameText.setText(lotteryName);
         ImageLoader.load(context, lotteryIconUrl, lotteryIconView, 0, null);
 
-        issueRecordsRefresh.㯢 = new BetRecordAdapter(this);
-        issueRecordsRefresh.ࡪ(new BetRecordAdapter(this));
+        issueRecordsRefresh.setOnRefreshListener(new BetRecordAdapter(this));
+        issueRecordsRefresh.setOnLoadMoreListener(new BetRecordAdapter(this));
 
-        betRecordsRefresh.㯢 = new RefreshListener(7);
-        betRecordsRefresh.ࡪ(new RefreshListener(8));
+        betRecordsRefresh.setOnRefreshListener(new RefreshListener(7));
+        betRecordsRefresh.setOnLoadMoreListener(new RefreshListener(8));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(1);
@@ -329,7 +329,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         // Throws NullPointerException here if roomActivityHolder is null, before any room state is
         // touched.
         holder.getClass();
-        Fragment fragment = RoomMainActivity.giftPopup;
+        Fragment fragment = RoomMainActivity.bannerPopup;
         RoomMainActivity activity = holder.activity;
 
         if (fragment != null) {
@@ -350,7 +350,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         if (messageView != null) {
             messageView.setVisibility(0);
         }
-        RoomMainActivity.giftPopup = null;
+        RoomMainActivity.bannerPopup = null;
         activity.requestViewerList();
         // Selections and the pending timer do not outlive the dialog. A reopened instance
         // therefore starts with an empty bet list.
@@ -492,8 +492,8 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
 
         if (fragment != null) {
             androidx.fragment.app.FragmentTransaction transaction = UiHelpers.newFragmentSpecialEffect(fragmentManager, fragmentManager);
-            transaction.㶉(fragment, this.gameContainer.getId());
-            transaction.㕼(false);
+            transaction.replace(this.gameContainer.getId(), fragment);
+            transaction.commit();
         }
 
         // selectedPlayName is set before the selection reset. That reset needs
@@ -551,7 +551,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
 
         this.bettingAccountAdapter = new LotteryItemBinder(R.layout.item_lottery_betting_account, 4, context, items);
         lotteryTimesList.setAdapter(this.bettingAccountAdapter);
-        this.bettingAccountAdapter.onItemSelectListener = new BetPanelListener(this);
+        this.bettingAccountAdapter.listener = new BetPanelListener(this);
     }
 
     public final void showBetRecords() {
@@ -596,7 +596,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
             // Reads group 0 of lotteryGroups, so the special adapter assumes at least one group.
             // The whole range is reported as removed before the models are handed back.
             fragment.specialAdapter.notifyItemRangeRemoved(0, ((GameGroup) fragment.lotteryGroups.get(0)).getGameModels().size());
-            fragment.specialAdapter.ቝ(((GameGroup) fragment.lotteryGroups.get(0)).getGameModels());
+            fragment.specialAdapter.setNewData(((GameGroup) fragment.lotteryGroups.get(0)).getGameModels());
         }
     }
 
@@ -712,6 +712,26 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         query.setPageNum(this.ISSUE_RECORD_PAGE);
         query.setPageSize(15);
         this.presenter.queryPage(query);
+    }
+
+    /** The common-items page's current tab (a group of the play), read by getPlayCount. */
+    public final void setSelectedPlay(String play) {
+        this.selectedPlay = play;
+    }
+
+    /** The play chosen in the play list; the page stamps it on each bet it adds. */
+    public final String getSelectedPlayName() {
+        return this.selectedPlayName;
+    }
+
+    /** The bets picked so far; the common-items page adds and removes entries in place. */
+    public final ArrayList<BetSummary> getSelectedBetItems() {
+        return this.selectedBetItems;
+    }
+
+    /** The bet button, marked selected while any bet is picked. */
+    public final TextView getBettingButton() {
+        return this.bettingButton;
     }
 
     // Number of zodiac signs per combination for the selected play, 0 if none

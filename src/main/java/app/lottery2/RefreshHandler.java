@@ -15,7 +15,7 @@ public final class RefreshHandler implements OnRefreshListener, OnLoadMoreListen
 
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        owner.loadRecords();
+        owner.loadMoreRecords();
     }
 
     /**
@@ -24,6 +24,6 @@ public final class RefreshHandler implements OnRefreshListener, OnLoadMoreListen
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         owner.pageNo = 1;
-        owner.loadRecords();
+        owner.loadMoreRecords();
     }
 }

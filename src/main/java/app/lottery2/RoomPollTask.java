@@ -27,7 +27,7 @@ public final class RoomPollTask extends TimerTask {
                 // only count.
                 if (dialog.requestCount >= 6 && dialog.requestCount % 3 == 0) {
                     dialog.lotteryRequest.setRoomId(dialog.roomId);
-                    dialog.lotteryPresenter.loadLotteryData(dialog.lotteryRequest);
+                    dialog.lotteryPresenter.submitTransfer(dialog.lotteryRequest);
                 }
                 dialog.requestCount++;
                 break;
@@ -39,7 +39,7 @@ public final class RoomPollTask extends TimerTask {
                     // plugin's id is the room id that gets sent.
                     if (room != null && room.getH5Plugins().size() > 0) {
                         activity.countdownHelper.setRoomId(((H5Plugin) RoomHolder.current.getH5Plugins().get(0)).getId());
-                        activity.roomPresenter.loadLotteryData(activity.countdownHelper);
+                        activity.requestPresenter.submitTransfer(activity.countdownHelper);
                     }
                 }
                 activity.lastPos++;

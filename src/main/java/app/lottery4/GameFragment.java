@@ -17,9 +17,9 @@ public class GameFragment extends BaseMvpFragment<DataPresenter> implements Game
  {
 
     @Override
-    public final void initInjector() {
+    public final void initViews() {
         // The static injector setup runs before this.presenter is assigned a new DataPresenter.
-        BaseMvpFragment.prepareInjector();
+        BaseMvpFragment.initInjector();
         this.presenter = new DataPresenter();
     }
 

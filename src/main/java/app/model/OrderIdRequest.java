@@ -13,4 +13,8 @@ public final class OrderIdRequest implements Serializable {
     public final void setOrderId(final String v) {
         orderId = v;
     }
+
+    public final String getOrderId() {
+        return orderId;
+    }
 }

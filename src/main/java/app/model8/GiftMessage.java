@@ -10,6 +10,17 @@ public final class GiftMessage extends ChatMessage {
     @JsonField("data")
     private GiftInfo data;
 
+    /** Set once a gift player has taken this message; not part of the wire data. */
+    private transient boolean taked;
+
+    public boolean isTaked() {
+        return taked;
+    }
+
+    public void setTaked(boolean taked) {
+        this.taked = taked;
+    }
+
     public GiftInfo getData() {
         return data;
     }

@@ -100,7 +100,7 @@ public abstract class AnimationHelper {
       throw new NullPointerException(name.concat(" == null"));
     }
     if (list instanceof CopyOnWriteList) {
-      list = ((CopyOnWriteList) list).mutableList;
+      list = ((CopyOnWriteList) list).current;
     }
     // This is an identity comparison with Collections.emptyList(), not equality, so other empty
     // lists are still copied.
@@ -419,17 +419,57 @@ public abstract class AnimationHelper {
     }
   }
 
-  public abstract void onTypefaceChanged(Typeface typeface, boolean isRtl);
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+  public void onTypefaceChanged(Typeface typeface, boolean isRtl) {
+
+    throw new AbstractMethodError(getClass().getName() + ".onTypefaceChanged");
+
+  }
 
   public void onShow() {}
 
-  public abstract String getName2();
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
 
-  public abstract String getTag();
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
 
-  public abstract Animator createAnimator(View view, boolean visible);
+  public String getName2() {
 
-  public abstract void onReset();
+    throw new AbstractMethodError(getClass().getName() + ".getName2");
+
+  }
+
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+  public String getTag() {
+
+    throw new AbstractMethodError(getClass().getName() + ".getTag");
+
+  }
+
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+  public Animator createAnimator(View view, boolean visible) {
+
+    throw new AbstractMethodError(getClass().getName() + ".createAnimator");
+
+  }
+
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+  public void onReset() {
+
+    throw new AbstractMethodError(getClass().getName() + ".onReset");
+
+  }
 
   public void onViewAttached(View view) {}
 
@@ -437,11 +477,27 @@ public abstract class AnimationHelper {
     return false;
   }
 
-  public abstract void onDismiss();
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+  public void onDismiss() {
+
+    throw new AbstractMethodError(getClass().getName() + ".onDismiss");
+
+  }
 
   public void onVisibilityChanged(View view, boolean visible) {}
 
-  public abstract void onProgress(int progress);
+  // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+  // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+  public void onProgress(int progress) {
+
+    throw new AbstractMethodError(getClass().getName() + ".onProgress");
+
+  }
 
   // Rethrows any throwable without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

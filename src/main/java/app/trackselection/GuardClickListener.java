@@ -244,12 +244,12 @@ public final class GuardClickListener implements View.OnClickListener {
 
             break;
           }
-          mineFragment.presenter6.verifyPin(pinCode);
+          mineFragment.presenter6.setBoxPassword(pinCode);
           // hasBoxPassword chooses between buying the plan and loading it.
           if (mineFragment.hasBoxPassword) {
-            ((PrivilegePresenter)mineFragment.privilegePresenter).buyPlan(mineFragment.presenter6);
+            ((PrivilegePresenter)mineFragment.presenter).buyPlan(mineFragment.presenter6);
           } else {
-            ((PrivilegePresenter)mineFragment.privilegePresenter).loadPlanById(mineFragment.presenter6);
+            ((PrivilegePresenter)mineFragment.presenter).loadPlanById(mineFragment.presenter6);
           }
           break;
         }

@@ -39,11 +39,11 @@ public final class PollingStopListener implements View.OnClickListener {
                     i,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             alarm.cancel(pi);
-            activity.dialog.取消();
+            activity.dialog.dismiss();
             activity.finish();
                 return;
             default:
-                activity.dialog.取消();
+                activity.dialog.dismiss();
                 return;
         }
     }

@@ -21,15 +21,15 @@ public final class FollowAnchorItemListener implements ItemClickListener, ListCa
     @Override
     public final void onItemChildClick(int position, View view, BaseRecyclerAdapter adapter) {
         // The bounds check ignores positions past the end of the list.
-        if (position < activity.rooms.size()) {
+        if (position < activity.anchors.size()) {
             activity.showLoading();
             ToUserRequest toUserRequest = new ToUserRequest();
             // The room's id is sent as the target user id.
-            toUserRequest.setToUserId(((LiveRoom) activity.rooms.get(position)).getId());
+            toUserRequest.setToUserId(((LiveRoom) activity.anchors.get(position)).getId());
             ((WithdrawPresenter) activity.presenter).submitWithdraw(toUserRequest);
             // The row is removed locally right after the request is sent. The adapter is not
             // notified here.
-            activity.rooms.remove(position);
+            activity.anchors.remove(position);
         }
     }
 
@@ -37,15 +37,15 @@ public final class FollowAnchorItemListener implements ItemClickListener, ListCa
     public final void onItemClick(int position, View view, BaseRecyclerAdapter adapter) {
         // Only rooms whose liveIn is "1" open. The literal is the receiver, so a null liveIn is
         // simply false.
-        if (position < activity.rooms.size() && "1".equals(((LiveRoom) activity.rooms.get(position)).getLiveIn())) {
+        if (position < activity.anchors.size() && "1".equals(((LiveRoom) activity.anchors.get(position)).getLiveIn())) {
             Intent intent = new Intent(activity, RoomMainActivity.class);
             intent.putExtra("pos", position);
             intent.putExtra("videoListBean", activity.videoList);
             intent.putExtra("cate", -1);
-            intent.putExtra("record", (Serializable) activity.rooms.get(position));
+            intent.putExtra("record", (Serializable) activity.anchors.get(position));
             // pos indexes into records, which holds the whole room list. The list is cast to
             // Serializable, so it must be one.
-            intent.putExtra("records", (Serializable) activity.rooms);
+            intent.putExtra("records", (Serializable) activity.anchors);
             activity.startActivity(intent);
         }
     }

@@ -27,7 +27,7 @@ public final class GameBalanceListener implements OnRefreshListener, ItemClickLi
             int platformId = ((PlatformBalance) activity.dataList.get(position)).getPlatform_id();
             // The same request object is reused across clicks. Its platform id is overwritten
             // before each transfer.
-            PlatformIdRequest request = activity.presenter5;
+            PlatformIdRequest request = activity.request;
             request.setPlatformId(platformId);
             ((GameBalancePresenter) activity.presenter).transferOut(request);
             activity.showLoading();

@@ -34,11 +34,11 @@ public final class TabClickListener implements View.OnClickListener {
                 listener.dismiss();
                 break;
             case 1:
-                int i1 = TaskDiscountFragment.INITIAL_VALUE;
+                int i1 = TaskDiscountFragment.DEFAULT_VALUE;
                 listener.dismiss();
                 break;
             case 2:
-                int i2 = MyBetFragment.DEFAULT_VALUE;
+                int i2 = MyBetFragment.DEFAULT_INDEX;
                 listener.dismiss();
                 break;
             case 3:
@@ -54,7 +54,7 @@ public final class TabClickListener implements View.OnClickListener {
                 listener.dismiss();
                 break;
             case 6:
-                int i6 = PersonFragment.NO_ID;
+                int i6 = PersonFragment.DEFAULT_TYPE;
                 listener.dismiss();
                 break;
             case 7:

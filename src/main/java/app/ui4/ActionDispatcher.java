@@ -195,7 +195,7 @@ public final class ActionDispatcher implements
      * after the last one loaded.
      */
     @Override
-    public void onFollowUpdated(LayoutProvider refreshView) {// 加载下一页
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshView) {// 加载下一页
         ((FollowFragment) target).refreshView = refreshView;
         ((FollowFragment) target).request.setPageNum(++((FollowFragment) target).page);
         ((FollowFragment) target).getActivity();

@@ -218,13 +218,13 @@ public abstract class CommonUtils {
         }
     }
 
-    public static int countCombinations(HashSet<Integer> set, int size) {
+    public static int countCombinations(HashSet<?> set, int size) {
         // A size of zero or less, or larger than the set, yields 0 without iterating.
         if (size <= 0 || size > set.size()) {
             return 0;
         }
         int count = 0;
-        List<Integer> elements = new ArrayList<>(set);
+        List<?> elements = new ArrayList<>(set);
         int n = elements.size();
         Stack<Integer> stack = new Stack<>();
         stack.push(0);
@@ -1049,39 +1049,175 @@ public abstract class CommonUtils {
                 : 1) != 0 ? -2 : 0;
     }
 
-    public abstract DecodeResult decodeWith(DecodeInput decodeInput, ByteBuffer byteBuffer);
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
 
-    public abstract void addCallback(Callback callback);
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
 
-    public abstract long getDuration();
+    public DecodeResult decodeWith(DecodeInput decodeInput, ByteBuffer byteBuffer) {
 
-    public abstract int getLoopCount();
+        throw new AbstractMethodError(getClass().getName() + ".decodeWith");
 
-    public abstract float getProgress();
+    }
 
-    public abstract boolean isRunning();
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
 
-    public abstract void recycle();
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
 
-    public abstract void setCallback(Callback callback);
+    public void addCallback(Callback callback) {
 
-    public abstract void setListener(Listener listener);
+        throw new AbstractMethodError(getClass().getName() + ".addCallback");
 
-    public abstract void setLoopCount(int i);
+    }
 
-    public abstract void setOptions(GifOptions gifOptions);
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
 
-    public abstract void setRange(int i, int i2);
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
 
-    public abstract void setScaleRange(float minScale, float maxScale, ScaleListener gifScaleCallback);
+    public long getDuration() {
 
-    public abstract void setTypeface(Typeface face);
+        throw new AbstractMethodError(getClass().getName() + ".getDuration");
 
-    public abstract void start();
+    }
 
-    public abstract void stop();
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
 
-    public abstract void seekTo(int targetPositionMillis);
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public int getLoopCount() {
+
+        throw new AbstractMethodError(getClass().getName() + ".getLoopCount");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public float getProgress() {
+
+        throw new AbstractMethodError(getClass().getName() + ".getProgress");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public boolean isRunning() {
+
+        throw new AbstractMethodError(getClass().getName() + ".isRunning");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void recycle() {
+
+        throw new AbstractMethodError(getClass().getName() + ".recycle");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setCallback(Callback callback) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setCallback");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setListener(Listener listener) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setListener");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setLoopCount(int i) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setLoopCount");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setOptions(GifOptions gifOptions) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setOptions");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setRange(int i, int i2) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setRange");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setScaleRange(float minScale, float maxScale, ScaleListener gifScaleCallback) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setScaleRange");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void setTypeface(Typeface face) {
+
+        throw new AbstractMethodError(getClass().getName() + ".setTypeface");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void start() {
+
+        throw new AbstractMethodError(getClass().getName() + ".start");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void stop() {
+
+        throw new AbstractMethodError(getClass().getName() + ".stop");
+
+    }
+
+    // Declared by one of the classes this merged base stands for; a subclass of another kind
+
+    // does not provide it, so calling it there fails as an unimplemented abstract method would.
+
+    public void seekTo(int targetPositionMillis) {
+
+        throw new AbstractMethodError(getClass().getName() + ".seekTo");
+
+    }
 
     public void postResult(int i) {
         // Posted to the main looper, so the result is delivered later on the UI thread, not inside

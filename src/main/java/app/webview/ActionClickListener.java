@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // event bus.
         switch (this.mode) {
             case 0:
-                int value = AgentWebActivity.DEFAULT_VALUE;
+                int value = AgentWebActivity.DEFAULT_TYPE;
                 return;
             case 1:
                 int i = WebViewActivity.DEFAULT_VALUE;

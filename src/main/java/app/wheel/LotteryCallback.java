@@ -118,17 +118,17 @@ public final class LotteryCallback extends BaseObserver {
                     DreamLotteryActivity activity = (DreamLotteryActivity) LotteryPresenter.successView(owner);
                     if (wheelResponse != null && wheelResponse.getCode() == 0) {
                         Log.d("deadpool", "" + wheelResponse.getCode());
-                        activity.wheelPoolInfo = wheelResponse;
+                        activity.ruleResponse = wheelResponse;
                         // Assumes getData() is non-null whenever the code is 0.
                         List<WheelPoolItem> wheelPoolRspList = wheelResponse.getData().getWheelPoolRspList();
                         // The pool list must hold at least five entries. Fewer throws
                         // IndexOutOfBoundsException.
-                        activity.firstPoolMoney = wheelPoolRspList.get(0).getNowMoney();
-                        activity.secondPoolMoney = wheelPoolRspList.get(1).getNowMoney();
-                        activity.thirdPoolMoney = wheelPoolRspList.get(2).getNowMoney();
-                        activity.fourthPoolMoney = wheelPoolRspList.get(3).getNowMoney();
-                        activity.fifthPoolMoney = wheelPoolRspList.get(4).getNowMoney();
-                        activity.showPoolMoney();
+                        activity.superiorPoolMoney = wheelPoolRspList.get(0).getNowMoney();
+                        activity.greaterPoolMoney = wheelPoolRspList.get(1).getNowMoney();
+                        activity.grandPoolMoney = wheelPoolRspList.get(2).getNowMoney();
+                        activity.majorPoolMoney = wheelPoolRspList.get(3).getNowMoney();
+                        activity.minorPoolMoney = wheelPoolRspList.get(4).getNowMoney();
+                        activity.startPoolUpdates();
                         List<DrawTypeInfo> positionDrawTypeSort = wheelResponse.getData().getPositionDrawTypeSort();
                         activity.haveWheel = wheelResponse.getData().isHaveWheel();
                         String currentUser = wheelResponse.getData().getCurrentUser();
@@ -138,13 +138,13 @@ public final class LotteryCallback extends BaseObserver {
                         // isMyTurn are always set to the same value.
                         if (activity.haveWheel) {
                             if (currentUser.equals(id)) {
-                                activity.isMyWheel = true;
-                                activity.isMyTurn = true;
+                                activity.unusedFlag2 = true;
+                                activity.unusedFlag = true;
                             } else {
-                                activity.isMyWheel = false;
-                                activity.isMyTurn = false;
+                                activity.unusedFlag2 = false;
+                                activity.unusedFlag = false;
                             }
-                            activity.showDrawTypes(positionDrawTypeSort);
+                            activity.applyDrawResults(positionDrawTypeSort);
                         } else if (currentUser.equals(id)) {
                             activity.isCurrentUser = true;
                         }
@@ -168,11 +168,11 @@ public final class LotteryCallback extends BaseObserver {
                     Log.d("ClickLotteryBean", "" + accountResponse.getCode());
                     if (accountResponse.getCode() == 0) {
                         // selectedIndex must be a valid position in itemList, or get throws.
-                        ResourceItem item = (ResourceItem) activity.itemList.get(activity.selectedIndex);
+                        ResourceItem item = (ResourceItem) activity.cardList.get(activity.selectedPosition);
                         String card = accountResponse.getData().getCard();
                         // drawResult is stored before showCard runs.
                         activity.drawResult = accountResponse;
-                        activity.showCard(card, item);
+                        activity.onCardDrawn(card, item);
                     } else {
                         // A non-zero code shows the server message and leaves drawResult
                         // unchanged.

@@ -31,6 +31,9 @@ public final class GameOption implements Serializable {
     @JsonField(value = "shengXiaoCodes")
     private List<String> shengXiaoCodes;
 
+    /** Whether the player has picked this option on the bet slip; set by the screens, not sent. */
+    public transient boolean is_selected;
+
     public String getId() {
         return id;
     }

@@ -3,7 +3,6 @@ package model.lottery;
 import java.io.Serializable;
 import java.util.List;
 
-import app.model6.BetRecord2;
 import json.JsonField;
 
 /**

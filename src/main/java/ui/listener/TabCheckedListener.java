@@ -215,7 +215,7 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
                         FragmentManager childFragmentManager = activity5.getChildFragmentManager();
                         // The host is a fragment, so its child fragment manager holds these
                         // fragments.
-                        FragmentTransaction ft5 = UiHelpers.beginTransaction(childFragmentManager, childFragmentManager);
+                        FragmentTransaction ft5 = UiHelpers.newFragmentSpecialEffect(childFragmentManager, childFragmentManager);
                         if (!targetFragment.isAdded()) {
                             if (lastFragment5 != null) {
                                 ft5.hide(lastFragment5);

@@ -21,7 +21,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model6.BetRecord2;
+import model.lottery.BetRecord2;
 
 /**
  * Two modes chosen by the constructor. viewType 0 binds BetRecord2 rows and viewType 1 binds

@@ -68,17 +68,17 @@ public final class BettingPanel extends BasePanel implements MvpView {
     /**
      * Raw list of Integer adapter positions, kept by updateSelection.
      */
-    public final ArrayList selectedPositions = new ArrayList();
+    public final ArrayList<Integer> selectedPositions = new ArrayList<>();
     public List chipData;
     public LotteryItemBinder betAdapter;
-    public List chipList;
+    public List<ChipStatus> chipList;
 
     // 构造函数
     public BettingPanel(Context context){
         super(context);
         BasePresenter presenter = new DataPresenter();
         this.context = context;
-        AnimationHelper.applyLargeFontScale(getContext(), this.getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), this.getContext().getResources().getConfiguration());
 
         // 初始化筹码列表装饰
         this.chipDecoration = new GridSpacingDecoration(6, 15, true);
@@ -131,7 +131,7 @@ public final class BettingPanel extends BasePanel implements MvpView {
         // 初始化筹码适配器
         List chips = this.chipData;
         this.chipAdapter = new LotteryItemBinder(R.layout.item_dice_lottery, 0, context, chips);
-        this.chipAdapter.itemListener = new ChipItemListener(this, 0);
+        this.chipAdapter.listener = new ChipItemListener(this, 0);
         chipRecyclerView.setAdapter(this.chipAdapter);
     }
 

@@ -101,7 +101,7 @@ public final class ChipClickListener implements View.OnClickListener {
                     mRecyclerView.setAdapter(panel.betAdapter);
                     // Index 1 routes item clicks to the toggle branch of ChipItemListener. Index 2
                     // routes the edit button to the save branch of this class.
-                    panel.betAdapter.itemClickListener = new ChipItemListener(panel, 1);
+                    panel.betAdapter.listener = new ChipItemListener(panel, 1);
                     tvEditChip.setOnClickListener(new ChipClickListener(panel, 2));
                     panel.chipHelper.setContentView(v);
                     panel.chipHelper.setOnDismissListener(new DismissHandler(2, panel));

@@ -30,7 +30,7 @@ public final class LoadingDialog extends ProgressDialog {
         // cancel the dialog, but touches outside cannot.
         super.onCreate(savedInstanceState);
         // 按当前配置处理上下文
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
         // 设置可取消
         setCancelable(true);
         // 点击外部不关闭

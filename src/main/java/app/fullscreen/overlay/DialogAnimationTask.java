@@ -36,11 +36,11 @@ public final class DialogAnimationTask implements Runnable {
                         try {
                             Activity activity = overlayController.activity;
                             // The mask is created once, reused, and shown before the main dialog.
-                            if (!activity.isFinishing() && overlayController.maskEnabled) {
-                                if (overlayController.maskDialog == null) {
-                                    overlayController.maskDialog = new FullScreenDialog(activity);
+                            if (!activity.isFinishing() && overlayController.animationEnabled) {
+                                if (overlayController.overlayDialog == null) {
+                                    overlayController.overlayDialog = new FullScreenDialog(activity);
                                 }
-                                overlayController.maskDialog.show();
+                                overlayController.overlayDialog.show();
                             }
                             overlayController.getDialog().show();
                             overlayController.setState(2);

@@ -12,7 +12,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clears the activity's openStateHelper, but only when a helper is set.
-        ItemClickListener listener = this.owner.helper;
+        ItemClickListener listener = this.owner.clickListener;
         // The helper's target must be a PaidLiveTimerTask, or this cast fails.
         if (listener != null) {
             ((PaidLiveTimerTask) listener.target).activity.openStateHelper = null;

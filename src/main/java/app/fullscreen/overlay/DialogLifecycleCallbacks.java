@@ -70,7 +70,7 @@ implements Application.ActivityLifecycleCallbacks {
         MyApplication myApplication = (MyApplication)this.owner;
         // Only the step from 0 to 1 started activities clears loggedIn. Dropping to 0 or below
         // sets it again.
-        if (++myApplication.activityCount != 1) return;
+        if (++myApplication.extraCount != 1) return;
         if (!myApplication.loggedIn) return;
         myApplication.loggedIn = false;
     }
@@ -84,7 +84,7 @@ implements Application.ActivityLifecycleCallbacks {
             default: 
         }
         MyApplication myApplication = (MyApplication)this.owner;
-        if (--myApplication.activityCount > 0) return;
+        if (--myApplication.extraCount > 0) return;
         if (myApplication.loggedIn) return;
         myApplication.loggedIn = true;
     }

@@ -242,7 +242,7 @@ implements ChildAttachListener, app.dialoger.BaseDialoger {
             // backdrop 250 ms too.
             long duration = getTotalDuration(contentAnimator);
             if (duration < 0L) {
-                throw new RuntimeException(UiHelpers.concat("Illegal duration:", duration));
+                throw new RuntimeException(UiHelpers.concatLong("Illegal duration:", duration));
             }
             dialogAnimator.setDuration(duration);
             AnimatorSet animatorSet = new AnimatorSet();

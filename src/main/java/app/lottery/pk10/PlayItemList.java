@@ -18,7 +18,7 @@ public final class PlayItemList extends ArrayList {
         switch (position) {
             case 1:
             {
-                BetRecord record = UiHelpers.createRecord("12", parent);
+                BetRecord record = UiHelpers.createBetRecord("12", parent);
                 // Colors are drawn per record, so two lists built for the same position share
                 // labels but not colors.
                 record.setColor(LiuHeCaiBetPresenter.randomColor());
@@ -44,7 +44,7 @@ public final class PlayItemList extends ArrayList {
             return;
             case 2:
             {
-                BetRecord record = UiHelpers.createRecord("11", parent);
+                BetRecord record = UiHelpers.createBetRecord("11", parent);
                 record.setColor(LiuHeCaiBetPresenter.randomColor());
                 add(record);
 
@@ -64,7 +64,7 @@ public final class PlayItemList extends ArrayList {
             return;
             case 3:
             {
-                BetRecord record = UiHelpers.createRecord("10", parent);
+                BetRecord record = UiHelpers.createBetRecord("10", parent);
                 record.setColor(LiuHeCaiBetPresenter.randomColor());
                 add(record);
 
@@ -84,7 +84,7 @@ public final class PlayItemList extends ArrayList {
             return;
             case 4:
             {
-                BetRecord record = UiHelpers.createRecord("9", parent);
+                BetRecord record = UiHelpers.createBetRecord("9", parent);
                 record.setColor(LiuHeCaiBetPresenter.randomColor());
                 add(record);
 
@@ -104,7 +104,7 @@ public final class PlayItemList extends ArrayList {
             return;
             case 5:
             {
-                BetRecord record = UiHelpers.createRecord("8", parent);
+                BetRecord record = UiHelpers.createBetRecord("8", parent);
                 record.setColor(LiuHeCaiBetPresenter.randomColor());
                 add(record);
 
@@ -126,7 +126,7 @@ public final class PlayItemList extends ArrayList {
             // list size depends on position.
             default:
             {
-                BetRecord record = UiHelpers.createRecord("1", parent);
+                BetRecord record = UiHelpers.createBetRecord("1", parent);
                 record.setColor(LiuHeCaiBetPresenter.randomColor());
                 add(record);
 

@@ -37,20 +37,20 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             default:
                 RoomMessageView roomMessageView = (RoomMessageView) this.target;
-                roomMessageView.scrollOnIdle = false;
+                roomMessageView.scrollToEndOnIdle = false;
                 // During a drag (ACTION_MOVE) the pending idle check is cancelled; on ACTION_UP it
                 // is re-enabled and run again.
                 if (event.getAction() == 2) {
                     Log.d("mars-dev", "MOVE");
-                    roomMessageView.scrollOnIdle = false;
+                    roomMessageView.scrollToEndOnIdle = false;
                     Log.d("EVENTXX", "MOVE");
-                    roomMessageView.idleCheckEnabled = false;
-                    roomMessageView.idleHandler.removeCallbacks(roomMessageView.idleChecker);
+                    roomMessageView.idleCheckerEnabled = false;
+                    roomMessageView.mHandler.removeCallbacks(roomMessageView.idleChecker);
                 }
                 if (event.getAction() == 1) {
                     Log.d("mars-dev", "UP");
-                    roomMessageView.idleCheckEnabled = true;
-                    roomMessageView.scrollOnIdle = false;
+                    roomMessageView.idleCheckerEnabled = true;
+                    roomMessageView.scrollToEndOnIdle = false;
                     roomMessageView.checkIdle();
                 }
                 return false;

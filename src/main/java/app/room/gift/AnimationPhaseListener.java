@@ -42,7 +42,7 @@ public final class AnimationPhaseListener extends AnimatorListenerAdapter {
             default:
                 AnimUtil.fadeOut(target);
                 AnimUtil.reset(target);
-                target.showing = false;
+                target.animating = false;
         }
     }
 }

@@ -95,12 +95,12 @@ public final class BackgroundTask implements Runnable {
             }
             case 2: {
                 RoomBulletinView bulletinView = (RoomBulletinView) this.target;
-                if (bulletinView.bulletinQueue.size() != 0) {
+                if (bulletinView.queue.size() != 0) {
                     RoomWheelBulletinViewC wheelBulletinView = (RoomWheelBulletinViewC) bulletinView.bulletinView;
                     // The head entry is taken only while the view is idle, and it is removed even
                     // when null.
                     if (!wheelBulletinView.showing) {
-                        ChatMessage chatMessage = (ChatMessage) bulletinView.bulletinQueue.get(0);
+                        ChatMessage chatMessage = (ChatMessage) bulletinView.queue.get(0);
                         if (chatMessage != null) {
                             if (!wheelBulletinView.showing) {
                                 wheelBulletinView.showing = true;
@@ -109,7 +109,7 @@ public final class BackgroundTask implements Runnable {
                         } else {
                             wheelBulletinView.getClass();
                         }
-                        bulletinView.bulletinQueue.remove(0);
+                        bulletinView.queue.remove(0);
                     }
                 } else {
                     // With an empty queue, pending callbacks are removed, yet this task still

@@ -42,7 +42,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 if(panel.loadOnCreate){
                     return;
                 }
-                panel.showTab("送礼",true);
+                panel.updateSendButton("送礼",true);
                 panel.loadOnCreate = true;
                 panel.loadEnabled = false;
                 panel.canSend = false;
@@ -60,13 +60,13 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 MountRequest mountRequest = new MountRequest();
                 // selectedPage doubles as the request type: 0 here and 2 in case 2.
                 mountRequest.setType(panel.selectedPage);
-                panel.presenter.requestMount(mountRequest);
+                panel.presenter.requestByToken(mountRequest);
                 return;
             case 1:
                 if(panel.loadEnabled){
                     return;
                 }
-                panel.showTab("购买",true);
+                panel.updateSendButton("购买",true);
                 panel.loadOnCreate = false;
                 panel.loadEnabled = true;
                 panel.canSend = false;
@@ -78,14 +78,14 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 panel.guardView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 panel.giftAdapter.list.clear();
                 panel.giftAdapter.refresh();
-                panel.presenter.loadBuyList();
+                panel.presenter.loadBalance();
                 return;
             case 2:
                 if(panel.clickThrottle.isThrottled(500))
                     return;
                 if(panel.canSend)
                     return;
-                panel.showTab("送礼",true);
+                panel.updateSendButton("送礼",true);
                 panel.loadOnCreate = false;
                 panel.loadEnabled = false;
                 panel.canSend = true;
@@ -100,7 +100,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 panel.giftAdapter.refresh();
                 MountRequest mountRequest2 = new MountRequest();
                 mountRequest2.setType(panel.selectedPage);
-                panel.presenter.requestMount(mountRequest2);
+                panel.presenter.requestByToken(mountRequest2);
                 return;
             case 3:
                 if(panel.clickThrottle.isThrottled(300))
@@ -124,7 +124,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                         // Gifts with getIsMuch() == 1 go through trySendGift with the
                         // continue-send view shown. Others are sent once through sendGift with 0.
                         if(panel.getSelectedGiftModel()!=null&&panel.getSelectedGiftModel().getIsMuch() == 1){
-                            AnimUtil.shakeView(panel.sendButton);
+                            AnimUtil.shakeView(panel.sendView);
                             AnimUtil.showView(panel.continueSendView);
                             panel.trySendGift();
                             return;
@@ -143,7 +143,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                         if(panel.selectedGift!=null){
                             MountRequest m = new MountRequest();
                             m.setMountId(panel.selectedGift.getId());
-                            panel.presenter.openMount(m);
+                            panel.presenter.requestDetail(m);
                         }
                     }else{
                         if(panel.selectedGift.getUserMountStatus()==2){
@@ -151,7 +151,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                             if(panel.selectedGift!=null){
                                 MountRequest mountRequest2 = new MountRequest();
                                 mountRequest2.setMountId(panel.selectedGift.getId());
-                                panel.presenter.renewMount(mountRequest2);
+                                panel.presenter.requestHistory(mountRequest2);
                             }
                         }else{
                             //取消
@@ -159,7 +159,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                                 if(panel.selectedGift!=null) {
                                     MountRequest mountRequest2 = new MountRequest();
                                     mountRequest2.setMountId(panel.selectedGift.getId());
-                                    panel.presenter.cancelMount(mountRequest2);
+                                    panel.presenter.requestUpdate(mountRequest2);
                                 }
                             }
                         }

@@ -106,7 +106,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 		// 应用当前配置
 		MyApplication.instance.daoSession.getClass();
 		Configuration config = getContext().getResources().getConfiguration();
-		LocaleUtil.setConfiguration(getContext(), config);
+		LocaleUtil.applyLargeFontScale(getContext(), config);
 		
 		setContentView(R.layout.view_room_send_gift);
 		
@@ -308,7 +308,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 
 			updateBalance(baseModel.getData().getMoney());
 
-			presenter.reload();
+			presenter.loadBalance();
 			return;
 		}
 
@@ -348,7 +348,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 			ToastHelper.showDefault("领取成功");
 			updateSendButton("已领取", true);
 
-			presenter.reload();
+			presenter.loadBalance();
 			return;
 		}
 
@@ -363,7 +363,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 			ToastHelper.showDefault("使用坐骑成功");
 			updateSendButton("已使用", true);
 
-			presenter.reload();
+			presenter.loadBalance();
 		} else {
 			ToastHelper.showDefault(baseModel.getMsg());
 		}

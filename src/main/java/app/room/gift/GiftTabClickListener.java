@@ -43,8 +43,8 @@ public final class GiftTabClickListener implements View.OnClickListener {
                 int action = 1;
                 // isThrottled(500) is checked first; the mount request for this tab carries type
                 // 1.
-                if (!this.owner.clickThrottle.isThrottled(500) && !this.owner.loadOnStart) {
-                    this.owner.setTabLabel("送礼", true);
+                if (!this.owner.clickThrottle.tryAcquire(500) && !this.owner.loadOnStart) {
+                    this.owner.updateSendButton("送礼", true);
                     this.owner.loadOnStart = true;
                     this.owner.isSending = false;
                     this.owner.isLoading = false;
@@ -57,7 +57,7 @@ public final class GiftTabClickListener implements View.OnClickListener {
                     this.owner.pageIndex = action;
                     MountRequest mountRequest = new MountRequest();
                     mountRequest.setType(this.owner.pageIndex);
-                    this.owner.giftPresenter.requestMount(mountRequest);
+                    this.owner.giftPresenter.requestByToken(mountRequest);
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class GiftTabClickListener implements View.OnClickListener {
                 // Unlike tabs 0 and 2, this branch has no throttle; only the isSending flag blocks
                 // repeats.
                 if (!this.owner.isSending) {
-                    this.owner.setTabLabel("购买", true);
+                    this.owner.updateSendButton("购买", true);
                     this.owner.loadOnStart = false;
                     this.owner.isSending = true;
                     this.owner.isLoading = false;
@@ -75,15 +75,15 @@ public final class GiftTabClickListener implements View.OnClickListener {
                     this.owner.mountButton.setTypeface(Typeface.defaultFromStyle(1 /*Typeface.BOLD*/));
                     this.owner.giftButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.owner.guardButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    this.owner.giftPresenter.loadBuyList();
+                    this.owner.giftPresenter.loadBalance();
                 }
                 return;
             }
             case 2: {
                 int action = 2;
                 // Same steps as tab 0, but this sets isLoading and requests type 2.
-                if (!this.owner.clickThrottle.isThrottled(500) && !this.owner.isLoading) {
-                    this.owner.setTabLabel("送礼", true);
+                if (!this.owner.clickThrottle.tryAcquire(500) && !this.owner.isLoading) {
+                    this.owner.updateSendButton("送礼", true);
                     this.owner.loadOnStart = false;
                     this.owner.isSending = false;
                     this.owner.isLoading = true;
@@ -96,14 +96,14 @@ public final class GiftTabClickListener implements View.OnClickListener {
                     this.owner.pageIndex = action;
                     MountRequest mountRequest = new MountRequest();
                     mountRequest.setType(this.owner.pageIndex);
-                    this.owner.giftPresenter.requestMount(mountRequest);
+                    this.owner.giftPresenter.requestByToken(mountRequest);
                 }
                 return;
             }
             case 3: {
                 // This uses a shorter throttle (300) than the tab branches and changes no tab
                 // state.
-                if (!this.owner.clickThrottle.isThrottled(300)) {
+                if (!this.owner.clickThrottle.tryAcquire(300)) {
                     this.owner.getActivity().startActivity(new Intent(this.owner.getActivity(), RechargeActivity.class));
                 }
                 return;
@@ -144,18 +144,18 @@ public final class GiftTabClickListener implements View.OnClickListener {
                     if (this.owner.selectedGift != null) {
                         MountRequest mountRequest = new MountRequest();
                         mountRequest.setMountId(this.owner.selectedGift.getId());
-                        this.owner.giftPresenter.requestRenew(mountRequest);
+                        this.owner.giftPresenter.requestHistory(mountRequest);
                     }
                 } else if (this.owner.selectedGift.getUserMountStatus() == 2) {
                     if (this.owner.selectedGift != null) {
                         MountRequest mountRequest = new MountRequest();
                         mountRequest.setMountId(this.owner.selectedGift.getId());
-                        this.owner.giftPresenter.requestUpgrade(mountRequest);
+                        this.owner.giftPresenter.requestHistory(mountRequest);
                     }
                 } else if (this.owner.selectedGift.getUserMountStatus() == 3 && this.owner.selectedGift != null) {
                     MountRequest mountRequest = new MountRequest();
                     mountRequest.setMountId(this.owner.selectedGift.getId());
-                    this.owner.giftPresenter.requestCancel(mountRequest);
+                    this.owner.giftPresenter.requestUpdate(mountRequest);
                 }
                 return;
             }

@@ -38,17 +38,17 @@ public final class RoomBulletinView extends ActivityAwareView {
         // layout leaves bulletinView null.
         switch (kind) {
             case 0: {
-                AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+                app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
                 bulletinView = (RoomCaipiaoZJViewC) findViewById(R.id.view_viewer_caipiao);
             }
             break;
             case 1: {
-                AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+                app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
                 bulletinView = (RoomGiftBulletinViewC) findViewById(R.id.view_viewer_gift_bulletin);
             }
             break;
             default: {
-                AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+                app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
                 bulletinView = (RoomWheelBulletinViewC) findViewById(R.id.view_viewer_wheel_bulletin);
             }
             break;

@@ -17,7 +17,7 @@ import presenter.GiftPlayPresenter;
  * Holds two gift play views and a presenter that is released on detach.
  */
 public final class RoomGiftPlayLayout extends BaseRoomLayout {
-    public ArrayList giftPlayViews;
+    public ArrayList<app.giftview.GiftPlayView> giftPlayViews;
     public ArrayList pendingGifts;
     public GiftPlayPresenter presenter;
     public RoomGiftPlayViewC giftPlayViewFirst;
@@ -34,7 +34,7 @@ public final class RoomGiftPlayLayout extends BaseRoomLayout {
 
     @Override
     public final void bindViews() {
-        AnimationHelper.applyLargeFontScale(this.getContext(), this.getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(this.getContext(), this.getContext().getResources().getConfiguration());
         this.giftPlayViewFirst = (RoomGiftPlayViewC) this.findViewById(R.id.view_gift_play0);
         this.giftPlayViewSecond = (RoomGiftPlayViewC) this.findViewById(R.id.view_gift_play1);
         this.giftPlayViews = new ArrayList();

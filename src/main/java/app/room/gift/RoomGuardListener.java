@@ -18,7 +18,7 @@ public final class RoomGuardListener implements OnLoadMoreListener, OnRefreshLis
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        RoomGuardViewC.loadGuardList(this.guardView);
+        RoomGuardViewC.refreshContribution(this.guardView);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class RoomGuardListener implements OnLoadMoreListener, OnRefreshLis
         // This is set before the load call, so that call sees rankType 1; onLoadMore keeps
         // whatever value is current.
         this.guardView.rankType = 1;
-        RoomGuardViewC.loadGuardList(this.guardView);
+        RoomGuardViewC.refreshContribution(this.guardView);
     }
 }

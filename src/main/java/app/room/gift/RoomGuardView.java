@@ -17,7 +17,7 @@ public final class RoomGuardView extends ActivityAwareView {
 
     public RoomGuardView(RoomMainActivity context) {
         super(context);
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class RoomLotteryLayout extends BaseRoomLayout {
 
     @Override
     public final void bindViews() {
-        AnimationHelper.applyLargeFontScale(this.getContext(), this.getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(this.getContext(), this.getContext().getResources().getConfiguration());
         this.lotteryItems = new ArrayList();
         this.lotteryRecyclerView = (RecyclerView) this.findViewById(R.id.lotteryOpenRecyclerView);
         this.lotteryNameView = (TextView) this.findViewById(R.id.tv_live_lotteryName);

@@ -75,7 +75,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
 
     public RoomMessageView(Context context, Placeholder placeholder) {
         super(context);
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
         Log.d("mars-dev", "restartIdleChecker");
         if (idleCheckerEnabled) {
             mHandler.removeCallbacks(idleChecker);
@@ -91,7 +91,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
         messageAdapter = new BetPanel(getActivity(), user, placeholder);
         // Cached records of type 1 are replayed as type-14 chat messages. This happens before the
         // adapter and layout manager are attached to messageList.
-        RecordsResponse cachedData = MyApplication.instance.cache;
+        RecordsResponse cachedData = MyApplication.instance.dataCache;
         if (cachedData != null && cachedData.getData() != null && cachedData.getData().size() != 0) {
             List<TitleItem> beans = cachedData.getData();
             for (TitleItem bean : beans) {

@@ -33,7 +33,7 @@ public final class RoomPopMsgLayout extends BaseRoomLayout {
 
     @Override
     public final void bindViews() {
-        AnimationHelper.applyLargeFontScale(this.getContext(), this.getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(this.getContext(), this.getContext().getResources().getConfiguration());
         this.popMsgViewFirst = (RoomPopMsgViewC) this.findViewById(R.id.view_pop_msg0);
         this.popMsgViewSecond = (RoomPopMsgViewC) this.findViewById(R.id.view_pop_msg1);
         this.popMsgViews = new ArrayList();

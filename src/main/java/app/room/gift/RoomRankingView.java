@@ -41,7 +41,7 @@ public final class RoomRankingView extends ActivityAwareView {
         super(context);
         ArrayList titles = new ArrayList<>();
         tabItems = new ArrayList<>();
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
         viewPager = findViewById(R.id.view_pager2);
         tabLayout = findViewById(R.id.tablayout);
         rankingButton = findViewById(R.id.tv_paihang);

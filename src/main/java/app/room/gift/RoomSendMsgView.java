@@ -75,7 +75,7 @@ public final class RoomSendMsgView extends ActivityAwareView implements SendMsgC
 
 		// 应用当前配置
 		Configuration config = getContext().getResources().getConfiguration();
-		LocaleUtil.setConfiguration(getContext(), config);
+		LocaleUtil.applyLargeFontScale(getContext(), config);
 
 		danmuCheckBox = (CheckBox) findViewById(R.id.input_checkbox);
 		inputEdit = (EditText) findViewById(R.id.et_content);

@@ -38,9 +38,9 @@ public final class RoomViewAction extends ViewTask {
             default: {
                 RoomPopMsgViewC view = (RoomPopMsgViewC) layout;
 
-                int margin = RoomPopMsgViewC.margin;
+                int margin = RoomPopMsgViewC.avatarSizePx;
                 int startX = AnimUtil.getScreenWidth();
-                int endMargin = RoomPopMsgViewC.margin;
+                int endMargin = RoomPopMsgViewC.avatarSizePx;
                 // Example: screen 1080, view 400, margin 20. The view slides from 1100 to -420
                 // over 8 s, fully off-screen at both ends.
                 int endX = -AnimUtil.getWidth(view) - endMargin;

@@ -60,7 +60,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 if (data != null && data.getBetInfo().getKindID() != 2001 && !activity.userId.equals(data.getUserId())
                         && data.getMsg().contains("\u4e0b\u6ce8")) {
                     // Repeated taps within the 500 ms guard are ignored.
-                    if (!activity.clickGuard.isFastClick(500L)) {
+                    if (!activity.clickGuard.tryAcquire(500L)) {
                         activity.showBetPanel(data.getBetInfo().getKindID(), "", data.getBetInfo());
                     }
                 } else if (data != null && activity.userId.equals(data.getUserId())

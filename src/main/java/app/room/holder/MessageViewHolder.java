@@ -33,7 +33,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(View itemView) {
         super(itemView);
         this.context = itemView.getContext();
-        AnimationHelper.applyLargeFontScale(context, context.getResources().getConfiguration());
+        app.trackselection.LocaleUtil.applyLargeFontScale(context, context.getResources().getConfiguration());
         // Must be assigned before findView below, which reads this field rather than the base
         // class's itemView.
         this.itemView = itemView;
@@ -48,7 +48,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         SpannableStringBuilder builder = this.builder;
         Context context = this.context;
         if (user != null) {
-            int levelIconRes = AnimationHelper.getVipIconRes(user.getUser_level());
+            int levelIconRes = AnimationHelper.getVipIcon(user.getUser_level());
             // A level with no icon resource (0) gets no level span.
             if (levelIconRes != 0) {
                 IconSpanBuilder levelSpan = new IconSpanBuilder(context, levelIconRes);
@@ -56,7 +56,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
                 levelSpan.getConfig().align = 1;
                 levelSpan.getConfig().leftMargin = AnimUtil.dp(5f);
                 levelSpan.getConfig().rightMargin = AnimUtil.dp(2f);
-                AnimationHelper.appendIconSpan(builder, "level", levelSpan);
+                AnimationHelper.appendWithSpans(builder, "level", levelSpan);
             }
         }
         if (user != null && user.getGuardType() != 0) {
@@ -67,7 +67,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
             guardSpan.getConfig().align = 1;
             guardSpan.getConfig().leftMargin = AnimUtil.dp(5f);
             guardSpan.getConfig().rightMargin = AnimUtil.dp(2f);
-            AnimationHelper.appendIconSpan(builder, "guard", guardSpan);
+            AnimationHelper.appendWithSpans(builder, "guard", guardSpan);
         }
 
         if (user != null && user.getOfficer() != 0) {
@@ -82,7 +82,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
             officerSpan.getConfig().align = 1;
             officerSpan.getConfig().leftMargin = AnimUtil.dp(5f);
             officerSpan.getConfig().rightMargin = AnimUtil.dp(2f);
-            AnimationHelper.appendIconSpan(builder, "officer", officerSpan);
+            AnimationHelper.appendWithSpans(builder, "officer", officerSpan);
         }
 
         if (user != null) {

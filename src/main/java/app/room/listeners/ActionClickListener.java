@@ -186,11 +186,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The keyboard is hidden before either request starts.
                     ConfirmDialog.hideKeyboard(view2);
                     if (fragment.hasWithdrawPassword) {
-                        fragment.bankCardInfo.reset();
+                        fragment.bankCardInfo.resetType();
                         // withdrawAmount must hold a plain integer string, otherwise parseInt
                         // throws NumberFormatException.
-                        fragment.bankCardInfo.setAmount(Integer.parseInt(fragment.withdrawAmount));
-                        fragment.bankCardInfo.setPassword(fragment.pendingNote);
+                        fragment.bankCardInfo.setWithdrawMoney(Integer.parseInt(fragment.withdrawAmount));
+                        fragment.bankCardInfo.setWithdrawalPass(fragment.pendingNote);
                         // A remark is attached only when isUsdtBank is set.
                         if (fragment.isUsdtBank) {
                             fragment.bankCardInfo.setRemark(fragment.pendingText);

@@ -79,7 +79,7 @@ public final class IcyParser extends CommonUtils {
 
       if (key != null) {
         // Keys are compared in lower case; if a key repeats, the later value wins.
-        switch (toLowerCase(key)) {
+        switch (com.google.common.base.Ascii.toLowerCase(key)) {
           case "streamtitle":
             title = value;
             break;

@@ -46,7 +46,7 @@ public final class CardListAdapter extends BaseRecyclerAdapter {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged", "UseCompatLoadingForDrawables"})
-    public final void onBindViewHolder(final ItemViewHolder holder, final Object entity) {
+    public final void convert(final ItemViewHolder holder, final Object entity) {
         switch (viewType) {
             case 0 -> {
                 // Entities must match viewType, or this cast throws ClassCastException.

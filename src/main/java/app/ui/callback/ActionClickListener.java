@@ -65,7 +65,7 @@ public final class ActionClickListener extends CommonUtils {
                     PaidLiveTimerTask paidLiveTimerTask = (PaidLiveTimerTask) this.payload;
                     BaseMvpActivity activity = paidLiveTimerTask.activity;
                     ClearScreenLayout clearScreenLayout = RoomMainActivity.clearScreenLayout;
-                    ((RoomDataPresenter) activity.mPresenter).loadHistory(roomRef);
+                    ((RoomDataPresenter) activity.presenter).loadHistory(roomRef);
                     super.bindView(viewsXml, holder);
 
                     paidLiveTimerTask.activity.isPaying = Boolean.FALSE;

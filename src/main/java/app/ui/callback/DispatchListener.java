@@ -152,7 +152,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
             }
             case 9: {
                 // Clicks within 300 ms of the last one are ignored, and position -1 is skipped.
-                if (!((FragmentOpenGuard) target).fastClickChecker.isFastClick(300L)) {
+                if (!((FragmentOpenGuard) target).fastClickChecker.tryAcquire(300L)) {
                     if (position != -1) {
                         for (int i = 0; i < ((FragmentOpenGuard) target).datas.size(); i++) {
                             // Only the clicked product keeps its flag set; all others are cleared.
@@ -217,26 +217,26 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
         final MountItem mountInfo = (MountItem) item;
         ((RoomSendGiftView) target).selectedGift = mountInfo;
         ((RoomSendGiftView) target).giftAdapter.getSelector().setSelectedPosition(position);
-        ((RoomSendGiftView) target).delayedRunner.reset();
+        ((RoomSendGiftView) target).delayedRunner.cancelAll();
         ((RoomSendGiftView) target).sendCount = 0;
         ((RoomSendGiftView) target).continueNumberText.setText("");
         AnimUtil.animateIn(((RoomSendGiftView) target).continueSendView);
-        AnimUtil.animateOut(((RoomSendGiftView) target).sendLayout);
+        AnimUtil.animateOut(((RoomSendGiftView) target).sendButton);
 
         // Loading states take precedence over the mount status; only a status outside 1 to 3
         // passes true to setButtonState.
         if (((RoomSendGiftView) target).loadOnStart) {
-            ((RoomSendGiftView) target).setButtonState("送礼", false);
+            ((RoomSendGiftView) target).updateSendButton("送礼", false);
         } else if (((RoomSendGiftView) target).isLoading) {
-            ((RoomSendGiftView) target).setButtonState("送礼", false);
+            ((RoomSendGiftView) target).updateSendButton("送礼", false);
         } else if (mountInfo.getUserMountStatus() == 1) {
-            ((RoomSendGiftView) target).setButtonState("购买", false);
+            ((RoomSendGiftView) target).updateSendButton("购买", false);
         } else if (mountInfo.getUserMountStatus() == 2) {
-            ((RoomSendGiftView) target).setButtonState("领取", false);
+            ((RoomSendGiftView) target).updateSendButton("领取", false);
         } else if (mountInfo.getUserMountStatus() == 3) {
-            ((RoomSendGiftView) target).setButtonState("使用", false);
+            ((RoomSendGiftView) target).updateSendButton("使用", false);
         } else {
-            ((RoomSendGiftView) target).setButtonState("已使用", true);
+            ((RoomSendGiftView) target).updateSendButton("已使用", true);
         }
     }
 
@@ -273,7 +273,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
     }
 
     @Override
-    public final void onLotteryItemChosen(final int position, final View view, final BaseRecyclerAdapter adapter) {
+    public final void onItemClick(final int position, final View view, final BaseRecyclerAdapter adapter) {
         // The id is read before removal, because remove shifts the later entries.
         final String selectedId = ((BetSelection) ((LottertFragment) target).selectedBets.get(position)).getId();
         ((LottertFragment) target).selectedBets.remove(position);
@@ -282,7 +282,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
         ((LottertFragment) target).lotteryAdapter.notifyDataSetChanged();
         LottertFragment fragment = (LottertFragment) target;
         // Afterwards selectedBets refers to the adapter's own item list.
-        fragment.setPayData(fragment.selectedBets = fragment.lotteryAdapter.items);
+        fragment.updateBetSummary(fragment.selectedBets = fragment.lotteryAdapter.items);
     }
 
     @Override
@@ -316,14 +316,14 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
                 if (svgaImage != null) {
                     svgaImage.stopAnimation(svgaImage.getClearsAfterStop());
                 }
-                giftView.isAn = false;
+                giftView.animating = false;
                 AnimUtil.release(giftView);
                 ((RoomLargeGiftSVGAView) target).animatorListener.execute();
 
                 // The view is detached and its bitmap recycled only while the activity is not
                 // finishing; svgaImage is cleared in both cases.
                 if (!((Activity) ((RoomLargeGiftSVGAView) target).context).isFinishing()) {
-                    final ViewGroup parent = ((RoomLargeGiftSVGAView) target).parentLayout;
+                    final ViewGroup parent = ((RoomLargeGiftSVGAView) target).rootLayout;
                     final ImageView image = ((RoomLargeGiftSVGAView) target).svgaImage;
                     if (image != null) {
                         final Drawable drawable = image.getDrawable();
@@ -348,7 +348,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
     }
 
     @Override
-    public final void onFollowRefresh(final SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(final com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((FollowFragment) target).refreshView = refreshLayout;
         ((FollowFragment) target).page = 1;
         ((FollowFragment) target).request.setPageNum(1);

@@ -16,7 +16,7 @@ import app.ui3.SavedState;
  * its click listener of the settings and closes the dialog.
  */
 public class CircleDialog extends DialogFragment {
-    public SavedState params;
+    public app.ui3.SavedState params;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class CircleDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        final SavedState state = this.params;
+        final app.ui3.SavedState state = this.params;
         if (state != null) {
             if (state.markerStyle != null && state.markerStyle.tag != null) {
                 builder.setMessage(state.markerStyle.tag);

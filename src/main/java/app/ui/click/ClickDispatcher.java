@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) this.target;
                 BaseRecyclerAdapter baseRecyclerAdapter2 = itemViewHolder.adapter;
-                ItemClickListener itemClickListener = baseRecyclerAdapter2.clickListener;
+                app.recycler.ListCallback itemClickListener = baseRecyclerAdapter2.onItemClickListener;
                 if (itemClickListener != null) {
                     // Header rows report index 0, and other rows subtract the header count. With 1
                     // header, layout position 4 reports 3. A header click and the first item click
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case R.id.fl_deposit:
                         // Taps the throttle blocks are dropped, so repeated taps do not stack
                         // recharge screens.
-                        if (roomMainActivity.throttle.isBlocked(500)) {
+                        if (roomMainActivity.throttle.tryAcquire(500)) {
                             return;
                         }
                         roomMainActivity.startActivity(new Intent(roomMainActivity, RechargeActivity.class));
@@ -437,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         roomMainActivity.cancelTimers();
                         // cancelTimers runs before the throttle check, so even a blocked tap
                         // cancels the timers.
-                        if (roomMainActivity.throttle.isBlocked(1000)) {
+                        if (roomMainActivity.throttle.tryAcquire(1000)) {
                             return;
                         }
                         RoomInfo roomInfo = RoomHolder.current;
@@ -564,13 +564,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         roomMainActivity.requestViewerList();
                         return;
                     case R.id.ll_more_room:
-                        View drawerView = roomMainActivity.roomDrawalLayout.㕼(8388613);
+                        View drawerView = findDrawerWithGravity(roomMainActivity.roomDrawalLayout, 8388613);
                         // A missing drawer at that gravity throws IllegalArgumentException rather
                         // than ignoring the tap.
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.㮺(8388613));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + Integer.toHexString(8388613));
                         }
-                        roomMainActivity.roomDrawalLayout.ㅪ(drawerView);
+                        roomMainActivity.roomDrawalLayout.openDrawer(drawerView);
                         return;
                     case R.id.ll_ticket:
                         roomMainActivity.cancelTimers();
@@ -624,7 +624,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case R.id.view_close_room:
                         // The IM group is left only when RoomHolder.current is set. The player is
                         // released before finish() either way.
-                        if (roomMainActivity.throttle.isBlocked(500)) {
+                        if (roomMainActivity.throttle.tryAcquire(500)) {
                             return;
                         }
                         if (RoomHolder.current != null) {
@@ -751,7 +751,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 RoomWheelBulletinViewC roomWheelBulletinViewC = (RoomWheelBulletinViewC) this.target;
                 // Taps the throttle blocks are dropped without opening DreamLotteryActivity.
-                if (!roomWheelBulletinViewC.scheduler.isBlocked(500)) {
+                if (!roomWheelBulletinViewC.scheduler.tryAcquire(500)) {
                     roomWheelBulletinViewC.context.startActivity(new Intent(roomWheelBulletinViewC.context, DreamLotteryActivity.class));
                     return;
                 }
@@ -764,5 +764,22 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     public ClickDispatcher(TrackSelectionView trackSelectionView) {
         this(5, (Object) trackSelectionView);
+    }
+
+    /**
+     * The child of the drawer layout whose absolute horizontal gravity matches gravity, or null
+     * (DrawerLayout keeps its own lookup package-private).
+     */
+    private static View findDrawerWithGravity(DrawerLayout layout, int gravity) {
+        int direction = androidx.core.view.ViewCompat.getLayoutDirection(layout);
+        int wanted = androidx.core.view.GravityCompat.getAbsoluteGravity(gravity, direction) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            if ((androidx.core.view.GravityCompat.getAbsoluteGravity(childGravity, direction) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == wanted) {
+                return child;
+            }
+        }
+        return null;
     }
 }

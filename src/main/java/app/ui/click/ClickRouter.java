@@ -33,7 +33,7 @@ import app.lottery3.BetRecord;
 import app.ui.callback.DispatchListener;
 import menuitem.MenuItemImpl;
 import ui.lottery.BetOrderAdapter;
-import app.model6.BetRecord2;
+import model.lottery.BetRecord2;
 import app.pagerbase.PagerBase;
 import app.core.PrefsHelper;
 import app.presenter3.PrivilegePresenter;
@@ -93,7 +93,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Layout position counts header rows, so subtracting the header count gives the
                 // data index; with 2 headers the row at position 5 reports item 3. listener is not
                 // null-checked here and must be set.
-                adapter.listener.onItemClick(((ItemViewHolder) payload).getLayoutPosition() - adapter.getHeaderCount(), view, adapter);
+                adapter.onItemClickListener.onItemClick(((ItemViewHolder) payload).getLayoutPosition() - adapter.getHeaderCount(), view, adapter);
                 return;
             case 3:
                 ItemDelegateAdapter delegateAdapter = (ItemDelegateAdapter) target;
@@ -241,7 +241,7 @@ public final class ClickRouter implements View.OnClickListener {
                             // goes to DismissHandler.
                             if (TextUtils.isEmpty(PrefsHelper.getDefault().getString("phone"))) {
                                 CommonDialog dialog = new CommonDialog(cPTabView.context);
-                                String text = MyApplication.configText;
+                                String text = MyApplication.appState;
                                 dialog.setOnDismissListener(new DismissHandler(3, action));
                                 dialog.messageText = Html.fromHtml("<font color='#888888'>您当前账号为</font><font color='#FF5588'>游客账号" +
                                         "</font><font color='#888888'>,请绑定手机,防止账户丢失。</font>");

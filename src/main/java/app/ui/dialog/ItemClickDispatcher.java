@@ -201,7 +201,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 // A click for which isRapidClick(1500L) is true is dropped. The clicked record and
                 // the whole list go as extras, so items must be Serializable at runtime or the
                 // cast throws.
-                if (!liveSerchActivity.helper.isRapidClick(1500L)) {
+                if (!liveSerchActivity.helper.tryAcquire(1500L)) {
                     Intent intent2 = new Intent(liveSerchActivity, RoomMainActivity.class);
                     intent2.putExtra("pos", i);
                     intent2.putExtra("videoListBean", videoListBean);
@@ -291,9 +291,9 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 // Other platforms put the game id on both parameter objects and ask the presenter
                 // for a link; reload() runs between the two.
                 gameFollowFragment.followParams.setId(((GameInfo) list3.get(i)).getId());
-                gameFollowFragment.reload();
-                gameFollowFragment.gamePageParams.setId(((GameInfo) list3.get(i)).getId());
-                ((app.lottery5.GameFollowPresenter) gameFollowFragment.mPresenter).requestGameLink(gameFollowFragment.gamePageParams);
+                gameFollowFragment.showLoading();
+                gameFollowFragment.pageParams.setId(((GameInfo) list3.get(i)).getId());
+                ((app.lottery5.GameFollowPresenter) gameFollowFragment.presenter).requestGameLink(gameFollowFragment.pageParams);
                 return;
             }
             case 23: {
@@ -322,13 +322,13 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     return;
                 }
                 hotFragment.gamePageParams.setId(((GameInfo2) list4.get(i)).getId());
-                ((hotpresenter.HotPresenter) hotFragment.mPresenter).requestGame(hotFragment.gamePageParams);
+                ((app.home.net.HotPresenter) hotFragment.presenter).requestGame(hotFragment.gamePageParams);
                 return;
             }
             case 24: {
                 HotFragment hotFragment2 = (HotFragment) this.host;
                 VideoListBean videoListBean4 = (VideoListBean) this.data;
-                if (!hotFragment2.placeholder.isRapidClick(1500L)) {
+                if (!hotFragment2.placeholder.tryAcquire(1500L)) {
                     Intent intent10 = new Intent(hotFragment2.getActivity(), RoomMainActivity.class);
                     intent10.putExtra("pos", i);
                     intent10.putExtra("videoListBean", videoListBean4);
@@ -402,7 +402,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             default: {
                 FollowFragment followFragment = (FollowFragment) this.host;
                 VideoListBean videoListBean5 = (VideoListBean) this.data;
-                if (!followFragment.loadHelper.isRapidClick(1500L)) {
+                if (!followFragment.loadHelper.tryAcquire(1500L)) {
                     Intent intent12 = new Intent(followFragment.getActivity(), RoomMainActivity.class);
                     intent12.putExtra("pos", i);
                     intent12.putExtra("videoListBean", videoListBean5);

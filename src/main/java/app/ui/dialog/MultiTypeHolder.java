@@ -392,7 +392,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         }
 
         state.topListeners.label = txt;
-        state.clickListeners.negativeListener = clickListener;
+        state.clickListeners.secondaryClickListener = clickListener;
     }
 
     public void setPositiveButton(String txt, View.OnClickListener clickListener) {
@@ -401,7 +401,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         ensureStyle();
         SavedState state = (SavedState) secondary;
         state.bottomListeners.label = txt;
-        state.clickListeners.positiveListener = clickListener;
+        state.clickListeners.primaryClickListener = clickListener;
     }
 
     public void ensureStyle() {
@@ -413,11 +413,11 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
 
     public void setMessage(String msg) {
         SavedState state = (SavedState) secondary;
-        if (state.message == null) {
-            state.message = new MarkerStyle();
+        if (state.markerStyle == null) {
+            state.markerStyle = new MarkerStyle();
         }
 
-        state.message.tag = msg;
+        state.markerStyle.tag = msg;
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
      * recomputed before the list redraws.
      */
     @Override
-    public void onItemSelected(int position, View view, BaseRecyclerAdapter viewgroup) {
+    public void onItemClick(int position, View view, BaseRecyclerAdapter viewgroup) {
         ((MultiTypeAdapter) primary).setSelectedPosition(position);
         ((LottertFragment) secondary).multiple =
                 Integer.parseInt((String) ((LottertFragment) secondary).multipleList.get(position));
@@ -490,7 +490,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
     }
 
     @Override
-    public void onCopyClick(int position, View v, BaseRecyclerAdapter adapter) {
+    public void onItemChildClick(int position, View v, BaseRecyclerAdapter adapter) {
         switch (v.getId()) {
             case R.id.btn_al: {
                 // Kind 16 is needed so that secondary is a SavedState with dispatchTask set.
@@ -851,7 +851,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         }
         File file = new File(StoragePaths.baseDir + (String) primary);
         try {
-            CheckActivity.openFile((CheckActivity) secondary, file);
+            CheckActivity.installApk((CheckActivity) secondary, file);
         } catch (Exception e) {
         }
     }
@@ -879,7 +879,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         if (obj != null) {
             CircleDialog dialog = (CircleDialog) obj.target;
             // Closes only when a dialog exists and its inner dialog is showing.
-            if (dialog != null && dialog.㰮 != null && dialog.㰮.isShowing()) {
+            if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
                 ((CircleDialog) obj.target).close();
             }
         }

@@ -37,7 +37,7 @@ public final class CategoryTabBinder implements ListCallback {
      * identical steps.
      */
     @Override
-    public final void bindItem(int index, View view, BaseRecyclerAdapter adapter) {
+    public final void onItemClick(int index, View view, BaseRecyclerAdapter adapter) {
         switch (kind) {
             case 0: {
                 tvTitle.setText(categoryList.get(index).getContent());

@@ -98,6 +98,19 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
     public TextView buyButton;
 
     public BottomSheetBehavior bottomSheetBehavior;
+    /** Dismisses the dialog once its sheet has been dragged down out of sight. */
+    public final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+        @Override
+        public void onStateChanged(View bottomSheet, int newState) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN && isAdded()) {
+                dismissAllowingStateLoss();
+            }
+        }
+
+        @Override
+        public void onSlide(View bottomSheet, float slideOffset) {
+        }
+    };
 
     public final ArrayList tabTitles = new ArrayList();
     public final ArrayList silverGuards = new ArrayList();
@@ -131,8 +144,8 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
 
         dialog.guardAdapter = new LotteryItemBinder(R.layout.item_guard_open, 3, dialog.getActivity(), dialog.currentGuards);
         dialog.recyclerView.setAdapter(dialog.guardAdapter);
-        dialog.guardAdapter.clickListener = new GuardClickListener(dialog, 2);
-        dialog.buyButton.setOnClickListener(new ViewClickListener(4, dialog));
+        dialog.guardAdapter.listener = new ViewClickListener(dialog, 2);
+        dialog.buyButton.setOnClickListener(new GuardClickListener(4, dialog));
     }
 
     /**
@@ -249,7 +262,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
 
             View viewPagerChild = parentScrollingView;
             if (viewPagerChild != null) {
-                bottomSheetViewPager.ᓜ(
+                bottomSheetViewPager.addOnPageChangeListener(
                         new BottomSheetPageListener(bottomSheetViewPager, viewPagerChild));
             }
         }
@@ -269,10 +282,10 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
                 imageView.setImageResource(R.mipmap.ic_guard_gold);
             }
             // The tab view may still be null, so it is refreshed only when present.
-            tab.customView = tablayout;
+            tab.setCustomView(tablayout);
             TabView tabView = tab.view;
             if (tabView != null) {
-                tabView.update();
+                tabView.requestLayout();
             }
         }
 
@@ -301,7 +314,7 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
     @Override
     public void show2(FragmentManager manager, String tag) {
         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
-        transaction.ቝ(this);
+        transaction.remove(this);
         transaction.commit();
         super.show2(manager, tag);
     }
@@ -324,10 +337,10 @@ public class OpenGuardDialog extends BaseDialogFragment implements ShareView, Pa
             final Dialog dialog = this.dialog;
             if (dialog instanceof BaseRoomDialog) {
                 BaseRoomDialog roomDialog = (BaseRoomDialog) dialog;
-                if (roomDialog.content == null) {
-                    roomDialog.init();
+                if (roomDialog.getBehavior() == null) {
+                    roomDialog.getBehavior();
                 }
-                boolean enabled = roomDialog.content.enabled;
+                boolean enabled = roomDialog.getBehavior().isHideable();
             }
             // Dismissed only on success; on failure the server message is shown and the dialog
             // stays open.

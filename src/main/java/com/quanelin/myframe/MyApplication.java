@@ -114,7 +114,7 @@ public class MyApplication extends Application {
     public static String userId = "";
     public static String token = "";
     public static String appVersion = "";
-    /** Read (and not used further) by MineFragment when it refreshes; nothing sets it yet. */
+    /** Read, and not used further, by MineFragment, CPTabView's click route and the dice adapter; nothing sets it yet. */
     public static String appState = "";
     public static MyApplication currentApp;
     public static MyApplication instance;

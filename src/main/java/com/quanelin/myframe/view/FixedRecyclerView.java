@@ -11,7 +11,7 @@ public class FixedRecyclerView extends RecyclerView {
 
     public FixedRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AnimationHelper.applyLargeFontScale(getContext(), getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getResources().getConfiguration());
     }
 
     /**

@@ -28,7 +28,7 @@ public class SearchCustomerService extends FrameLayout {
     public SearchCustomerService(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        AnimationHelper.applyLargeFontScale(getContext(), getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getResources().getConfiguration());
         inflate(context, R.layout.view_search_customer, this);
         // Listeners carry ids 0 and 1. The actions themselves live in onClick, which dispatches on
         // the view id.

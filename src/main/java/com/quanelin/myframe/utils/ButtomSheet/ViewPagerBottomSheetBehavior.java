@@ -73,7 +73,7 @@ public class ViewPagerBottomSheetBehavior<V extends View>
      * the platform's scaled ViewConfiguration values, so they follow screen density.
      */
     public ViewPagerBottomSheetBehavior(Context context, AttributeSet attrs) {
-        super(0);
+        super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.BOTTOM_SHEET_BEHAVIOR);
         TypedValue value = a.peekValue(7);
         // A raw -1 selects fit-to-contents. Otherwise the value is read as a pixel size, and -1 is
@@ -93,7 +93,7 @@ public class ViewPagerBottomSheetBehavior<V extends View>
     }
 
     @Override
-    public final Parcelable onSaveInstanceState(View child) {
+    public final Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
         return new IndexedSavedState(View.BaseSavedState.EMPTY_STATE, this.state);
     }
 
@@ -106,13 +106,13 @@ public class ViewPagerBottomSheetBehavior<V extends View>
 
 
     @Override
-    public final boolean onStartNestedScroll(int nestedScrollAxes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
         nestedScrolled = false;
         return (nestedScrollAxes & View.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
-    public final void onStopNestedScroll(View child, View target) {
+    public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target) {
         int top;
         int targetState;
         // Already at the expanded offset, so there is nothing to settle.
@@ -436,7 +436,7 @@ public class ViewPagerBottomSheetBehavior<V extends View>
     }
 
     @Override
-    public final void onRestoreInstanceState(View child, Parcelable p) {
+    public final void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable p) {
         IndexedSavedState state = (IndexedSavedState) p;
         switch (state.selectedIndex) {
             case 1:
@@ -449,7 +449,7 @@ public class ViewPagerBottomSheetBehavior<V extends View>
     }
 
     @Override
-    public final boolean isNestedChildScrolling(View child) {
+    public final boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View bottomSheet, View child, float velocityX, float velocityY) {
         return child == nestedScrollingChildRef.get() && state != 3;
     }
 }

@@ -54,7 +54,7 @@ public class SelectCouponActivity extends AbstractBetFragment {
 
         // With two pages and a limit of 1, each page is the other's neighbour, so both stay alive.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.setAdapter(new TabPagerAdapter(fragmentManager(), fragments, titles));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));
         // This runs after setAdapter so the tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
 

@@ -285,6 +285,9 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
      * 是否加入了选牌
      */
     public boolean isPlaying = false;
+    /** Pool info said a round is running (haveWheel), and its current user is this user. */
+    public boolean haveWheel = false;
+    public boolean isCurrentUser = false;
 
     /**
      * 是否开启特效动画

@@ -217,7 +217,7 @@ import app.ui.action.DeferredAction;
 
 import handler.SafeHandler;
 
-import task.GiftPlayRunnable;
+import app.crash.TaggedRunnable;
 
 import app.text.LineJoiner;
 
@@ -350,6 +350,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public Boolean isPayRequired;
     public List roomList;
     private final Throttler guardVerifyThrottle;
+    /** Click throttles used by the room's click dispatchers (room buttons, chat bet messages). */
+    public final Throttler throttle = new Throttler();
+    public final Throttler clickGuard = new Throttler();
     public int downSeconds;
     public final ArrayList tabTitles;
     public final ArrayList tabItems;
@@ -453,7 +456,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                         running = playHandler.running;
                     }
                     if (!running) {
-                        playLayout.playHandler.postDelayed(new GiftPlayRunnable(26, playLayout), 200L);
+                        playLayout.playHandler.postDelayed(new TaggedRunnable(26, playLayout), 200L);
                     }
                 }
                 if (msg.isGif() || msg.isAnimatior()) {

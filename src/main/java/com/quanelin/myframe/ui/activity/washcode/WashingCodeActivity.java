@@ -134,7 +134,7 @@ public class WashingCodeActivity extends BaseMvpActivity implements WashingCodeV
             if (clean_amount_total < 1){
                 btnXm.setClickable(false);
                 btnXm.setBackground(getResources().getDrawable(R.drawable.btn_common_grey_to_grey_shape));
-                String s = MyApplication.themeName;
+                String s = MyApplication.tag;
                 btnXm.setAlpha(.55f);
             } else {
                 btnXm.setClickable(true);

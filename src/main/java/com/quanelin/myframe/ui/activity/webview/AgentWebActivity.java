@@ -163,14 +163,14 @@ public class AgentWebActivity extends BaseMvpActivity implements CancelAdapt {
     public final void showExitDialog() {
         dialog.dismissIfShowing();
         Object secondary = dialog.secondary;
-        ((SavedState) secondary).dispatchTask.cancelable = false;
-        ((SavedState) secondary).dispatchTask.canceledOnTouchOutside = false;
+        ((SavedState) secondary).dispatchTask.animated = false;
+        ((SavedState) secondary).dispatchTask.enabled = false;
         dialog.setMessage("\n确定是否退出\n");
         dialog.setPositiveButton(getResources().getString(R.string.qd), new GuardClickListener(10, this));
         dialog.setLabel(getResources().getString(R.string.qx), new ActionClickListener(0));
         ItemClickListener styleListener = new ItemClickListener(22, this);
         dialog.ensureStyle();
         styleListener.applyTo(((SavedState) dialog.secondary).bottomListeners);
-        dialog.showCircleDialog(createCircleDialog());
+        dialog.showCircleDialog(getSupportFragmentManager());
     }
 }

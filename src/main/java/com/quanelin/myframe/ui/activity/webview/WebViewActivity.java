@@ -136,14 +136,14 @@ public class WebViewActivity extends BaseMvpActivity {
             case R.id.customDragView:
                 MultiTypeHolder holder = new MultiTypeHolder(16);
                 Object secondary = holder.secondary;
-                ((app.ui3.SavedState) secondary).dispatchTask.cancelable = false;
-                ((app.ui3.SavedState) secondary).dispatchTask.canceledOnTouchOutside = false;
+                ((app.ui3.SavedState) secondary).dispatchTask.animated = false;
+                ((app.ui3.SavedState) secondary).dispatchTask.enabled = false;
                 holder.setMessage("\n确定是否退出\n");
                 holder.setPositiveButton(this.getResources().getString(R.string.qd), new FinishClickListener(this, 1));
                 holder.setLabel(this.getResources().getString(R.string.qx), new ActionClickListener(2));
                 holder.ensureStyle();
-                ((app.ui3.SavedState) holder.secondary).bottomListeners.textColor = this.getResources().getColor(R.color.main_red);
-                holder.showCircleDialog(this.createCircleDialog());
+                ((app.ui3.SavedState) holder.secondary).bottomListeners.color = this.getResources().getColor(R.color.main_red);
+                holder.showCircleDialog(this.getSupportFragmentManager());
             default:
                 break;
         }
@@ -162,14 +162,14 @@ public class WebViewActivity extends BaseMvpActivity {
             MultiTypeHolder holder = dialog;
             holder.dismissIfShowing();
             Object secondary = holder.secondary;
-            ((app.ui3.SavedState) secondary).dispatchTask.cancelable = false;
-            ((app.ui3.SavedState) secondary).dispatchTask.canceledOnTouchOutside = false;
+            ((app.ui3.SavedState) secondary).dispatchTask.animated = false;
+            ((app.ui3.SavedState) secondary).dispatchTask.enabled = false;
             holder.setMessage("\n确定是否退出\n");
             holder.setPositiveButton(this.getResources().getString(R.string.qd), new FinishClickListener(this, 0));
             holder.setLabel(this.getResources().getString(R.string.qx), new ActionClickListener(1));
             holder.ensureStyle();
-            ((app.ui3.SavedState) holder.secondary).bottomListeners.textColor = this.getResources().getColor(R.color.main_red);
-            holder.showCircleDialog(this.createCircleDialog());
+            ((app.ui3.SavedState) holder.secondary).bottomListeners.color = this.getResources().getColor(R.color.main_red);
+            holder.showCircleDialog(this.getSupportFragmentManager());
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -51,6 +51,8 @@ public class GameFollowFragment extends BaseMvpFragment<GameFollowPresenter> imp
     public int pageIndex = 0;
     public ItemIdRequest followParams;
     public ItemIdRequest pageParams;
+    /** Platform of the game last tapped; 4 is the in-house lottery, opened locally. */
+    public int kindId;
     public GridLayoutManager gridLayoutManager;
     @BindView(R.id.recycler_hot_follow)
     RecyclerView recyclerHotFollow;

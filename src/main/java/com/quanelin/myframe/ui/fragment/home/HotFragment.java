@@ -39,6 +39,7 @@ import app.ui.callback.BaseMvpFragment;
 
 
 import app.home.net.HotPresenter;
+import app.model.ItemIdRequest;
 
 import app.refresh.api.LayoutProvider;
 
@@ -98,6 +99,8 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
     public ArrayList dataList;
     public MultiItemAdapter lotteryAdapter;
     public VipPayPresenter adapter;
+    /** The request for a tapped game's link; reused, its id set on every tap. */
+    public final ItemIdRequest gamePageParams = new ItemIdRequest();
     /**
      * 进行图片移动
      */

@@ -56,7 +56,7 @@ public class FollowFragment extends BaseMvpFragment<DetailPresenter>
     @BindView(R.id.viewContainer)
     LinearLayout viewContainer;
 
-    public LayoutProvider refreshView;
+    public com.scwang.smartrefresh.layout.api.RefreshLayout refreshView;
 
     public FilmSearchRequest request;
 

@@ -220,4 +220,21 @@ public class BettingGameFragment extends BaseMvpFragment<CardPresenter> implemen
             ToastHelper.showDefault(response.getMsg());
         }
     }
+
+    /**
+     * The platforms offered by the game filter, with an all-platforms entry (name only) first.
+     * A non-zero code shows the server message and keeps the previous list.
+     */
+    public final void onGameListLoaded(app.model6.ItemsResponse2 response) {
+        dismissLoading();
+        if (response.getCode() == 0) {
+            List games = new ArrayList(response.getData());
+            app.model6.GameType allTypes = new app.model6.GameType();
+            allTypes.setName(getResources().getString(R.string.qbpt));
+            games.add(0, allTypes);
+            gameOptions = games;
+        } else {
+            ToastHelper.showDefault(response.getMsg());
+        }
+    }
 }

@@ -43,8 +43,8 @@ public class WashingCadeDetailFragment extends BaseMvpFragment {
         for (int i = 0; i < 10; i++)
             gameBeans.add("数据" + i);
         // Each refresh hook gets its own RefreshListener instance, built with 10 and 11.
-        smartRefresh.setOnRefreshListener(new RefreshListener(10));
-        smartRefresh.setOnLoadMoreListener(new RefreshListener(11));
+        smartRefresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) new RefreshListener(10));
+        smartRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) new RefreshListener(11));
         MultiItemAdapter adapter = new MultiItemAdapter(R.layout.item_washingcode, 17, getActivity(), gameBeans);
         recycler.setAdapter(adapter);
     }

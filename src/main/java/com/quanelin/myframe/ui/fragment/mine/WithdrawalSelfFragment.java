@@ -117,6 +117,7 @@ public class WithdrawalSelfFragment extends BaseMvpFragment<WithdrawalSelfPresen
     public String cardType;
     public String bankCode;
     public String bankAccount;
+    public String bankAddress;
     public String realName;
     public boolean hasWithdrawPassword;
     public IdRequest request;

@@ -65,7 +65,7 @@ public class RoomGuardViewC extends ActivityAwareView implements ErrorStateView 
 
     public RoomGuardViewC(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
 
         setContentView(R.layout.view_room_guard_c);
         presenter = new DataPresenter();
@@ -90,7 +90,7 @@ public class RoomGuardViewC extends ActivityAwareView implements ErrorStateView 
        ImageLoader.load(getActivity(), UserManager.getInstance().getUserInfo().getHead_img(), headImage,
                 R.mipmap.ic_default_head, null);
         nickNameView.setText(UserManager.getInstance().getUserInfo().getNick_name());
-        vipIcon.setImageResource(AnimationHelper.getVipIconRes(UserManager.getInstance().getUserInfo().getVip()));
+        vipIcon.setImageResource(AnimationHelper.getVipIcon(UserManager.getInstance().getUserInfo().getVip()));
 
         // Type 0 shows the open prompt and type 1 shows silver. Any other value falls to the gold
         // branch. Only this first block toggles noOpenLayout.

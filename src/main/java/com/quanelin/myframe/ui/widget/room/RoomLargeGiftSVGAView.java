@@ -36,7 +36,7 @@ public class RoomLargeGiftSVGAView extends ActivityAwareView {
     public RoomLargeGiftSVGAView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_room_gift_svga_play, this, true);
         rootLayout = (RelativeLayout) findViewById(R.id.rl);
@@ -55,7 +55,7 @@ public class RoomLargeGiftSVGAView extends ActivityAwareView {
     public final void onDetachedFromWindow() {
         if (svgaImage != null) {
 
-            svgaImage.㘺(svgaImage.ӟ);
+            svgaImage.stopAnimation(svgaImage.getClearsAfterStop());
         }
 
         // Clearing the flag on detach lets the view read as idle if it is attached again.

@@ -48,7 +48,7 @@ public class RoomPopMsgViewC extends LinearLayout {
 
     public RoomPopMsgViewC(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
         LayoutInflater.from(getContext()).inflate(R.layout.view_room_pop_msg_c, this, true);
         headImage = (ImageView) findViewById(R.id.iv_head_image);
         nickNameView = (TextView) findViewById(R.id.tv_nickname );

@@ -26,7 +26,7 @@ public class RoomViewerJoinInC extends LinearLayout {
 
     public RoomViewerJoinInC(Context context, AttributeSet attrs) {
         super(context, attrs);
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_room_viewer_join_in_c, this, true);
         LinearLayout ll = (LinearLayout) findViewById(R.id.ll_user);

@@ -38,7 +38,7 @@ public class RoomWheelBulletinViewC extends LinearLayout {
     public RoomWheelBulletinViewC(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        AnimationHelper.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
+        AnimationHelper.applyFontScale(getContext(), getContext().getResources().getConfiguration());
         LayoutInflater.from(getContext()).inflate(R.layout.view_room_wheel_bulletin_c, this, true);
 
         liveNickName = (TextView) findViewById(R.id.tv_live_nick_name);

@@ -7,7 +7,7 @@ import app.lottery.result.BettingRecordResponse;
 
 import json.JsonField;
 
-import app.model6.BetRecord2;
+import model.lottery.BetRecord2;
 
 /**
  * One page of BetRecord2 items, with camelCase JSON keys. owner has no JSON key and is fixed at

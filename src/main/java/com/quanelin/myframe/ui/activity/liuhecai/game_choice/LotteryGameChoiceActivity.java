@@ -140,9 +140,7 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
      */
     public LotteryGameChoiceActivity() {
         // 初始化 presenter2
-        presenter2 = presenterFactory.create(
-                "activity_rq#" + idCounter.getAndIncrement(),
-                this,
+        presenter2 = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new MoreMenuAction(this, 2)
         );
@@ -320,7 +318,7 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
                 break;
         }
 
-        getActivityHost().beginTransaction()
+        getSupportFragmentManager().beginTransaction()
                 .replace(fragmentContainer.getId(), fragment)
                 .commit();
         // Kept so clearBets can reset the selection inside the visible fragment.

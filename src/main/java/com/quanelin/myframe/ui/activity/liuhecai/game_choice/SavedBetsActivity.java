@@ -86,8 +86,7 @@ public class SavedBetsActivity extends AbstractBetFragment implements BetsView {
         ActivityListener callback = new ActivityListener(this);
         // The counter is incremented on every construction, so each instance registers under a key
         // no other instance uses.
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        resultLauncher = activityResultRegistry.register(key, this, resultContract, callback);
+        resultLauncher = registerForActivityResult(resultContract, callback);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class SavedBetsClickListener implements View.OnClickListener {
                     }
                 }
             case 3:
-                activity.presenter3.navigate(new Intent(activity, RechargeActivity.class));
+                activity.resultLauncher.launch(new Intent(activity, RechargeActivity.class));
                 activity.lotteryInfo.dismiss();
                 return;
             default:

@@ -79,7 +79,7 @@ public class GameHeadTailNumbersFragment extends BaseListFragment<DataPresenter>
         }
         recyclerView.setAdapter(adapter);
         // Single choice: toggle the tapped option and clear all others
-        adapter.onItemClickListener = (position, item1) -> {
+        adapter.onOptionClickListener = (position, item1) -> {
             // At most one option is selected at a time. Tapping the selected one again leaves none
             // selected.
             for (int j = 0; j < gameOptions.size(); j++) {
@@ -89,12 +89,26 @@ public class GameHeadTailNumbersFragment extends BaseListFragment<DataPresenter>
                     gameOptions.get(j).is_selected = false;
                 }
             }
-            adapter.setCurrentList(gameOptions);
+            adapter.setNewData(gameOptions);
         };
     }
 
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_liuhecai_head_tail_numbers;
+    }
+
+    /**
+     * A tapped option goes onto the host's bet slip, or comes off it when it is already there;
+     * the slip's count and total are then shown again. Outside the bet-slip screen nothing happens.
+     */
+    public final void onOptionSelected(GameOption option) {
+        if (getActivity() instanceof LotteryGameChoiceActivity) {
+            LotteryGameChoiceActivity host = (LotteryGameChoiceActivity) getActivity();
+            if (!host.selectedBets.remove(option)) {
+                host.selectedBets.add(option);
+            }
+            host.updateTotalBets();
+        }
     }
 }

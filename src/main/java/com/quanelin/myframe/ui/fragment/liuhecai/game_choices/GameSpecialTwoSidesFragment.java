@@ -79,7 +79,7 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
         recyclerView.setAdapter(adapter);
 
         // Single choice: toggle the tapped option and clear all others
-        adapter.onItemClickListener = (position, item1) -> {
+        adapter.onOptionClickListener = (position, item1) -> {
             // Single choice: all other flags are reset, and a second tap on the selected option
             // clears it.
             for (int j = 0; j < gameOptions.size(); j++) {
@@ -89,12 +89,26 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
                     gameOptions.get(j).is_selected = false;
                 }
             }
-            adapter.setCurrentList(gameOptions);
+            adapter.setNewData(gameOptions);
         };
     }
 
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_liuhecai_special_two_sides;
+    }
+
+    /**
+     * A tapped option goes onto the host's bet slip, or comes off it when it is already there;
+     * the slip's count and total are then shown again. Outside the bet-slip screen nothing happens.
+     */
+    public final void onOptionSelected(GameOption option) {
+        if (getActivity() instanceof LotteryGameChoiceActivity) {
+            LotteryGameChoiceActivity host = (LotteryGameChoiceActivity) getActivity();
+            if (!host.selectedBets.remove(option)) {
+                host.selectedBets.add(option);
+            }
+            host.updateTotalBets();
+        }
     }
 }

@@ -59,10 +59,10 @@ public class MultipleBallsTabContentFragment extends BaseListFragment<DataPresen
         // the recycled pool.
         recyclerView.setItemViewCacheSize(items.size());
         // Multiple choice: each tap toggles only the tapped item
-        adapter.onItemClickListener = (position, item) -> {
+        adapter.onOptionClickListener = (position, item) -> {
             // Each tap flips only this item, so two taps return it to unselected.
             items.get(position).is_selected = !items.get(position).is_selected;
-            adapter.setCurrentList(items);
+            adapter.setNewData(items);
         };
         dismissLoading();
     }

@@ -17,6 +17,7 @@ import base.BaseListFragment;
 import app.presenter2.DataPresenter;
 
 import model.lottery.GameOption;
+import com.quanelin.myframe.ui.activity.liuhecai.game_choice.LotteryGameChoiceActivity;
 
 import adapter.rule.LotteryAdapter;
 
@@ -61,15 +62,29 @@ public class OneBallTabContentFragment extends BaseListFragment<DataPresenter> {
         // One cached view per item keeps offscreen rows out of the recycled pool while scrolling.
         recyclerView.setItemViewCacheSize(items.size());
         // Multiple choice: each tap toggles only the tapped item
-        adapter.onItemClickListener = (position, item) -> {
+        adapter.onOptionClickListener = (position, item) -> {
             // Other items are left untouched, so any number of them can be selected at once.
             items.get(position).is_selected = !items.get(position).is_selected;
-            adapter.setCurrentList(items);
+            adapter.setNewData(items);
         };
     }
 
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_liuhecai_common_one_ball_recyclerview;
+    }
+
+    /**
+     * A tapped option goes onto the host's bet slip, or comes off it when it is already there;
+     * the slip's count and total are then shown again. Outside the bet-slip screen nothing happens.
+     */
+    public final void onOptionSelected(GameOption option) {
+        if (getActivity() instanceof LotteryGameChoiceActivity) {
+            LotteryGameChoiceActivity host = (LotteryGameChoiceActivity) getActivity();
+            if (!host.selectedBets.remove(option)) {
+                host.selectedBets.add(option);
+            }
+            host.updateTotalBets();
+        }
     }
 }

@@ -101,42 +101,42 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                         // Category -2 never loads more pages and always ends in the last-item
                         // toast below.
                         if (activity.category != -2) {
-                            BankCardResponse response = activity.listResponse;
-                            if (response != null && response.getData() != null && activity.listResponse.getData().isHas_next()) {
-                                if (activity.listResponse.getData().isHas_next()) {
+                            BankCardResponse response = activity.videoListBean;
+                            if (response != null && response.getData() != null && activity.videoListBean.getData().isHas_next()) {
+                                if (activity.videoListBean.getData().isHas_next()) {
                                     // 滑到最后一个时加载下一页
                                     FilmSearchRequest request = new FilmSearchRequest();
-                                    request.setCategory(activity.category);
+                                    request.setCate(activity.category);
                                     // Pre-increment advances the shared page counter before the
                                     // request, so after page 1 the request asks for page 2.
-                                    request.setPage(++activity.page);
+                                    request.setPageNum(++activity.pageNo);
                                     request.setPageSize(10);
-                                    activity.presenter.loadRoomList(request);
+                                    activity.rankPresenter.loadData(request);
                                     // The last room is entered at once while the next page loads.
                                     // resetRoom runs first, then currentPosition and currentRoom
                                     // are set before enterRoom.
-                                    activity.resetRoom();
+                                    activity.releaseRoom();
                                     activity.currentPosition = position1;
                                     // roomList must hold a LiveRoom at this position, or the cast
                                     // fails.
-                                    activity.currentRoom = (LiveRoom) activity.roomList.get(position1);
-                                    activity.enterRoom();
+                                    activity.roomBean = (LiveRoom) activity.roomList.get(position1);
+                                    activity.initRoomView();
                                 }
                                 return;
                             }
                         }
                         // Reached when there is no next page, no response data, or category is -2.
                         ToastUtils.show("\u6700\u540e\u4e00\u4e2a\u76f4\u64ad\u4e86");
-                        activity.resetRoom();
+                        activity.releaseRoom();
                         activity.currentPosition = position1;
-                        activity.currentRoom = (LiveRoom) activity.roomList.get(position1);
-                        activity.enterRoom();
+                        activity.roomBean = (LiveRoom) activity.roomList.get(position1);
+                        activity.initRoomView();
                     } else {
                         ClearScreenLayout layout = RoomMainActivity.clearScreenLayout;
-                        activity.resetRoom();
+                        activity.releaseRoom();
                         activity.currentPosition = position1;
-                        activity.currentRoom = (LiveRoom) activity.roomList.get(position1);
-                        activity.enterRoom();
+                        activity.roomBean = (LiveRoom) activity.roomList.get(position1);
+                        activity.initRoomView();
                     }
                 }
                 break;
