@@ -7,9 +7,10 @@ import app.model8.UserInfo;
 /**
  * IM message of a gift sent in the room (type 1; type 106 carries the guard count in num).
  * gift_type tells how it is shown: 0 in the gift play bar, 1 as a GIF, 2 as a full-screen
- * animation chosen by animator_type.
+ * animation chosen by animator_type. It is a GiftMessage, as the room's gift play queue
+ * (TaggedRunnable 26, the GiftPlayView players) and the chat list (BetPanel type 1) treat it.
  */
-public class GiftSendMessage extends ChatMessage implements Claimable {
+public class GiftSendMessage extends app.model8.GiftMessage implements Claimable {
     private String prop_id;
     private String prop_name;
     private String prop_img;

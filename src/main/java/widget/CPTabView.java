@@ -66,6 +66,12 @@ public class CPTabView extends BaseRoomLayout implements ApiCallback {
 
 
 
+    /** 0: the base inflates nothing, since initView inflates cp_mine_tab_layout itself. */
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
     public void initView() {
         // Inflating with this as the root attaches the layout to this view, so the findViewById
         // call below can find rvTabs.
@@ -152,7 +158,7 @@ public class CPTabView extends BaseRoomLayout implements ApiCallback {
     }
 
     @Override
-    public void onBankListLoaded(BankListResponse response) {
+    public void onMessageLoaded(BankListResponse response) {
 
     }
 

@@ -126,6 +126,11 @@ public class GameVenue extends BaseRoomLayout implements GameView {
         refreshLayout.setOnRefreshListener(new DispatchListener(27, this));
     }
 
+    /** A tap on a game tab (ActionDispatcher's default action) selects that tab. */
+    public static void selectTabFromClick(GameVenue venue, int position) {
+        venue.setActiveTabs(position);
+    }
+
     /**
      * Calling again with the current position does nothing. Otherwise the list scrolls, the
      * adapter selection moves, the pager turns, and only then is the position recorded.
@@ -162,7 +167,7 @@ public class GameVenue extends BaseRoomLayout implements GameView {
             // stays alive. An empty list passes 0 to setOffscreenPageLimit, and ViewPager2 rejects
             // that with IllegalArgumentException.
             tabRecycler.setItemViewCacheSize(categories.size());
-            tabAdapter.dispatcher = new ActionDispatcher(9, this);
+            tabAdapter.onItemClickListener = new ActionDispatcher(9, this);
 
             tabPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             tabPager.setAdapter(new GamePagerAdapter(activity, categories));
@@ -213,14 +218,14 @@ public class GameVenue extends BaseRoomLayout implements GameView {
         // adapter it had before.
         bannerImages.clear();
         if (response.getCode() == 0) {
-            List<BannerItem> banners = response.getData();
+            List<app.model6.BaccaratMethod> banners = response.getData();
             for (int i = 0; i < banners.size(); i++) {
                 bannerImages.add(banners.get(i).getCover_img());
             }
             if (bannerImages.size() != 0) {
 
                 banner.setAdapter(new GameBannerAdapter(this, bannerImages, 1))
-                        .addBannerLifecycleObserver(this)//添加生命周期观察者
+                        .addBannerLifecycleObserver((androidx.lifecycle.LifecycleOwner) getActivity())//添加生命周期观察者
                         .setIndicator(new CircleIndicator(getActivity()));
             }
 
@@ -249,7 +254,6 @@ public class GameVenue extends BaseRoomLayout implements GameView {
 
     }
 
-    @Override
     public void onResume() {
 
     }

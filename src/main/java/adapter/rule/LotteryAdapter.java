@@ -292,7 +292,7 @@ public final class LotteryAdapter extends BaseRecyclerAdapter {
 
     public final void setSelectedTab(int selectedPosition) {
         // Nothing changes when there is no view for the position.
-        TextView tvState = (TextView) getViewAt(selectedPosition);
+        TextView tvState = (TextView) getItemView(selectedPosition);
         if (tvState == null)
             return;
         tvState.setBackgroundResource(R.drawable.liu_choose_active_bg);

@@ -80,7 +80,15 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (tag) {
             case 0:
-                AnrPlugin.ᓜ((AnrPlugin) target);
+                // The plugin's main-thread start step (AnrPlugin.initNativePlugin) is private, so it
+                // is reached reflectively.
+                try {
+                    java.lang.reflect.Method init = AnrPlugin.class.getDeclaredMethod("initNativePlugin");
+                    init.setAccessible(true);
+                    init.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("AnrPlugin.initNativePlugin", e);
+                }
                 break;
             case 1:
                 ((DeferredAction) target).execute();
@@ -186,9 +194,9 @@ public final class TaggedRunnable implements Runnable {
                 LotteryRoomDialog panel = ((BetCountdownTimer) target).panel;
                 // Acts only when the panel's state is 1, setting pendingState to that same value
                 // and reapplying it.
-                if (panel.state == 1) {
-                    panel.pendingState = 1;
-                    panel.applyState();
+                if (panel.lotteryTypeIndex == 1) {
+                    panel.lotteryTypeIndex = 1;
+                    panel.refreshLotteryType();
                 }
                 break;
             case 16:
@@ -199,7 +207,7 @@ public final class TaggedRunnable implements Runnable {
                 break;
             case 18:
                 OriginalLotteryActivity activity = ((IssueCountDownTimer) target).activity;
-                ((OriginalLotteryPresenter) activity.presenter).requestLotteryData(activity.lotteryType);
+                ((OriginalLotteryPresenter) activity.presenter).submitBet(activity.request);
                 break;
             case 19:
                 ProgressTimerTask.advanceProgress((ProgressTimerTask) target);
@@ -216,11 +224,11 @@ public final class TaggedRunnable implements Runnable {
                 // The shared list state is marked idle when there is no refresh layout or it is
                 // not loading. While it is loading, idle is left unchanged.
                 if (smartRefresh == null) {
-                    RoomMainActivity.listState.idle = true;
+                    RoomMainActivity.viewPagerLayoutManager.canScroll = true;
                     break;
                 }
                 if (smartRefresh.getState() != RefreshState.Loading) {
-                    RoomMainActivity.listState.idle = true;
+                    RoomMainActivity.viewPagerLayoutManager.canScroll = true;
                     break;
                 }
                 break;
@@ -316,7 +324,7 @@ public final class TaggedRunnable implements Runnable {
             case 27:
                 // Same rule as tag 22, but without a null check on the refresh layout.
                 if (((RoomGuardViewC) target).refreshLayout.getState() != RefreshState.Loading) {
-                    RoomMainActivity.listState.idle = true;
+                    RoomMainActivity.viewPagerLayoutManager.canScroll = true;
                 }
                 break;
 

@@ -263,7 +263,7 @@ public abstract class UiHelpers {
     }
 
     public static app.subscriber.ObservableSubscriber bindLifecycle(LifecycleOwner owner, Observable publisher) {
-        return publisher.as(AnimUtil.autoDispose(LifecycleScopes.from(owner)));
+        return (app.subscriber.ObservableSubscriber) publisher.as(AnimUtil.autoDispose(LifecycleScopes.from(owner)));
     }
 
     public static BetRecord linkNodes(BetRecord record, LotteryNumberSamples items, BetRecord data, String id) {

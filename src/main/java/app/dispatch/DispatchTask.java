@@ -536,7 +536,7 @@ public final class DispatchTask implements Runnable {
 
             case 9: {
                 PendingResult pending = (PendingResult) target;
-                ((ResultCallback) argument).deliver(pending.result());
+                ((ResultCallback) argument).onResult((ImageSource) pending.result());
             }
             break;
 

@@ -17,6 +17,8 @@ public class DrawerSlideTask {
     public final int gravity;
     public final ViewDragHelper dragger;
     private final DeferredAction peek = new DeferredAction(7, this);
+    /** Set once the peek has sent ACTION_CANCEL to the children; cleared by each new schedule. */
+    public boolean childrenCanceled;
 
     public DrawerSlideTask(DrawerLayout drawer, ViewDragHelper dragger, int gravity) {
         this.drawer = drawer;
@@ -25,6 +27,7 @@ public class DrawerSlideTask {
     }
 
     public void schedule() {
+        this.childrenCanceled = false;
         this.drawer.postDelayed(this.peek, PEEK_DELAY_MS);
     }
 

@@ -9,10 +9,9 @@ public class MutableLiveData extends LiveData {
      * as new.
      */
     public final void setValue(Object o) {
-        LiveData.assertMainThread("setValue");
-        mVersion++;
-        mData = o;
-        dispatchingValue(null);
+        // LiveData.setValue asserts the main thread, bumps the version, stores the value and
+        // dispatches it; its fields are private to androidx, so the work goes through it.
+        super.setValue(o);
     }
 
 }

@@ -11,7 +11,7 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.util.ArrayList;
 
-import entity.LotteryInfo;
+import lottery.LotteryInfo;
 import app.dialog.base.BaseRoomDialog;
 
 /**

@@ -54,7 +54,7 @@ public final class GuardPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(int i, ViewGroup viewGroup, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         if (this.dialog.guardType == -1) {
             this.dialog.guardType = i;
             this.dialog.guardImage = (ImageView) viewGroup.getChildAt(i).findViewById(R.id.iv_guard_ltqp);

@@ -56,7 +56,7 @@ public final class LotteryWebViewDialog extends BaseRoomDialog {
         if (behavior == null) {
             behavior = BottomSheetBehavior.from(frameLayout);
         }
-        behavior.ɑ(behaviorCallback);
+        behavior.addBottomSheetCallback(behaviorCallback);
 
 
         // 关键点: 声明 WebView 支持 js 脚本

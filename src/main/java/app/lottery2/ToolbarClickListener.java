@@ -18,19 +18,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.dialog.selectTab(this.dialog.binding.pokerArea, 0);
+                this.dialog.placeBet(this.dialog.balanceView.chipAmount, 0);
                 return;
             case 1:
-                this.dialog.selectTab(this.dialog.binding.pokerArea, 1);
+                this.dialog.placeBet(this.dialog.balanceView.chipAmount, 1);
                 return;
             case 2:
-                this.dialog.selectTab(this.dialog.binding.pokerArea, 2);
+                this.dialog.placeBet(this.dialog.balanceView.chipAmount, 2);
                 return;
             case 3:
-                this.dialog.selectTab(this.dialog.binding.pokerArea, 3);
+                this.dialog.placeBet(this.dialog.balanceView.chipAmount, 3);
                 return;
             case 4:
-                this.dialog.selectTab(this.dialog.binding.pokerArea, 4);
+                this.dialog.placeBet(this.dialog.balanceView.chipAmount, 4);
                 return;
             case 5:
                 if (this.dialog.pokerRendererA == null) {

@@ -33,7 +33,7 @@ public final class WebViewKeyListener implements View.OnKeyListener {
                 customerWebViewActivity.webView.goBack();
                 return true;
             default:
-                return WebViewActivity.onWebViewKey((WebViewActivity) this.target, i, keyEvent);
+                return WebViewActivity.goBackIfPossible((WebViewActivity) this.target, i, keyEvent);
         }
     }
 }

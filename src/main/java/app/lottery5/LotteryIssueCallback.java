@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.quanelin.myframe.ui.fragment.game.LottertFragment;
 
 import app.core.ToastHelper;
-import app.model6.CrashConfig;
+import app.model6.InfoResponse2;
 import app.model6.LotteryIssue;
 import app.model6.ObjectResponse3;
 import app.model6.RecordResponse;
@@ -32,7 +32,7 @@ public final class LotteryIssueCallback extends BaseObserver {
     public final void onSuccess(Object result) {
         switch (mode) {
             case 0: {
-                CrashConfig response = (CrashConfig) result;
+                InfoResponse2 response = (InfoResponse2) result;
                 ((LottertFragment) LotteryIssuePresenter.getView6(presenter)).onBetResult(response);
                 break;
             }

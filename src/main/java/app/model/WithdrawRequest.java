@@ -36,6 +36,14 @@ public final class WithdrawRequest {
     @JsonField("bank_code")
     private String bankCode;
 
+    /** Note sent with a USDT withdrawal. */
+    @JsonField("remark")
+    private String remark;
+
+    public final void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public final void setBankAccountName(String v) {
         bankAccountName = v;
     }

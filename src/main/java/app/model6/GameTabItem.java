@@ -13,6 +13,14 @@ public class GameTabItem implements Serializable {
     @JsonField("image")
     private int image;
 
+    public GameTabItem() {
+    }
+
+    public GameTabItem(String gameName, int image) {
+        this.gameName = gameName;
+        this.image = image;
+    }
+
     public String getGameName() {
         return gameName;
     }

@@ -45,14 +45,14 @@ public final class BettingGameCallback extends BaseObserver {
     @Override public final void onSuccess(Object arg2) {
         switch(this.index) {
             case 0: {
-                ItemsResponse2 games = (ItemsResponse2) arg2;
+                ItemResponse games = (ItemResponse) arg2;
                 if(CardPresenter.getCardView(this.target) != null) {
-                    ((BettingGameFragment) CardPresenter.getViewTarget(this.target)).onGameListLoaded(games);
+                    ((BettingGameFragment) CardPresenter.getViewTarget(this.target)).onRecordsLoaded(games);
                 }
                 return;
             }
             default: {
-                ItemResponse response = (ItemResponse) arg2;
+                ItemsResponse2 response = (ItemsResponse2) arg2;
                 if(CardPresenter.getReplyView(this.target) != null) {
                     BettingGameFragment fragment = (BettingGameFragment) CardPresenter.getReplyListView(this.target);
                     fragment.dismissLoading();
@@ -62,12 +62,12 @@ public final class BettingGameCallback extends BaseObserver {
                         // The list is replaced on every success, so the extra entry appears once
                         // per load and never piles up. add(0, ...) needs a list that allows
                         // insertion.
-                        fragment.gameTypes = response.getData();
+                        fragment.gameOptions = response.getData();
                         // entry for all platforms goes first
                         GameType allTypes = new GameType();
                         // The all-platforms entry has only its name set.
                         allTypes.setName(fragment.getResources().getString(R.string.qbpt));
-                        fragment.gameTypes.add(0, allTypes);
+                        fragment.gameOptions.add(0, allTypes);
                     }
                     else {
                         ToastHelper.show(response.getMsg());

@@ -1,5 +1,7 @@
 package app.presenter3;
 
+import app.model6.BankListResponse;
+
 import app.model6.BaseResponse;
 import app.model6.DetailResponse3;
 import app.model6.ItemResponse3;
@@ -85,7 +87,7 @@ public final class RequestCallback extends BaseObserver {
       case 2:
          BaseResponse baseResponse = (BaseResponse)result;
          if (PrivilegePresenter.getViewV(presenter) != null) {
-            PrivilegePresenter.getViewW(presenter).onMessageLoaded(baseResponse);
+            PrivilegePresenter.getViewW(presenter).onPlayerLoaded(baseResponse);
          }
          break;
       case 3:
@@ -103,9 +105,9 @@ public final class RequestCallback extends BaseObserver {
       // The default branch expects a PlayerResponse; an unknown index with any other result type
       // fails at this cast.
       default:
-         PlayerResponse playerResponse = (PlayerResponse)result;
+         BankListResponse playerResponse = (BankListResponse)result;
          if (PrivilegePresenter.getViewP(presenter) != null) {
-            PrivilegePresenter.getViewQ(presenter).onPlayerLoaded(playerResponse);
+            PrivilegePresenter.getViewQ(presenter).onMessageLoaded(playerResponse);
          }
       }
 

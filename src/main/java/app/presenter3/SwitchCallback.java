@@ -156,7 +156,7 @@ public final class SwitchCallback extends BaseObserver {
                 return;
             }
             case 4: {
-                ConfigResponse vipInfo = (ConfigResponse) arg2;
+                DetailResponse4 vipInfo = (DetailResponse4) arg2;
                 VipDetailPresenter vipDetail = (VipDetailPresenter) presenter;
                 if (VipDetailPresenter.getViewTarget(vipDetail) != null) {
                     ((VipDetailFragment) VipDetailPresenter.getView(vipDetail)).onVipInfoLoaded(vipInfo);

@@ -15,7 +15,7 @@ public final class DeferredLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         pending = false;
-        int value = AspectRatioFrameLayout.ড়;
+        int value = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     }
 
     public DeferredLayoutRunnable(AspectRatioFrameLayout layout) {

@@ -210,7 +210,7 @@ public final class GuardClickListener implements View.OnClickListener {
         }
       case 9:
         {
-          CustomerServiceActivity.onContactClick((CustomerServiceActivity) target, view);
+          CustomerServiceActivity.handleClick((CustomerServiceActivity) target, view);
           break;
         }
       case 10:
@@ -305,7 +305,7 @@ public final class GuardClickListener implements View.OnClickListener {
               RechargeActivity.class);
           // Recharge screen is started before this fragment is dismissed.
           rechargeDialogFragment.startActivity(intent);
-          rechargeDialogFragment.dismissWithAnim(false, false);
+          rechargeDialogFragment.dismiss();
           break;
         }
       case 18:
@@ -325,7 +325,7 @@ public final class GuardClickListener implements View.OnClickListener {
               roomSendMsgView.sendPresenter.submitForm(roomSendMsgView.inputHelper);
             }
             // Input is cleared only after a send.
-            roomSendMsgView.inputEditText.setText("");
+            roomSendMsgView.inputEdit.setText("");
           }
           break;
         }
@@ -335,7 +335,7 @@ public final class GuardClickListener implements View.OnClickListener {
           // Disabled so repeated taps cannot start overlapping refreshes during the 500 ms full
           // turn.
           walletDetails.refreshImg.setEnabled(false);
-          walletDetails.presenter.refresh();
+          walletDetails.presenter.loadStatus();
           walletDetails.refreshImg
               .animate()
               .rotationBy(360.0f)
@@ -376,7 +376,7 @@ public final class GuardClickListener implements View.OnClickListener {
           recycler.setAdapter(itemTypeBinder);
           itemTypeBinder.setSelectedPosition(0);
           content.setText(containerList.get(0).getContent());
-          itemTypeBinder.itemBinder = new CategoryTabBinder(content, containerList,itemTypeBinder,1);
+          itemTypeBinder.onItemClickListener = new CategoryTabBinder(content, containerList,itemTypeBinder,1);
 
           // The close icon gets its own listener bound to this popup.
           noticeClose.setOnClickListener(new TabClickListener(popupHelper, 9));

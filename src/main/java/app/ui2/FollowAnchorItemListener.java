@@ -40,7 +40,7 @@ public final class FollowAnchorItemListener implements ItemClickListener, ListCa
         if (position < activity.anchors.size() && "1".equals(((LiveRoom) activity.anchors.get(position)).getLiveIn())) {
             Intent intent = new Intent(activity, RoomMainActivity.class);
             intent.putExtra("pos", position);
-            intent.putExtra("videoListBean", activity.videoList);
+            intent.putExtra("videoListBean", activity.bankCard);
             intent.putExtra("cate", -1);
             intent.putExtra("record", (Serializable) activity.anchors.get(position));
             // pos indexes into records, which holds the whole room list. The list is cast to

@@ -24,13 +24,13 @@ public final class GenderSelectListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                int i0 = PersonalDataActivity.defaultValue;
+                int i0 = PersonalDataActivity.RESERVED;
                 // The two booleans mark boy and girl as selected. Icons and text colours swap
                 // between the branches, so change them as pairs.
                 activity.updateGenderView(boyIcon, boyLabel, girlIcon, girlLabel, activity.getResources().getString(R.string.nan), true, false, R.mipmap.boy_selected, R.mipmap.girl_unselect, R.color.color_boy_text_select, R.color.color_boy_girl_text_unselect);
                 break;
             default:
-                int i1 = PersonalDataActivity.defaultValue;
+                int i1 = PersonalDataActivity.RESERVED;
                 activity.updateGenderView(boyIcon, boyLabel, girlIcon, girlLabel, activity.getResources().getString(R.string.nv), false, true, R.mipmap.boy_unselect, R.mipmap.girl_selected, R.color.color_boy_girl_text_unselect, R.color.color_girl_text_select);
                 break;
         }

@@ -30,7 +30,7 @@ public final class TabClickListener implements View.OnClickListener {
         // else, negatives included, takes the default branch reading GameVenue.
         switch (type) {
             case 0:
-                int i0 = PersonalDataActivity.defaultValue;
+                int i0 = PersonalDataActivity.RESERVED;
                 listener.dismiss();
                 break;
             case 1:

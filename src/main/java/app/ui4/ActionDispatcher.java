@@ -88,7 +88,7 @@ public final class ActionDispatcher implements
         // Any actionType not listed below is treated as a GameVenue tab click.
         switch (actionType) {
             default:
-                GameVenue.选择tabfromClick((GameVenue) target, p);
+                GameVenue.selectTabFromClick((GameVenue) target, p);
 
                 break;
 
@@ -213,7 +213,7 @@ public final class ActionDispatcher implements
         MountItem token = (MountItem) data;
         sendGiftView.selectedGift = token;
 
-        sendGiftView.giftAdapter.getSelector().select(p);
+        sendGiftView.giftAdapter.select(p);
 
         sendGiftView.delayedRunner.stop();
 
@@ -240,6 +240,14 @@ public final class ActionDispatcher implements
             sendGiftView.updateSendButton("已使用", true);
         }
 
+    }
+
+    /** A refresh header asks for its colour behind it: the header view is painted with it. */
+    @Override
+    public void requestBackgroundColor(Object component, int color) {
+        if (component instanceof View) {
+            ((View) component).setBackgroundColor(color);
+        }
     }
 
     @Override

@@ -18,6 +18,11 @@ public final class DelayedRunner {
         handler.removeCallbacks(task);
     }
 
+    /** Stops every pending tick of this runner. */
+    public void cancel() {
+        cancelAll();
+    }
+
     public void cancelAll() {
         handler.removeCallbacksAndMessages(null);
     }

@@ -47,7 +47,7 @@ public final class ChipItemListener implements ItemClickListener {
                             panel.chipList.get(i).setFlag(false);
                             // The third argument is true when the chip is being deselected and
                             // false when it is being selected.
-                            BettingPanel.selectChip(panel, panel.chipList.get(i).getChipAmount(), true);
+                            BettingPanel.updateSelection(panel, panel.chipList.get(i).getChipAmount(), true);
                         } else {
                             // The six-chip limit applies only to adding, so deselecting always
                             // works. Returning here skips the adapter refresh because nothing
@@ -63,7 +63,7 @@ public final class ChipItemListener implements ItemClickListener {
                                 return;
                             }
                             panel.chipList.get(i).setFlag(true);
-                            BettingPanel.selectChip(panel, panel.chipList.get(i).getChipAmount(), false);
+                            BettingPanel.updateSelection(panel, panel.chipList.get(i).getChipAmount(), false);
                         }
                     }
                 }

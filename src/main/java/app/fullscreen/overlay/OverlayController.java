@@ -252,6 +252,20 @@ implements ChildAttachListener, app.dialoger.BaseDialoger {
         return contentAnimator;
     }
 
+    /**
+     * Shows the dialog: runs the mode-0 DialogAnimationTask (the show path, held in dismissTask)
+     * on the main thread, like hide() does for mode 1.
+     */
+    public final void show() {
+        DialogAnimationTask showPath = this.dismissTask;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            showPath.run();
+        } else {
+            this.getHandler().removeCallbacks(showPath);
+            this.getHandler().post(showPath);
+        }
+    }
+
     public final void hide() {
         Looper looper = Looper.myLooper();
         Looper mainLooper = Looper.getMainLooper();

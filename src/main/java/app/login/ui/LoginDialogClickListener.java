@@ -26,13 +26,13 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         WidgetLoginDialog widgetLoginDialog = this.dialog;
         switch (i) {
             case 0:
-                WidgetLoginDialog.handleClick(widgetLoginDialog);
+                WidgetLoginDialog.tryLogin(widgetLoginDialog);
                 return;
             default:
-                if (widgetLoginDialog.canOpenLogin) {
+                if (widgetLoginDialog.canRequest) {
                     // The popup is dismissed and its reference cleared before the activity starts.
-                    widgetLoginDialog.popup.dismiss();
-                    widgetLoginDialog.popup = null;
+                    widgetLoginDialog.loginDialog.dismiss();
+                    widgetLoginDialog.loginDialog = null;
                     Context context = widgetLoginDialog.context;
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.putExtra("enable_back", true);

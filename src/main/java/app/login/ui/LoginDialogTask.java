@@ -34,27 +34,27 @@ public final class LoginDialogTask implements Runnable {
         WidgetLoginDialog widgetLoginDialog = this.dialog;
         switch (i) {
             case 0:
-                widgetLoginDialog.multiHolder = new MultiHolder(widgetLoginDialog.context);
+                widgetLoginDialog.holder = new MultiHolder(widgetLoginDialog.context);
                 // Falls back to CommonUtils.fetchIpAddress(0) when no user id is stored.
-                widgetLoginDialog.userId = MyApplication.userId.isEmpty() ? CommonUtils.fetchIpAddress(0) : MyApplication.userId;
+                widgetLoginDialog.ip = MyApplication.userId.isEmpty() ? CommonUtils.fetchIpAddress(0) : MyApplication.userId;
                 // The second stage is queued through Assertions.post instead of running inline
                 // here.
                 Assertions.post(new LoginDialogTask(widgetLoginDialog, 1));
                 return;
             default:
-                int requestCode = WidgetLoginDialog.requestCode;
+                int requestCode = WidgetLoginDialog.DEFAULT_MODE;
 
                 CaptchaValidateListener captchaValidateListener = new CaptchaValidateListener(widgetLoginDialog);
                 CaptchaConfiguration captchaConfiguration = new CaptchaConfiguration.Builder()
                         .captchaId(PrefsHelper.getDefault().getString("captchaId"))
                         .listener(captchaValidateListener)
                         .build(widgetLoginDialog.context);
-                widgetLoginDialog.captchaConfiguration = captchaConfiguration;
+                widgetLoginDialog.captchaConfig = captchaConfiguration;
 
                 // Only prompts when the "isLogin" flag in the BASE_URL_KEY prefs is absent or
                 // false.
                 if (!PrefsHelper.getInstance("BASE_URL_KEY").getBoolean("isLogin", false)) {
-                    widgetLoginDialog.onNotLoggedIn();
+                    widgetLoginDialog.showLoginDialog();
                 }
         }
     }

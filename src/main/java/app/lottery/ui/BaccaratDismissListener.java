@@ -23,15 +23,15 @@ public final class BaccaratDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                this.activity.mainDialog = null;
+                this.activity.lotteryRecordDialog = null;
                 Assertions.setState(this.activity, false);
                 return;
             case 1:
-                this.activity.infoDialog = null;
+                this.activity.bettingRecordDialog = null;
                 return;
-            // Any type other than 0 or 1 clears extraDialog.
+            // Any type other than 0 or 1 clears rulesDialog.
             default:
-                this.activity.extraDialog = null;
+                this.activity.rulesDialog = null;
                 return;
         }
     }

@@ -65,7 +65,7 @@ public final class BackgroundTask implements Runnable {
                     sendGiftView.sendCount = 0;
                     sendGiftView.continueNumberText.setText("");
                     AnimUtil.hideView(sendGiftView.continueSendView);
-                    AnimUtil.showView(sendGiftView.tipView);
+                    AnimUtil.showView(sendGiftView.sendButton);
                     return;
                 }
                 // The X count shows only after at least one send.
@@ -174,7 +174,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default: {
-                ((WidgetLoginDialog) this.target).verbose = true;
+                ((WidgetLoginDialog) this.target).canRequest = true;
             }
         }
     }

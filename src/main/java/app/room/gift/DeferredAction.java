@@ -38,11 +38,11 @@ public final class DeferredAction implements Runnable {
 
                 // Focus comes first because the soft keyboard attaches to the focused view. The
                 // flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                view.focusView.requestFocus();
+                view.inputEdit.requestFocus();
 
                 InputMethodManager systemService = ((InputMethodManager) view.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE));
 
-                systemService.showSoftInput(view.focusView, 1);
+                systemService.showSoftInput(view.inputEdit, 1);
             }
             break;
             case 1: {
@@ -70,7 +70,7 @@ public final class DeferredAction implements Runnable {
 
                 // Re-resolves the scrolling child and replaces the weak reference the behaviour
                 // keeps to it.
-                View scrollingChild = behavior.findScrollingChild(behavior.viewRef.get());
+                View scrollingChild = behavior.findScrollingChild((View) behavior.viewRef.get());
                 behavior.nestedScrollingChildRef = new WeakReference<>(scrollingChild);
             }
             break;

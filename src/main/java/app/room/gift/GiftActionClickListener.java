@@ -55,7 +55,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 panel.selectedPage = 0;
                 // The adapter is emptied before the request so the previous tab's items are not
                 // shown while the new list loads.
-                panel.giftAdapter.list.clear();
+                panel.giftAdapter.items.clear();
                 panel.giftAdapter.refresh();
                 MountRequest mountRequest = new MountRequest();
                 // selectedPage doubles as the request type: 0 here and 2 in case 2.
@@ -76,7 +76,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 panel.mountView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 panel.giftView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 panel.guardView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                panel.giftAdapter.list.clear();
+                panel.giftAdapter.items.clear();
                 panel.giftAdapter.refresh();
                 panel.presenter.loadBalance();
                 return;
@@ -96,7 +96,7 @@ public final class GiftActionClickListener implements View.OnClickListener {
                 panel.giftView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 panel.guardView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 panel.selectedPage = 2;
-                panel.giftAdapter.list.clear();
+                panel.giftAdapter.items.clear();
                 panel.giftAdapter.refresh();
                 MountRequest mountRequest2 = new MountRequest();
                 mountRequest2.setType(panel.selectedPage);
@@ -149,17 +149,17 @@ public final class GiftActionClickListener implements View.OnClickListener {
                         if(panel.selectedGift.getUserMountStatus()==2){
                             //续费
                             if(panel.selectedGift!=null){
-                                MountRequest mountRequest2 = new MountRequest();
-                                mountRequest2.setMountId(panel.selectedGift.getId());
-                                panel.presenter.requestHistory(mountRequest2);
+                                MountRequest renewRequest = new MountRequest();
+                                renewRequest.setMountId(panel.selectedGift.getId());
+                                panel.presenter.requestHistory(renewRequest);
                             }
                         }else{
                             //取消
                             if(panel.selectedGift.getUserMountStatus()==3){
                                 if(panel.selectedGift!=null) {
-                                    MountRequest mountRequest2 = new MountRequest();
-                                    mountRequest2.setMountId(panel.selectedGift.getId());
-                                    panel.presenter.requestUpdate(mountRequest2);
+                                    MountRequest cancelRequest = new MountRequest();
+                                    cancelRequest.setMountId(panel.selectedGift.getId());
+                                    panel.presenter.requestUpdate(cancelRequest);
                                 }
                             }
                         }

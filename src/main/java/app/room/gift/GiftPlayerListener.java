@@ -43,8 +43,8 @@ public final class GiftPlayerListener implements u3614_2 {
                 if (!arrayList.isEmpty()) {
                     arrayList.remove(0);
                 }
-                this.owner.player.ᨫ();
-                this.owner.player.㟮();
+                this.owner.player.stop();
+                this.owner.player.clearMediaItems();
                 // playVideo runs only after the finished head has been removed from pendingUrls.
                 this.owner.playVideo();
                 s = "ExoPlayer.STATE_ENDED";

@@ -125,7 +125,7 @@ public final class GiftTabClickListener implements View.OnClickListener {
                     // getIsMuch 1 switches to the continuous-send view before sending; any other
                     // value sends once with 0.
                     if (this.owner.getSelectedGiftModel().getIsMuch() == 1) {
-                        AnimUtil.hideView(this.owner.tipView);
+                        AnimUtil.hideView(this.owner.sendButton);
                         AnimUtil.showView(this.owner.continueSendView);
                         this.owner.trySendGift();
                     } else {

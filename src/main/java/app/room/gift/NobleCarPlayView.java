@@ -140,7 +140,7 @@ public final class NobleCarPlayView extends BaseRoomLayout {
 
 
         if (playing == true) {
-            Intrinsics.log("playing");
+            Log.d("Tobin-SVGA", "playing");
         }
         else {
             queue.poll();
@@ -202,7 +202,7 @@ public final class NobleCarPlayView extends BaseRoomLayout {
     @Override
     public final void bindViews() {
         Log.d("Tobin-SVGA", "Inflated!");
-        AnimationHelper.applyLargeFontScale
+        app.trackselection.LocaleUtil.applyLargeFontScale
                 (getContext(), getContext().getResources().getConfiguration());
 
         svgaView = findViewById(R.id.svga_play_view);

@@ -27,7 +27,7 @@ import anim.AnimUtil;
 import event.EventBus;
 
 
-public final class RoomLotteryLayout extends BaseRoomLayout {
+public final class RoomLotteryLayout extends BaseRoomLayout implements View.OnClickListener {
     public List lotteryItems;
     public boolean animating;
     public AnimatorSet hideAnimator;

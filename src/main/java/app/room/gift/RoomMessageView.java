@@ -185,7 +185,7 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
     }
 
     @Override
-    public void showActionResult(BaseResponse response) {
+    public void showRating(BaseResponse response) {
 
     }
 
@@ -298,7 +298,6 @@ public final class RoomMessageView extends BaseRoomLayout implements GoodsView {
         super.onDetachedFromWindow();
     }
 
-    @Override
     public void onRefresh() {
     }
 }

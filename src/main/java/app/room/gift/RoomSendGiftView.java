@@ -245,7 +245,7 @@ public final class RoomSendGiftView extends ActivityAwareView implements Comment
             // Two decimals, so 12.5 shows as "12.50". The constructor formats the same figure
             // through Utils with a 元 suffix.
             TextStyler.setText(diamondsText, String.format("%.2f", total_account));
-            UserInfo2 userInfo = UserManager.getInstance().getUserInfo();
+            app.model6.MemberInfo2 userInfo = UserManager.getInstance().getUserInfo();
             if (userInfo != null) {
                 userInfo.setTotal_account(total_account);
                 UserManager.getInstance().saveUserInfo(userInfo);

@@ -45,7 +45,9 @@ public final class RoomViewAction extends ViewTask {
                 // over 8 s, fully off-screen at both ends.
                 int endX = -AnimUtil.getWidth(view) - endMargin;
                 // slide from beyond the right edge until the view is fully past the left edge
-                (view.animator = new ViewAnimator(view).translationX(startX + endMargin, endX).duration(8000L).build().listener(new ViewAnimatorListener(view, 2))).start();
+                view.animator = new ViewAnimator(view).setTranslationX(startX + endMargin, endX).setDuration(8000L);
+                view.animator.animator.addListener(new ViewAnimatorListener(view, 2));
+                view.animator.start();
             }
         }
     }

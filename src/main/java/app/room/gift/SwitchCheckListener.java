@@ -16,6 +16,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         this.owner.danmuEnabled = checked;
         // danmuEnabled is stored first, so the fee update already sees the new switch state.
-        this.owner.updateDanmuFee();
+        this.owner.updateHint();
     }
 }

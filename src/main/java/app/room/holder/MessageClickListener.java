@@ -57,13 +57,13 @@ public final class MessageClickListener implements View.OnClickListener {
                 BetRecord data = ((ActivityMessage) message).getData();
                 // The bet panel opens only for kinds other than 2001, for another user's record,
                 // and when the text holds the first marker string.
-                if (data != null && data.getBetInfo().getKindID() != 2001 && !activity.userId.equals(data.getUserId())
+                if (data != null && data.getBetInfo().getKindID() != 2001 && !app.user.UserManager.getUserInfo().getId().equals(data.getUserId())
                         && data.getMsg().contains("\u4e0b\u6ce8")) {
                     // Repeated taps within the 500 ms guard are ignored.
                     if (!activity.clickGuard.tryAcquire(500L)) {
-                        activity.showBetPanel(data.getBetInfo().getKindID(), "", data.getBetInfo());
+                        activity.showLotteryDialog(data.getBetInfo().getKindID(), "", data.getBetInfo());
                     }
-                } else if (data != null && activity.userId.equals(data.getUserId())
+                } else if (data != null && app.user.UserManager.getUserInfo().getId().equals(data.getUserId())
                         && data.getMsg().contains("\u4e2d\u5956") && !activity.isFinishing()) {
                     // Own record with the second marker: the gift view replaces whatever the panel
                     // container held; skipped while the activity is finishing.
@@ -75,7 +75,7 @@ public final class MessageClickListener implements View.OnClickListener {
             }
         } else {
             // 管理员点击普通消息时弹出禁言菜单
-            RoomMessageView fragment = activity.messageFragment;
+            RoomMessageView fragment = activity.messageListView;
             ListDialogBuilder dialog = new ListDialogBuilder(fragment.getActivity());
             dialog.items = Arrays.asList(new Object[]{"\u7981\u8a00", "\u7981\u8a00\u5217\u8868"});
             BaseAdapter adapter = dialog.getAdapter();

@@ -93,13 +93,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // expandedPosition must already be a valid index into items, because get(previous)
                 // throws otherwise.
                 int previous = adapter.expandedPosition;
-                (adapter.items.get(previous)).setSelect(false);
+                ((DrawPosition) adapter.items.get(previous)).setSelect(false);
                 adapter.notifyItemChanged(previous);
                 // The clicked item is found with indexOf, so it must be in items. If it is missing
                 // the result is -1 and get throws.
                 int current = adapter.items.indexOf(offseting);
                 adapter.expandedPosition = current;
-                (adapter.items.get(current)).setSelect(true);
+                ((DrawPosition) adapter.items.get(current)).setSelect(true);
                 adapter.notifyItemChanged(current);
             }
             break;
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemViewHolder holder = (ItemViewHolder) payload;
                 BetRecordAdapter betAdapter = (BetRecordAdapter) chipAdapter.holder;
                 int adapterPosition = holder.getAbsoluteAdapterPosition();
-                MarkSixLotteryDialog dialog = betAdapter.viewHolder;
+                MarkSixLotteryDialog dialog = betAdapter.dialog;
                 // The bet is removed first. The branch below then decides between a full refresh
                 // and a single-row removal.
                 dialog.selectedBetItems.remove(adapterPosition);

@@ -50,12 +50,12 @@ public final class PaidLiveTimerTask extends TimerTask {
         ConfirmDialogBuilder builder = activity.openStateHelper;
         builder.confirmListener = new ActionClickListener(1, this);
         BaseDialoger dialoger = builder.getDialoger();
-        ((OverlayController) dialoger).setAnimator(new CompositeAnimator());
+        ((OverlayController) dialoger).setContent(new CompositeAnimator());
         ((OverlayController) activity.openStateHelper.getDialoger()).setInteractive(false);
         ((OverlayController) activity.openStateHelper.getDialoger()).scheduleDismiss();
         // isPaying is set once the dialog is built, whatever the user later chooses.
         activity.isPaying = Boolean.TRUE;
-        ((OverlayController) activity.openStateHelper.getDialoger()).tapListener = new ItemClickListener(21, this);
+        ((OverlayController) activity.openStateHelper.getDialoger()).clickListener = new ItemClickListener(21, this);
         ((OverlayController) activity.openStateHelper.getDialoger()).stateListener = new DispatchListener(4, this);
 
         // Each room is recorded at most once under "payfee", together with the time it was first

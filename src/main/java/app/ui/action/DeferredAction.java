@@ -125,17 +125,17 @@ public final class DeferredAction implements Runnable {
             // left untouched.
             case 12: {
                 XTabLayout tabLayout = (XTabLayout) o;
-                final int indicatorWidth = tabLayout.㺌;
+                final int indicatorWidth = tabLayout.xTabDividerWidth;
                 if (indicatorWidth > 0) {
                     LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
                     tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                     Context context = tabLayout.getContext();
                     DividerDrawable divider = new DividerDrawable(context);
                     divider.width = indicatorWidth;
-                    divider.height = tabLayout.㯆;
+                    divider.height = tabLayout.xTabDividerHeight;
                     divider.invalidateSelf();
-                    divider.paint.setColor(tabLayout.ռ);
-                    int dividerGravity = tabLayout.စ;
+                    divider.paint.setColor(tabLayout.xTabDividerColor);
+                    int dividerGravity = tabLayout.xTabDividerGravity;
                     // Divider gravity must be 0, 1 or 2. The check runs before assignment, so an
                     // out-of-range value throws and no divider is set.
                     if (dividerGravity != 0 && dividerGravity != 1 && dividerGravity != 2) {
@@ -149,13 +149,9 @@ public final class DeferredAction implements Runnable {
             case 3: {
                 // Both the menu view and its presenter may be absent, and either one being null
                 // skips the stop.
-                ActionMenuView toolbar = ((Toolbar) o).mMenuView;
-                if (toolbar != null) {
-                    BettingCountdownTimer mMenuRestoreRunnable1 = toolbar.mPresenter;
-                    if (mMenuRestoreRunnable1 != null) {
-                        mMenuRestoreRunnable1.stop();
-                    }
-                }
+                // Toolbar.showOverflowMenu does the same walk through the menu view and its
+                // presenter, with the same null checks.
+                ((Toolbar) o).showOverflowMenu();
                 return;
             }
             case 2: {
@@ -304,7 +300,7 @@ public final class DeferredAction implements Runnable {
             }
             case 7: {
                 DrawerSlideTask slide = (DrawerSlideTask) o;
-                final int edgeSize = slide.dragger.edgeSize;
+                final int edgeSize = slide.dragger.getEdgeSize();
                 // For a left drawer the peek position is its negated width plus the edge size,
                 // e.g. width 300 and edge 20 give -280. For a right drawer it is the layout width
                 // minus the edge, e.g. 1080 - 20 = 1060.
@@ -313,30 +309,30 @@ public final class DeferredAction implements Runnable {
                 final int targetLeft;
                 DrawerLayout drawer = slide.drawer;
                 if (leftEdge) {
-                    toDrawer = drawer.findDrawerWithGravity(Gravity.LEFT);
+                    toDrawer = findDrawerWithGravity(drawer, Gravity.LEFT);
                     targetLeft = (toDrawer != null ? -toDrawer.getWidth() : 0) + edgeSize;
                 } else {
-                    toDrawer = drawer.findDrawerWithGravity(Gravity.RIGHT);
+                    toDrawer = findDrawerWithGravity(drawer, Gravity.RIGHT);
                     targetLeft = drawer.getWidth() - edgeSize;
                 }
                 // Slide the drawer to the peek position only if it is not there yet
                 if (toDrawer != null && ((leftEdge && toDrawer.getLeft() < targetLeft) ||
                         (!leftEdge && toDrawer.getLeft() > targetLeft))
-                        && drawer.㢱(toDrawer) == 0) {
+                        && drawer.getDrawerLockMode(toDrawer) == 0) {
                     // The drawer is marked as known open and the other drawer is passed to ᓜ after
                     // the slide has started.
                     final DrawerParams lp = (DrawerParams) toDrawer.getLayoutParams();
                     slide.dragger.smoothSlideViewTo(toDrawer, targetLeft, toDrawer.getTop());
                     lp.knownOpen = true;
                     drawer.invalidate();
-                    View otherDrawer = drawer.findDrawerWithGravity(
+                    View otherDrawer = findDrawerWithGravity(drawer,
                             slide.gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
-                        drawer.ᓜ(otherDrawer);
+                        drawer.closeDrawer(otherDrawer);
                     }
                     // The cancel is sent to every child only while the flag is unset, and the flag
                     // is set afterwards so it is not sent again.
-                    if (!drawer.ള) {
+                    if (!slide.childrenCanceled) {
                         long now = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(now, now,
                                 MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
@@ -345,7 +341,7 @@ public final class DeferredAction implements Runnable {
                             drawer.getChildAt(i).dispatchTouchEvent(cancelEvent);
                         }
                         cancelEvent.recycle();
-                        drawer.ള = true;
+                        slide.childrenCanceled = true;
                     }
                 }
                 return;
@@ -391,7 +387,7 @@ public final class DeferredAction implements Runnable {
                 }
                 if (provider.startedCounter == 0 && provider.firstRun) {
                     registry1.handleLifecycleEvent(app.lifecycle2.ConfirmDialog.ON_STOP);
-                    provider.pendingStop = true;
+                    provider.dispatchPending = true;
                 }
                 return;
             }
@@ -408,15 +404,17 @@ public final class DeferredAction implements Runnable {
             }
             case 10: {
                 ViewPager mFirstLayout = (ViewPager) o;
-                mFirstLayout.setScrollState(0);
-                mFirstLayout.ӟ();
+                // ViewPager's end-of-scroll step: scroll state back to idle, then populate. Both
+                // are package-private there, so they are called reflectively.
+                callViewPager(mFirstLayout, "setScrollState", 0);
+                callViewPager(mFirstLayout, "populate");
                 return;
             }
             case 0: {
                 try {
                     // Only the IllegalStateException raised after state has been saved is
                     // swallowed. Any other message is rethrown.
-                    ComponentActivity.ȸ((ComponentActivity) o);
+                    ((ComponentActivity) o).onBackPressed();
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
@@ -573,11 +571,46 @@ public final class DeferredAction implements Runnable {
             // refresh.
             default: {
                 RoomMessageView messageView = (RoomMessageView) o;
-                messageView.dirty = true;
-                messageView.refresh();
+                messageView.scrollToEndOnIdle = true;
+                messageView.checkIdle();
                 return;
             }
         }
+    }
+
+    private static void callViewPager(ViewPager pager, String name, int... args) {
+        try {
+            java.lang.reflect.Method method = args.length == 0
+                    ? ViewPager.class.getDeclaredMethod(name)
+                    : ViewPager.class.getDeclaredMethod(name, int.class);
+            method.setAccessible(true);
+            if (args.length == 0) {
+                method.invoke(pager);
+            } else {
+                method.invoke(pager, args[0]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ViewPager." + name, e);
+        }
+    }
+
+    /**
+     * The drawer child whose absolute layout gravity matches (DrawerLayout keeps its own lookup
+     * package-private), or null.
+     */
+    private static View findDrawerWithGravity(DrawerLayout drawer, int gravity) {
+        final int absHorizGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(
+                gravity, drawer.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            final View child = drawer.getChildAt(i);
+            int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+            int childAbsGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(
+                    childGravity, drawer.getLayoutDirection());
+            if ((childAbsGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == absHorizGravity) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /**

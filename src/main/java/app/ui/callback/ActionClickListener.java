@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 /**
  * Mode 0 expects a BaseActivity payload; any other mode expects a PaidLiveTimerTask.
  */
-public final class ActionClickListener extends CommonUtils {
+public final class ActionClickListener extends app.widget.ConfirmButtonCallback {
     public final Object payload;
     public final int mode;
 

@@ -216,7 +216,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
     public final void reset(final int position, final View view, final Object item) {
         final MountItem mountInfo = (MountItem) item;
         ((RoomSendGiftView) target).selectedGift = mountInfo;
-        ((RoomSendGiftView) target).giftAdapter.getSelector().setSelectedPosition(position);
+        ((RoomSendGiftView) target).giftAdapter.select(position);
         ((RoomSendGiftView) target).delayedRunner.cancelAll();
         ((RoomSendGiftView) target).sendCount = 0;
         ((RoomSendGiftView) target).continueNumberText.setText("");
@@ -255,6 +255,11 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
         cancelTimer();
         target = new ProgressCountDownTimer(this, duration, listener);
         ((CountDownTimer) target).start();
+    }
+
+    @Override
+    public final void onBeforeChange() {
+        // Nothing is tracked before a change, as in the other TextChangeListener implementations.
     }
 
     @Override
@@ -345,6 +350,11 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
                 break;
             }
         }
+    }
+
+    /** The same refresh when the layout reports itself through the SmartRefresh 2.x listener type. */
+    public final void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onRefresh((com.scwang.smartrefresh.layout.api.RefreshLayout) refreshLayout);
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                         // earlier steps applied.
                         Fragment fragment = (Fragment) cls.newInstance();
                         actionChoicePage.setExpanded(false);
-                        actionChoicePage.actionAdapter.select(i);
+                        actionChoicePage.actionAdapter.setSelectedTab(i);
                         recycler.BaseRecyclerAdapter baseRecyclerAdapter3 = actionChoicePage.actionAdapter;
                         // The old position must be read here, before currentPosition is
                         // overwritten below.

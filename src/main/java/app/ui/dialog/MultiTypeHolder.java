@@ -78,6 +78,7 @@ import app.media.upstream.BetData;
 import app.media.upstream.DataReader;
 import app.media.util.ByteReader;
 import app.media.util.FlagSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.util.Intrinsics;
 import app.media.util.TimestampAdjuster;
 import util.Util;
@@ -155,13 +156,13 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
      * Keeps only the ids listed in keyList, in that order; an id missing from set throws
      * NullPointerException at the getClass() call.
      */
-    public MultiTypeHolder(FlagSet keyList, SparseArray<ApiField> set) {
+    public MultiTypeHolder(FlagSet keyList, SparseArray<AnalyticsListener.EventTime> set) {
         kind = 0;
         primary = keyList;
-        SparseArray<ApiField> setResult = new SparseArray<>(keyList.size());
+        SparseArray<AnalyticsListener.EventTime> setResult = new SparseArray<>(keyList.size());
         for (int i = 0; i < keyList.size(); i++) {
             int id = keyList.get(i);
-            ApiField idSet = set.get(id);
+            AnalyticsListener.EventTime idSet = set.get(id);
             idSet.getClass();
             setResult.append(id, idSet);
         }
@@ -259,8 +260,8 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         kind = 20;
     }
 
-    public final ApiField getField(int colorId) {
-        ApiField idSet = ((SparseArray<ApiField>) secondary).get(colorId);
+    public final AnalyticsListener.EventTime getField(int colorId) {
+        AnalyticsListener.EventTime idSet = ((SparseArray<AnalyticsListener.EventTime>) secondary).get(colorId);
         idSet.getClass();
         return idSet;
     }

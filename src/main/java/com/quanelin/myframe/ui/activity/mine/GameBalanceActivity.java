@@ -75,7 +75,7 @@ public class GameBalanceActivity extends BaseMvpActivity implements SoundEffects
         smartRefresh.setRefreshFooter(new ClassicsFooter(this, null));
         smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new GameBalanceListener(this));
-        smartRefresh.setOnLoadMoreListener(new RefreshListener(9));
+        smartRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) new RefreshListener(9));
         ((GameBalancePresenter)presenter).loadBalance();
         // Every response reaches onDataLoaded, which dismisses this indicator whatever the
         // response code.

@@ -353,6 +353,11 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     /** Click throttles used by the room's click dispatchers (room buttons, chat bet messages). */
     public final Throttler throttle = new Throttler();
     public final Throttler clickGuard = new Throttler();
+    /** Views and request that the room's click dispatcher creates and keeps on the activity. */
+    public app.room.gift.GiftPanel countDownHelper;
+    public app.room.gift.RoomRankingView viewerHelper;
+    public app.room.gift.RoomSendMsgView giftAnimator;
+    public ItemIdRequest lotteryModel;
     public int downSeconds;
     public final ArrayList tabTitles;
     public final ArrayList tabItems;

@@ -115,7 +115,7 @@ public class HotFragment extends BaseMvpFragment<HotPresenter> implements ChildA
      * noticeShown becomes true once the notice popup is displayed. Only initData resets it.
      */
     public boolean isRefreshing = false;
-    public LayoutProvider hostActivity;
+    public com.scwang.smartrefresh.layout.api.RefreshLayout hostActivity;
     public boolean noticeShown = false;
 
     @OnClick(R.id.home_tuiguang)
