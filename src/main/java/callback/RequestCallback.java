@@ -19,7 +19,7 @@ import model.EngineCallback;
 import mvp.MarketPresenter;
 import app.presenter.lottery.DrawPresenter;
 import app.presenter.lottery.SettlePresenter;
-import listeners.TaggedListener;
+import app.ui.dialog.ItemClickDispatcher;
 import app.presenter3.OrderPresenter;
 import app.presenter3.ExchangePresenter;
 import app.presenter3.ProfilePresenter;
@@ -37,7 +37,7 @@ import app.model6.RecordListResponse;
 import app.model6.BeanResponse;
 import app.model6.ItemPageResponse;
 import app.model6.DataListResponse2;
-import model.LiveSearchResponse;
+import app.model6.BankCardResponse;
 import app.model6.MemberResponse;
 import app.model6.ArticleListResponse;
 import app.model6.AnalysePageResponse;
@@ -377,7 +377,7 @@ public final class RequestCallback extends BaseObserver {
                 showResult((BulkListResponse) t);
                 return;
             case 2: {
-                LiveSearchResponse response = (LiveSearchResponse) t;
+                BankCardResponse response = (BankCardResponse) t;
                 LiveSearchPresenter presenter = (LiveSearchPresenter) basePresenter;
                 if (LiveSearchPresenter.currentViewOf(presenter) != null) {
                     LiveSerchActivity activity = (LiveSerchActivity) LiveSearchPresenter.viewOf(presenter);
@@ -386,7 +386,7 @@ public final class RequestCallback extends BaseObserver {
                         // The click listener keeps the whole response, not just that list.
                         List list = activity.searchList = response.getData().getData();
                         activity.adapter.setData(list);
-                        activity.adapter.onItemClickListener = new TaggedListener(15, activity, response);
+                        activity.adapter.onItemClickListener = new ItemClickDispatcher(15, activity, response);
                     }
                 }
                 return;

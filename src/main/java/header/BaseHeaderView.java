@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.refresh.header.LayoutProvider;
 import popup.PopupBuilder;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Base of a pull-to-refresh header view. The refresh layout attaches it ({@link #onInit}), reports
@@ -13,6 +14,9 @@ import popup.PopupBuilder;
  * ({@link #hide}, which returns how long the finish animation lasts in ms).
  */
 public abstract class BaseHeaderView extends RelativeLayout {
+
+    /** How the refresh layout moves this header while it is pulled. */
+    public SpinnerStyle style = SpinnerStyle.Translate;
 
     public BaseHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);

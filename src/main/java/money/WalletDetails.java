@@ -70,7 +70,7 @@ public class WalletDetails extends BaseRoomLayout implements ApiCallback {
     }
 
     @Override
-    public void onItemsLoaded(LinkedList items) {
+    public void onListUpdated(LinkedList items) {
 
     }
 

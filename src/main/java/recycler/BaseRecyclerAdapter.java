@@ -328,6 +328,13 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
         return holder;
     }
 
+    /** Wraps an already inflated row view in a holder of this adapter. */
+    public ItemViewHolder createViewHolder(View view) {
+        ItemViewHolder holder = new ItemViewHolder(view);
+        holder.adapter = this;
+        return holder;
+    }
+
     private void bindViewClickListener(final ItemViewHolder holder) {
         View view = holder.itemView;
         view.setOnClickListener(new View.OnClickListener() {

@@ -6,11 +6,11 @@ package retrofit2;
  */
 public final class u37ee_2 implements Runnable {
     public final int パ;
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 ㄭ;
+    public final DefaultCallAdapterFactory.ExecutorCallbackCall ㄭ;
     public final Callback ӟ;
     public final Object ড়;
 
-    public u37ee_2(DefaultCallAdapterFactory$ExecutorCallbackCall$1 call, Callback callback, Object value, int kind) {
+    public u37ee_2(DefaultCallAdapterFactory.ExecutorCallbackCall call, Callback callback, Object value, int kind) {
         パ = kind;
         ㄭ = call;
         ӟ = callback;
@@ -22,15 +22,15 @@ public final class u37ee_2 implements Runnable {
         // ড় is cast to match パ, so a wrong pairing throws ClassCastException here.
         int kind = パ;
         Callback callback = this.ӟ;
-        DefaultCallAdapterFactory$ExecutorCallbackCall$1 call = ㄭ;
+        DefaultCallAdapterFactory.ExecutorCallbackCall call = ㄭ;
         Object value = ড়;
         // kind 0 delivers a response, any other kind delivers a failure
         switch (kind) {
             case 0:
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1.ᓜ(call, callback, (Response) value);
+                if (call.delegate.isCanceled()) callback.onFailure(call, new java.io.IOException("Canceled")); else callback.onResponse(call, (Response) value);
                 return;
             default:
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1.㟮(call, callback, (Throwable) value);
+                callback.onFailure(call, (Throwable) value);
                 return;
         }
     }

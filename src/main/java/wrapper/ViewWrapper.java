@@ -114,8 +114,8 @@ public abstract class ViewWrapper implements RefreshComponent {
     }
 
     /** For footers: tells a wrapped footer whether all data has been loaded. */
-    public boolean setLoadFinished(boolean finished) {
+    public boolean enableNoMoreData(boolean finished) {
         return wrappedComponent instanceof RefreshFooterView && wrappedComponent != this
-                && ((RefreshFooterView) wrappedComponent).setLoadFinished(finished);
+                && ((RefreshFooterView) wrappedComponent).enableNoMoreData(finished);
     }
 }

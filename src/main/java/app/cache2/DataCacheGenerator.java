@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 /**
  * Looks up cached files on disk for each source key and resource class, and starts loading data from them.
  */
-public final class DataCacheGenerator implements DataFetcher, fetch.DataCallback {
+public final class DataCacheGenerator implements DataFetcher, com.bumptech.glide.load.data.DataFetcher.DataCallback {
 
     public final BaseFragment helper;
     public final EngineCallback callback;

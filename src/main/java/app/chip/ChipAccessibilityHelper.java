@@ -15,6 +15,7 @@ import app.explore.ExploreHelper;
 
 import app.accessibility.ActionCompat;
 import app.accessibility.NodeInfoCompat;
+import app.ui.click.LibraryMembers;
 
 public final class ChipAccessibilityHelper extends ExploreHelper {
     public final Chip chip;
@@ -29,11 +30,11 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
         // Id 0 is always listed; id 1 is added only when 㕼() passes, the content marks the close
         // icon visible, and 㧠 is set.
         virtualViewIds.add(Integer.valueOf(0));
-        Rect emptyBounds = Chip.ⳍ;
-        if (this.chip.㕼()) {
-            ChipDrawable content = this.chip.ড়;
+        Rect emptyBounds = new Rect();
+        if (this.chip.getCloseIcon() != null) {
+            ChipDrawable content = (ChipDrawable) this.chip.getChipDrawable();
             // Virtual view 1 is the close icon.
-            if (content != null && content.closeIconVisible && this.chip.㧠 != null) {
+            if (content != null && content.isCloseIconVisible() && LibraryMembers.read(Chip.class, this.chip, "onCloseIconClickListener") != null) {
                 virtualViewIds.add(Integer.valueOf(1));
             }
         }
@@ -54,12 +55,12 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
                 // text, or with "" when the text is empty, then trimmed.
                 info.setContentDescription(this.chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[]{TextUtils.isEmpty(chipText) ? "" : chipText}).trim());
             }
-            info.setBoundsInParent(Chip.ᓜ(this.chip));
+            info.setBoundsInParent((Rect) LibraryMembers.call(Chip.class, this.chip, "getCloseIconTouchBoundsInt"));
             node.addAction(ActionCompat.CLICK);
             info.setEnabled(this.chip.isEnabled());
         } else {
             info.setContentDescription("");
-            info.setBoundsInParent(Chip.ⳍ);
+            info.setBoundsInParent(new Rect());
         }
     }
 }

@@ -5,10 +5,12 @@ import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.internal.CheckableGroup;
 
 import java.util.WeakHashMap;
 
 import app.events.EventMessage;
+import app.ui.click.LibraryMembers;
 
 /**
  * Wires only chips added directly to this group, then forwards every event to delegate when one is
@@ -33,10 +35,10 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
             Chip chip = (Chip) child;
             // A chip that arrives already checked is reported to the group by its id.
             if (chip.isChecked()) {
-                ((ChipGroup) parent).ᓜ(chip.getId());
+                ((ChipGroup) parent).check(chip.getId());
             }
             // Removal below clears this listener again.
-            chip.setOnCheckedChangeListenerInternal(this.chipGroup.ⷓ);
+            ((CheckableGroup<Chip>) LibraryMembers.read(ChipGroup.class, this.chipGroup, "checkableGroup")).addCheckable(chip);
         }
         if (this.delegate != null) {
             this.delegate.onChildViewAdded(parent, child);
@@ -46,7 +48,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     @Override
     public final void onChildViewRemoved(View parent, View child) {
         if (parent == this.chipGroup && (child instanceof Chip)) {
-            ((Chip) child).setOnCheckedChangeListenerInternal(null);
+            ((Chip) child).setInternalOnCheckedChangeListener(null);
         }
         if (this.delegate != null) {
             this.delegate.onChildViewRemoved(parent, child);

@@ -9,6 +9,7 @@ import app.trackselection.AnimationHelper;
 
 import app.text.BaseFragment;
 import app.text.ConfirmDialog;
+import app.ui.click.LibraryMembers;
 
 /**
  * kind selects behaviour: 0 treats target as a Chip, any other value treats it as a BaseFragment.
@@ -22,10 +23,10 @@ public final class TypefaceCallback extends AnimationHelper {
         switch (kind) {
             case 0:
                 Chip c = (Chip) target;
-                ChipDrawable content = c.ড়;
+                ChipDrawable content = (ChipDrawable) c.getChipDrawable();
                 // Prefers the text stored in the chip content when one was set, so re-setting it
                 // redraws with the new typeface before relayout.
-                CharSequence s2 = content.textSet ? content.text : c.getText();
+                CharSequence s2 = (Boolean) LibraryMembers.call(ChipDrawable.class, content, "shouldDrawText") ? content.getText() : c.getText();
                 c.setText(s2);
                 c.requestLayout();
                 c.invalidate();

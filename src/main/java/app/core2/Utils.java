@@ -517,8 +517,8 @@ public abstract class Utils implements Marker {
         while (true) {
             next--; // array index
             int entry = others[next];
-            if ((entry & ~index1) == hashPrefix && AnimationHelper.equalObjects(value, key[next])
-                    && (values == null || AnimationHelper.equalObjects(object, values[next]))) {
+            if ((entry & ~index1) == hashPrefix && AnimationHelper.objectsEqual(value, key[next])
+                    && (values == null || AnimationHelper.objectsEqual(object, values[next]))) {
                 int nextIdx = entry & index1;
                 // A head match relinks the table slot; otherwise the previous entry's link changes
                 // and its hash bits stay.

@@ -29,6 +29,10 @@ public final class LoginRequest implements Serializable {
     @JsonField("token")
     private String token;
 
+    // 账号 (account login)
+    @JsonField("account")
+    private String account;
+
     // 登录终端类型
     @JsonField("login_dev")
     private int loginDev;
@@ -60,6 +64,14 @@ public final class LoginRequest implements Serializable {
         inviterCode = "";
         ip = "";
         phoneModel = "";
+    }
+
+    public final void setAccount(final String account) {
+        this.account = account;
+    }
+
+    public final void setToken(final String token) {
+        this.token = token;
     }
 
     public final void setCode(final String code) {

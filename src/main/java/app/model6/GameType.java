@@ -23,6 +23,12 @@ public final class GameType implements Serializable {
     private String name;
     @JsonField("rate_clean")
     private double rate_clean;
+    @JsonField("icon")
+    private String icon;
+
+    public String getIcon() {
+        return this.icon;
+    }
 
     public String getAgent() {
         return this.agent;

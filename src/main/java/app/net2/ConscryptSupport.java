@@ -28,6 +28,6 @@ public abstract class ConscryptSupport {
      * Delegates to ConscryptFlags.available.
      */
     public static boolean isAvailable() {
-        return ConscryptFlags.available;
+        return Conscrypt.isAvailable();
     }
 }

@@ -9,4 +9,13 @@ public final class HostnameVerifierHolder implements ConscryptHostnameVerifier {
      */
     public static final HostnameVerifierHolder INSTANCE = new HostnameVerifierHolder();
 
+    /**
+     * OkHttp's DisabledHostnameVerifier: Conscrypt's own check is switched off because OkHttp checks
+     * the hostname itself (its HostnameVerifier) once the handshake is done.
+     */
+    @Override
+    public boolean verify(java.security.cert.X509Certificate[] certs, String hostname, javax.net.ssl.SSLSession session) {
+        return true;
+    }
+
 }

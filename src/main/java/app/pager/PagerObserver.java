@@ -36,7 +36,7 @@ public final class PagerObserver extends DataSetObserver {
         if (current != pagerBindable) {
             // Detach from the old adapter first so it stops pushing changes here.
             if (current != null) {
-                current.adapter.unregisterObserver(this);
+                current.unregisterDataSetObserver(this);
             }
             WeakReference newRef = null;
             if (pagerBindable != null) {
@@ -45,7 +45,7 @@ public final class PagerObserver extends DataSetObserver {
             this.observerRef = newRef;
             // A null adapter only detaches, and onChanged is not called.
             if (pagerBindable != null) {
-                pagerBindable.adapter.registerObserver(this);
+                pagerBindable.registerDataSetObserver(this);
                 // Sync at once so the indicator matches the new adapter without waiting.
                 onChanged();
             }
@@ -57,7 +57,7 @@ public final class PagerObserver extends DataSetObserver {
         RoomPagerController controller = (RoomPagerController) this.owner;
         IndicatorHost indicator = (IndicatorHost) controller.host.indicator;
         int itemCount = controller.getItemCount();
-        ((LinearIndicatorGroup) indicator).㟮(itemCount);
+        ((LinearIndicatorGroup) indicator).onDataChanged(itemCount);
         ViewPager viewPager = controller.getViewPager();
         if (viewPager != null) {
             int currentItem = viewPager.getCurrentItem();

@@ -50,6 +50,14 @@ public final class PopupHelper implements PopupWindow.OnDismissListener {
         }
     }
 
+    /** Shows the popup again over the window with {@link #gravity}; does nothing while it shows or before popupWindow and window are assigned. */
+    public final void show() {
+        PopupWindow popupWindow = this.popupWindow;
+        if (popupWindow != null && this.window != null && !popupWindow.isShowing()) {
+            popupWindow.showAtLocation(this.window.getDecorView(), this.gravity, 0, 0);
+        }
+    }
+
     /** Shows the popup below anchor, moved by xoff and yoff; does nothing until popupWindow is assigned. */
     public final void showAsDropDown(View anchor, int xoff, int yoff) {
         PopupWindow popupWindow = this.popupWindow;

@@ -65,7 +65,7 @@ public final class BaccaratClickListener implements ViewTreeObserver.OnGlobalLay
                     // Dismisses only when a presenter is attached. Its owner and dialog must then
                     // be non-null.
                     if (presenter != null)
-                        presenter.owner.dialog.dismiss();
+                        presenter.activity.rankingSubscriber.dismiss();
                 }
                 state.lastHeight = height;
             }

@@ -12,7 +12,7 @@ import app.dialog.base.BaseRoomDialog;
 /**
  * Room dialog that closes the soft keyboard before it dismisses.
  */
-public class KeyboardHidingDialog extends BaseRoomDialog {
+public class KeyboardHidingDialog extends BaseRoomDialog implements io.reactivex.disposables.Disposable {
     public KeyboardHidingDialog(RoomMainActivity context) {
         super(context, R.style.BottomSheetDialog);
 
@@ -27,6 +27,17 @@ public class KeyboardHidingDialog extends BaseRoomDialog {
         // Hides the keyboard first, while the window still has its focused view and token.
         hideKeyboard();
         super.dismiss();
+    }
+
+    /** Disposing the dialog dismisses it (and so hides the keyboard). */
+    @Override
+    public void dispose() {
+        dismiss();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return !isShowing();
     }
 
     public final void hideKeyboard() {

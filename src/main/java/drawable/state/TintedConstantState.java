@@ -13,7 +13,7 @@ public final class TintedConstantState extends Drawable.ConstantState {
     public int changingConfigurations;
     public Drawable.ConstantState constantState;
     public ColorStateList tintList = null;
-    public PorterDuff.Mode tintMode = TintDefaults.DEFAULT_TINT_MODE;
+    public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
     /**
      * A null source keeps the defaults: no tint list and the default tint mode.

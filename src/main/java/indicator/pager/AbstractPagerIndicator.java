@@ -90,7 +90,7 @@ public abstract class AbstractPagerIndicator extends LinearLayout implements Ind
                     }
                     if (currentItem >= 0) {
                         // This cast means concrete subclasses must also be LinearIndicatorGroup.
-                        IndicatorItem item = ((LinearIndicatorGroup) this).ᓜ(currentItem);
+                        IndicatorItem item = ((LinearIndicatorGroup) this).getIndicator(currentItem);
                         if (item != null) {
                             ((ImageIndicatorItem) item).onSelectChanged(false);
                         }

@@ -22,7 +22,7 @@ public final class OptionalCodec implements ObjectSerializer, ObjectDeserializer
     public final static OptionalCodec INSTANCE = new OptionalCodec();
 
     @Override
-    public void write(HttpOutputMessage writer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(HttpOutputMessage writer, Object object, Object fieldName, Type fieldType, int features) throws java.io.IOException
     {
         // A null reference and an empty optional both come out as null.
         if (object == null) {

@@ -27,6 +27,12 @@ public abstract class ApiField implements DecodeEntry {
         return 0;
     }
 
+    /** A command that wraps nothing has nothing to write; commands with fields override this. */
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        // no fields: the parcel gets nothing
+    }
+
     @Override
     public String toString() {
         return "SCTE-35 splice command: type=" + getClass().getSimpleName();

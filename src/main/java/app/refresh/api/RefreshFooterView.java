@@ -5,5 +5,5 @@ public interface RefreshFooterView extends RefreshComponent {
     /**
      * Flags the footer's load-finished state; implementers define what the returned boolean means.
      */
-    boolean setLoadFinished(boolean finished);
+    boolean enableNoMoreData(boolean finished);
 }

@@ -107,7 +107,7 @@ public final class RoomSendGiftView extends ActivityAwareView implements Comment
 
         // getClass() throws if config is null, so a missing config fails here before any layout is
         // inflated.
-        MyApplication.instance.config.getClass();
+        MyApplication.instance.daoSession.getClass();
         app.trackselection.LocaleUtil.applyLargeFontScale(getContext(), getContext().getResources().getConfiguration());
 
         setContentView(R.layout.view_room_send_gift);

@@ -67,10 +67,10 @@ public final class MessageClickListener implements View.OnClickListener {
                         && data.getMsg().contains("\u4e2d\u5956") && !activity.isFinishing()) {
                     // Own record with the second marker: the gift view replaces whatever the panel
                     // container held; skipped while the activity is finishing.
-                    activity.hidePanels();
+                    activity.cancelTimers();
                     activity.winView = new RoomSendGiftView(activity);
-                    activity.panelContainer.removeAllViews();
-                    activity.panelContainer.addView(activity.winView);
+                    activity.giftContainer.removeAllViews();
+                    activity.giftContainer.addView(activity.winView);
                 }
             }
         } else {

@@ -34,7 +34,7 @@ public final class RoomMainRunnable implements Runnable {
                 break;
             default:
                 // Posts message 0 to timerHelper.
-                activity.timerHelper.sendEmptyMessage(0);
+                activity.delayedTask.sendEmptyMessage(0);
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class SearchServiceClickHandler extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void onClick(final View view) {
+    public final void doClick(final View view) {
         // Every kind, including 0, forwards the click unchanged to service.onClick.
         switch (kind) {
             case 0 -> service.onClick(view);

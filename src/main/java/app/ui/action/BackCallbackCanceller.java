@@ -2,25 +2,26 @@ package app.ui.action;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.room.gift.GiftPanel;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Undoing a back callback takes two steps: remove it from the dispatcher, and drop this canceller
  * from the callback's own list.
  */
-public final class BackCallbackCanceller implements Cancellable {
+public final class BackCallbackCanceller implements Cancellable, androidx.activity.Cancellable {
 
     public final OnBackPressedDispatcher dispatcher;
-    public final GiftPanel callback;
+    public final OnBackPressedCallback callback;
 
-    public BackCallbackCanceller(final OnBackPressedDispatcher dispatcher, GiftPanel callback) {
+    public BackCallbackCanceller(final OnBackPressedDispatcher dispatcher, OnBackPressedCallback callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
     }
 
     @Override
     public final void cancel() {
-        this.dispatcher.mOnBackPressedCallbacks.remove(this.callback);
-        this.callback.cancellables.remove(this);
+        // the dispatcher's list is private: callback.remove() takes the callback out of it
+        this.callback.removeCancellable(this);
+        this.callback.remove();
     }
 }

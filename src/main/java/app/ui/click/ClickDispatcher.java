@@ -124,27 +124,22 @@ public final class ClickDispatcher implements View.OnClickListener {
         int index = 0;
         switch (this.type) {
             case 0:
-                ToolbarMenuHolder toolbarMenuHolder = ((Toolbar) this.target).ᨫ;
                 // A holder that is null or has no expanded item makes the tap do nothing.
-                MenuItemImpl collapsibleMenuItem = toolbarMenuHolder == null ? null : toolbarMenuHolder.expandedItem;
-                if (collapsibleMenuItem != null) {
-                    collapsibleMenuItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 1:
                 PinEntryEditText pinEntryEditText = (PinEntryEditText) this.target;
                 // The cursor moves to the end of the PIN before the tap is forwarded to ڪ, if that
                 // is set.
                 pinEntryEditText.setSelection(pinEntryEditText.getText().length());
-                View.OnClickListener onClickListener = pinEntryEditText.ڪ;
+                View.OnClickListener onClickListener = (View.OnClickListener) LibraryMembers.read(PinEntryEditText.class, pinEntryEditText, "mClickListener");
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
                 }
                 return;
             case 2:
-                ((BottomNavigationBar) this.target).ᓜ(((BottomTabView) view).position, false, true);
+                ((BottomNavigationBar) this.target).selectTab(((BottomTabView) view).position, true);
                 return;
             case 3:
                 BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) this.target;
@@ -180,39 +175,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
                 // A click on ӟ sets 㰮 true and empties the selection map; a click on ড় sets it
                 // false and empties it. Any other view is treated as a track row.
-                if (view == trackSelectionView.ӟ) {
-                    trackSelectionView.㰮 = true;
-                    trackSelectionView.㧠.clear();
-                } else if (view == trackSelectionView.ড়) {
-                    trackSelectionView.㰮 = false;
-                    trackSelectionView.㧠.clear();
+                if (view == LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "disableView")) {
+                    LibraryMembers.write(TrackSelectionView.class, trackSelectionView, "isDisabled", true);
+                    trackSelectionView.getOverrides().clear();
+                } else if (view == LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "defaultView")) {
+                    LibraryMembers.write(TrackSelectionView.class, trackSelectionView, "isDisabled", false);
+                    trackSelectionView.getOverrides().clear();
                 } else {
-                    trackSelectionView.㰮 = false;
+                    LibraryMembers.write(TrackSelectionView.class, trackSelectionView, "isDisabled", false);
                     Object tag = view.getTag();
                     // getClass() on a null tag throws NullPointerException here, before the cast.
                     // Every track view must carry a TrackInfo tag.
                     tag.getClass();
                     TrackInfo trackInfo = (TrackInfo) tag;
                     ItemKey itemKey = trackInfo.trackGroup.key;
-                    SelectionEntry selectionEntry = (SelectionEntry) trackSelectionView.㧠.get(itemKey);
+                    SelectionEntry selectionEntry = (SelectionEntry) ((java.util.Map) trackSelectionView.getOverrides()).get(itemKey);
                     int trackIndex = trackInfo.trackIndex;
                     if (selectionEntry == null) {
                         // When ⷓ is false, entries for other groups are dropped first, so only
                         // this group keeps a selection.
-                        if (!trackSelectionView.ⷓ && trackSelectionView.㧠.size() > 0) {
-                            trackSelectionView.㧠.clear();
+                        if (!(Boolean) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "allowMultipleOverrides") && trackSelectionView.getOverrides().size() > 0) {
+                            trackSelectionView.getOverrides().clear();
                         }
                         ImmutableList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
-                        trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, singleIndex));
+                        ((java.util.Map) trackSelectionView.getOverrides()).put(itemKey, new SelectionEntry(itemKey, singleIndex));
                     } else {
                         com.google.common.collect.ImmutableList indices = selectionEntry.indices;
                         ArrayList arrayList = new ArrayList(indices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean adaptive = trackSelectionView.ḇ && trackInfo.trackGroup.adaptive;
+                        boolean adaptive = (Boolean) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "allowAdaptiveSelections") && trackInfo.trackGroup.adaptive;
                         // flag becomes 0 when the group is not adaptive and ⷓ with more than one
                         // entry in ኲ does not hold. A checked track then stays checked when
                         // clicked.
-                        if (!adaptive && (!trackSelectionView.ⷓ || trackSelectionView.ኲ.size() <= 1)) {
+                        if (!adaptive && (!(Boolean) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "allowMultipleOverrides") || ((List) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "trackGroups")).size() <= 1)) {
                             flag = 0;
                         }
                         // An unchecked track is added (adaptive) or replaces the group's selection
@@ -222,10 +217,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (!isChecked) {
                                 if (adaptive) {
                                     arrayList.add(Integer.valueOf(trackIndex));
-                                    trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, arrayList));
+                                    ((java.util.Map) trackSelectionView.getOverrides()).put(itemKey, new SelectionEntry(itemKey, arrayList));
                                 } else {
                                     ImmutableList singleIndex = com.google.common.collect.ImmutableList.of(trackIndex);
-                                    trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, singleIndex));
+                                    ((java.util.Map) trackSelectionView.getOverrides()).put(itemKey, new SelectionEntry(itemKey, singleIndex));
                                 }
                             }
                         } else {
@@ -233,15 +228,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Removing the last index drops the key entirely, so the map never
                             // holds an entry with an empty index list.
                             if (arrayList.isEmpty()) {
-                                trackSelectionView.㧠.remove(itemKey);
+                                trackSelectionView.getOverrides().remove(itemKey);
                             } else {
-                                trackSelectionView.㧠.put(itemKey, new SelectionEntry(itemKey, arrayList));
+                                ((java.util.Map) trackSelectionView.getOverrides()).put(itemKey, new SelectionEntry(itemKey, arrayList));
                             }
                         }
                     }
                 }
                 // 㟮 runs after every branch, including the two clear-all views.
-                trackSelectionView.㟮();
+                LibraryMembers.call(TrackSelectionView.class, trackSelectionView, "updateViewStates");
                 return;
             case 6:
                 BaseRoomDialog baseRoomDialog = (BaseRoomDialog) this.target;
@@ -282,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = ((PasswordToggleHolder) this.target).layout;
-                textInputLayout.㶉(textInputLayout.ᑅ, textInputLayout.ᣖ);
+                textInputLayout.refreshEndIconDrawableState();
                 return;
             case 9:
                 AutoCompleteHolder autoCompleteHolder = (AutoCompleteHolder) this.target;
@@ -305,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = ((PasswordVisibilityHolder) passwordVisibilityHolder).layout;
-                    textInputLayout2.㶉(textInputLayout2.ᑅ, textInputLayout2.ᣖ);
+                    textInputLayout2.refreshEndIconDrawableState();
                     return;
                 }
                 return;
@@ -313,11 +308,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PagerAdapterHolder pagerAdapterHolder = (PagerAdapterHolder) this.target;
                 ImageCarousel imageCarousel = (ImageCarousel) pagerAdapterHolder.carouselView;
                 // Without settings the tap does nothing.
-                if (imageCarousel.settings != null) {
+                if (imageCarousel.listener != null) {
                     int currentItem = imageCarousel.pager.getCurrentItem();
                     ViewGroup viewGroup = pagerAdapterHolder.carouselView;
-                    int size = currentItem % ((ImageCarousel) viewGroup).slides.size();
-                    ((ImageCarousel) viewGroup).settings.apply();
+                    int size = currentItem % ((ImageCarousel) viewGroup).imageViews.size();
+                    ((ImageCarousel) viewGroup).listener.dispatch();
                     return;
                 }
                 return;
@@ -610,7 +605,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             roomMainActivity.rankingSubscriber = new KeyboardHidingDialog(roomMainActivity);
                             // setupWindow runs before the content view and the other window
                             // settings are applied.
-                            roomMainActivity.rankingSubscriber.setupWindow();
+                            roomMainActivity.rankingSubscriber.initWindow();
                             roomMainActivity.rankingSubscriber.setContentView(roomSendMsgView);
                             roomMainActivity.rankingSubscriber.setCanceledOnTouchOutside(true);
                             // The window must contain design_bottom_sheet, or findViewById returns

@@ -157,7 +157,7 @@ public final class ClickRouter implements View.OnClickListener {
                         if (view2.tabItems.size() > view2.selectedTab) {
                             FragmentRoomRanking fragmentRoomRanking = (FragmentRoomRanking) view2.tabItems.get(view2.selectedTab);
                             fragmentRoomRanking.pageIndex = 1;
-                            fragmentRoomRanking.request.setMode(0);
+                            fragmentRoomRanking.request.setTimeType(0);
                             fragmentRoomRanking.loadData();
                             return;
                         }
@@ -176,7 +176,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (eventPublisher != null) {
                     // The clicked view must be a key in group.ឆ, because unboxing a missing entry
                     // throws NullPointerException.
-                    int position3 = (Integer) group.ឆ.get((View) payload);
+                    int position3 = (Integer) group.indicatorMap.get((View) payload);
                     // The publisher must be a PagerEventPublisher; a null pager means the click is
                     // ignored.
                     ViewPager pager = ((PagerBase) ((PagerEventPublisher) eventPublisher).pagerBase).getViewPager();

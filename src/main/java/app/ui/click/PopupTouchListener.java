@@ -48,7 +48,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
             }
             case 1 -> {
                 // The touch is consumed whenever either XRecyclerView flag is set.
-                return ((XRecyclerView) target).ឆ || ((XRecyclerView) target).ኲ;
+                return ((XRecyclerView) target).isRefreshing || ((XRecyclerView) target).isLoadingData;
             }
             case 2 -> {
                 final var x = (int) event.getX();

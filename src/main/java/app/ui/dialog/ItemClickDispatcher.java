@@ -40,15 +40,11 @@ import java.util.List;
 import java.util.Objects;
 
 import media.Cert;
-import media.CertBuilder;
-import app.media.util.FlagSet;
-import media.PlaybackTimeline;
-import media.RankingBase;
-import media.RankingSource;
+import com.google.android.exoplayer2.util.FlagSet;
 
-import app.model6.GameInfo;
+import app.model6.AppInfo;
 import app.model6.GameInfo2;
-import bean.VideoListBean;
+import app.model6.BankCardResponse;
 
 import com.google.common.collect.ImmutableList;
 import app.ordering.Order;
@@ -57,13 +53,19 @@ import media.sample.ItemKey;
 
 import util.Util;
 
+import android.util.SparseArray;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
 /**
  * One object serves several callback interfaces. The kind field picks the branch in invoke,
- * onItemClick and onSizes; onChildClick, onItemChildClick and onResponse ignore it. What host and
- * data must be depends on the kind and is only checked by the casts when a callback runs, so a
- * wrong pairing throws ClassCastException then, not at construction.
+ * onItemClick and onSizes; onChildClick, onItemChildClick and the two-argument invoke ignore it.
+ * What host and data must be depends on the kind and is only checked by the casts when a
+ * callback runs, so a wrong pairing throws ClassCastException then, not at construction.
  */
-public final class ItemClickDispatcher implements util.AdapterCallback, util.ResultHandler, app.selection.Notifier, app.recycler.ListCallback, listener.OnItemChildClickListener, app.recycler.ItemClickListener {
+public final class ItemClickDispatcher implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, app.selection.Notifier, app.recycler.ListCallback, listener.OnItemChildClickListener, app.recycler.ItemClickListener {
     // selects which behaviour this instance performs
     public final int kind;
     // shared by every kind; each case casts them to its own types
@@ -107,30 +109,12 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             case 9: {
                 return;
             }
-            // Kind 3 and every kind not listed above land here. data must be a
-            // BetAccountListCallback and value a BetRecordHolder.
+            // Kind 3 and every kind not listed above land here. value must be an AnalyticsListener
+            // (a MediaMetricsListener), host the EventTime and data the new VideoSize. The
+            // listener fills in the missing size of its pending video format (ExoPlayer's
+            // MediaMetricsListener.onVideoSizeChanged, whose state is private to it).
             default: {
-                video.BetAccountListCallback betAccountListCallback = (video.BetAccountListCallback) this.data;
-                BetRecordHolder betRecordHolder = (BetRecordHolder) value;
-                metrics.PendingBet bet2 = betRecordHolder.pendingTop;
-                // With no pending top entry there is nothing to do.
-                if (bet2 != null) {
-                    Cert cert3 = (Cert) bet2.ranked;
-                    // fill in the missing size of the pending item
-                    if (cert3.height == -1) {
-                        // The pending entry is replaced rather than edited: a copy of its Cert
-                        // takes kind and host from the callback, and the slot and label are
-                        // carried over. onResponse only flushes pendingTop once its height is no
-                        // longer -1.
-                        CertBuilder certBuilder2 = new CertBuilder(cert3);
-                        certBuilder2.kind = betAccountListCallback.kind;
-                        certBuilder2.host = betAccountListCallback.host;
-                        Cert cert4 = new Cert(certBuilder2);
-                        betRecordHolder.pendingTop = new metrics.PendingBet(cert4, bet2.slot, (String) bet2.label);
-                        return;
-                    }
-                    return;
-                }
+                ((AnalyticsListener) value).onVideoSizeChanged((AnalyticsListener.EventTime) this.host, (VideoSize) this.data);
                 return;
             }
         }
@@ -156,7 +140,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 app.fragment.AbstractBetFragment actionChoicePage = (app.fragment.AbstractBetFragment) this.host;
                 Class cls = (Class) this.data;
                 // Clicking the item already shown does nothing.
-                if (actionChoicePage.currentPosition != i) {
+                if (actionChoicePage.selectedIndex != i) {
                     try {
                         // newInstance needs an accessible no-argument constructor. If it throws,
                         // the page is left untouched; an exception from a later step leaves the
@@ -167,15 +151,15 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                         recycler.BaseRecyclerAdapter baseRecyclerAdapter3 = actionChoicePage.actionAdapter;
                         // The old position must be read here, before currentPosition is
                         // overwritten below.
-                        int i2 = actionChoicePage.currentPosition;
+                        int i2 = actionChoicePage.selectedIndex;
                         // reset the look of the previously chosen item
                         TextView textView = (TextView) baseRecyclerAdapter3.getItemView(i2);
                         // A null view is skipped; the rest of the switch still happens.
                         if (textView != null) {
                             textView.setBackgroundResource(R.drawable.liu_choose_inactive_bg);
-                            textView.setTextColor(compat.ResourceHolder.getColor(baseRecyclerAdapter3.context, R.color.liuhecai_choose_action_adapter_text));
+                            textView.setTextColor(app.res.ResourceHolder.getColor(baseRecyclerAdapter3.context, R.color.liuhecai_choose_action_adapter_text));
                         }
-                        actionChoicePage.currentPosition = i;
+                        actionChoicePage.selectedIndex = i;
                         actionChoicePage.addFragment(fragment, i);
                         return;
                     } catch (Exception e) {
@@ -197,7 +181,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             }
             case 15: {
                 LiveSerchActivity liveSerchActivity = (LiveSerchActivity) this.host;
-                VideoListBean videoListBean = (VideoListBean) this.data;
+                BankCardResponse videoListBean = (BankCardResponse) this.data;
                 // A click for which isRapidClick(1500L) is true is dropped. The clicked record and
                 // the whole list go as extras, so items must be Serializable at runtime or the
                 // cast throws.
@@ -214,7 +198,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             }
             case 17: {
                 RechargeActivity rechargeActivity = (RechargeActivity) this.host;
-                payment.RechargeTabAdapter rechargeTabAdapter = (payment.RechargeTabAdapter) this.data;
+                app.adapter.MultiTypeAdapter rechargeTabAdapter = (app.adapter.MultiTypeAdapter) this.data;
                 rechargeTabAdapter.setSelectedPosition(i);
                 // The adapter that raised the click is redrawn so the new selection shows.
                 baseRecyclerAdapter.notifyDataSetChanged();
@@ -226,10 +210,10 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             }
             case 19: {
                 listener.OnItemChildClickListener onItemChildClickListener = (listener.OnItemChildClickListener) this.host;
-                highlight.HighlightAdapter highlightAdapter = (highlight.HighlightAdapter) this.data;
+                ui.lottery.BallAdapter highlightAdapter = (ui.lottery.BallAdapter) this.data;
                 // The click is forwarded first; highlighting and the redraw follow.
                 onItemChildClickListener.onChildClick(i, view);
-                highlightAdapter.highlighted = true;
+                highlightAdapter.clickable = true;
                 highlightAdapter.notifyDataSetChanged();
                 return;
             }
@@ -260,29 +244,29 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 GameFollowFragment gameFollowFragment = (GameFollowFragment) this.host;
                 List list3 = (List) this.data;
                 // A game with getIs_wh() == 1 only shows a toast; kindId is left unchanged.
-                if (((GameInfo) list3.get(i)).getIs_wh() == 1) {
+                if (((AppInfo) list3.get(i)).getIs_wh() == 1) {
                     app.core.ToastHelper.show("该游戏正在维护,请选择其他游戏");
                     return;
                 }
                 // kindId is stored even when a local activity is opened below.
-                gameFollowFragment.kindId = ((GameInfo) list3.get(i)).getPlatform_id();
+                gameFollowFragment.kindId = ((AppInfo) list3.get(i)).getPlatform_id();
                 if (gameFollowFragment.kindId == 4) {
                     Log.d("orin-lhc", "opening game");
                     // getKind_id() must be non-null. Any id other than "2001" must be a numeric
                     // string, as it is parsed with Integer.valueOf or parseInt and a
                     // NumberFormatException would escape this handler.
-                    if (((GameInfo) list3.get(i)).getKind_id().equals("2001")) {
+                    if (((AppInfo) list3.get(i)).getKind_id().equals("2001")) {
                         Intent intent4 = new Intent(gameFollowFragment.getActivity().getApplicationContext(), GameBaccaratActivity.class);
                         intent = intent4;
-                    } else if (MyApplication.isSpecialErrorCode(Integer.valueOf(((GameInfo) list3.get(i)).getKind_id()))) {
+                    } else if (MyApplication.isSpecialErrorCode(Integer.valueOf(((AppInfo) list3.get(i)).getKind_id()))) {
                         Intent intent5 = new Intent(gameFollowFragment.getActivity().getApplicationContext(), LotteryGameChoiceActivity.class);
-                        intent5.putExtra("LOTTERY_ID", Integer.valueOf(((GameInfo) list3.get(i)).getKind_id()));
-                        intent5.putExtra("LOTTERY_NAME", ((GameInfo) list3.get(i)).getName());
+                        intent5.putExtra("LOTTERY_ID", Integer.valueOf(((AppInfo) list3.get(i)).getKind_id()));
+                        intent5.putExtra("LOTTERY_NAME", ((AppInfo) list3.get(i)).getName());
                         intent = intent5;
                     } else {
                         Intent intent6 = new Intent(gameFollowFragment.getActivity().getApplicationContext(), OriginalLotteryActivity.class);
-                        intent6.putExtra("kind_id", Integer.parseInt(((GameInfo) list3.get(i)).getKind_id()));
-                        intent6.putExtra("name", ((GameInfo) list3.get(i)).getName());
+                        intent6.putExtra("kind_id", Integer.parseInt(((AppInfo) list3.get(i)).getKind_id()));
+                        intent6.putExtra("name", ((AppInfo) list3.get(i)).getName());
                         intent = intent6;
                     }
                     gameFollowFragment.startActivity(intent);
@@ -290,9 +274,9 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 }
                 // Other platforms put the game id on both parameter objects and ask the presenter
                 // for a link; reload() runs between the two.
-                gameFollowFragment.followParams.setId(((GameInfo) list3.get(i)).getId());
+                gameFollowFragment.followParams.setId(((AppInfo) list3.get(i)).getId());
                 gameFollowFragment.showLoading();
-                gameFollowFragment.pageParams.setId(((GameInfo) list3.get(i)).getId());
+                gameFollowFragment.pageParams.setId(((AppInfo) list3.get(i)).getId());
                 ((app.lottery5.GameFollowPresenter) gameFollowFragment.presenter).requestGameLink(gameFollowFragment.pageParams);
                 return;
             }
@@ -327,7 +311,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             }
             case 24: {
                 HotFragment hotFragment2 = (HotFragment) this.host;
-                VideoListBean videoListBean4 = (VideoListBean) this.data;
+                BankCardResponse videoListBean4 = (BankCardResponse) this.data;
                 if (!hotFragment2.placeholder.tryAcquire(1500L)) {
                     Intent intent10 = new Intent(hotFragment2.getActivity(), RoomMainActivity.class);
                     intent10.putExtra("pos", i);
@@ -344,10 +328,10 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             case 25: {
                 RunLotteryFragment runLotteryFragment = (RunLotteryFragment) this.host;
                 List list5 = (List) this.data;
-                bean.DefaultFlagSet defaultFlagSet = (bean.DefaultFlagSet) list5.get(i);
+                app.model6.LotteryResult defaultFlagSet = (app.model6.LotteryResult) list5.get(i);
                 Intent intent11 = new Intent(runLotteryFragment.getActivity(), LotteryDetailListActivity.class);
                 intent11.putExtra("id", defaultFlagSet.getId());
-                intent11.putExtra("type", defaultFlagSet.getType());
+                intent11.putExtra("type", defaultFlagSet.getName());
                 runLotteryFragment.startActivity(intent11);
                 return;
             }
@@ -362,7 +346,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     gameColorWaveFragment.adapter.notifyItemChanged(i);
                     arrayList.remove(Integer.valueOf(i));
                 } else {
-                    view.setBackgroundColor(compat.ResourceHolder.getColor(gameColorWaveFragment.requireContext(), R.color.liuhecai_selected_cell));
+                    view.setBackgroundColor(app.res.ResourceHolder.getColor(gameColorWaveFragment.requireContext(), R.color.liuhecai_selected_cell));
                     arrayList.add(Integer.valueOf(i));
                 }
                 // The option is reported after the toggle, on selection and deselection alike.
@@ -380,7 +364,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     arrayList2.remove(Integer.valueOf(i));
                     return;
                 } else {
-                    view.setBackgroundColor(compat.ResourceHolder.getColor(gameHeadTailNumbersFragment.requireContext(), R.color.liuhecai_selected_cell));
+                    view.setBackgroundColor(app.res.ResourceHolder.getColor(gameHeadTailNumbersFragment.requireContext(), R.color.liuhecai_selected_cell));
                     arrayList2.add(Integer.valueOf(i));
                     return;
                 }
@@ -393,7 +377,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     gameSpecialTwoSidesFragment.adapter.notifyItemChanged(i);
                     arrayList3.remove(Integer.valueOf(i));
                 } else {
-                    view.setBackgroundColor(compat.ResourceHolder.getColor(gameSpecialTwoSidesFragment.requireContext(), R.color.liuhecai_selected_cell));
+                    view.setBackgroundColor(app.res.ResourceHolder.getColor(gameSpecialTwoSidesFragment.requireContext(), R.color.liuhecai_selected_cell));
                     arrayList3.add(Integer.valueOf(i));
                 }
                 gameSpecialTwoSidesFragment.onOptionSelected((model.lottery.GameOption) list8.get(i));
@@ -401,7 +385,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
             }
             default: {
                 FollowFragment followFragment = (FollowFragment) this.host;
-                VideoListBean videoListBean5 = (VideoListBean) this.data;
+                BankCardResponse videoListBean5 = (BankCardResponse) this.data;
                 if (!followFragment.loadHelper.tryAcquire(1500L)) {
                     Intent intent12 = new Intent(followFragment.getActivity(), RoomMainActivity.class);
                     intent12.putExtra("pos", i);
@@ -421,117 +405,17 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
 
     @Override
     public final void onItemChildClick(int i, View view, recycler.BaseRecyclerAdapter baseRecyclerAdapter) {
-        TaskDiscountFragment.handleItemChildClick((TaskDiscountFragment) this.host, (List) this.data, view, i);
+        ((TaskDiscountFragment) this.host).handleItemChildClick((List) this.data, view, i);
     }
 
     @Override
-    public final void onResponse(Object response, FlagSet idList) {
-        // host, data and the response must be an IndexedClickListener, a RankingBase and a
-        // BetRecordHolder.
-        IndexedClickListener indexedClickListener = (IndexedClickListener) this.host;
-        RankingBase rankingBase = (RankingBase) this.data;
-        BetRecordHolder betRecordHolder = (BetRecordHolder) response;
-        BindUtils bindUtils = new BindUtils(idList, indexedClickListener.timestamp);
-        // An empty key list returns without any callbacks or timestamp.
-        if (((FlagSet) bindUtils.keys).size() != 0) {
-            for (int i = 0; i < ((FlagSet) bindUtils.keys).size(); i++) {
-                int i2 = ((FlagSet) bindUtils.keys).get(i);
-                ApiField keyTuple = bindUtils.valueAt(i2);
-                // Key 0 replaces the listener's lastId and prunes its entries; key 11 adds with
-                // the holder's pending value; every other key is an update.
-                if (i2 == 0) {
-                    BettingAccountClickListener bettingAccountClickListener = betRecordHolder.listener;
-                    // Locking the listener makes the swap of lastId and the pruning one step for
-                    // other code that locks the same object.
-                    synchronized (bettingAccountClickListener) {
-                        // getClass() throws on a null host before lastId is touched.
-                        bettingAccountClickListener.host.getClass();
-                        // The old lastId is kept so each entry can be tested against both the old
-                        // and the new value.
-                        PlaybackTimeline previousTimeline = bettingAccountClickListener.lastId;
-                        bettingAccountClickListener.lastId = keyTuple.value;
-                        Iterator iterator = bettingAccountClickListener.items.values().iterator();
-                        while (iterator.hasNext()) {
-                            EventMessage eventMessage = (EventMessage) iterator.next();
-                            // An entry goes when isChanged reports no change between the two, or
-                            // when it matches the key. The iterator's own remove is used, so the
-                            // map is not modified behind the loop.
-                            if (!eventMessage.isChanged(previousTimeline, bettingAccountClickListener.lastId) || eventMessage.matches(keyTuple)) {
-                                iterator.remove();
-                                // Only primary entries clear a matching selection and notify the
-                                // host, which must be a BetRecordHolder.
-                                if (eventMessage.primary) {
-                                    String key = eventMessage.key;
-                                    if (key.equals(bettingAccountClickListener.selected)) {
-                                        bettingAccountClickListener.selected = null;
-                                    }
-                                    GiftPanel giftPanel = bettingAccountClickListener.host;
-                                    ((BetRecordHolder) giftPanel).onRemove(keyTuple, key);
-                                }
-                            }
-                        }
-                        bettingAccountClickListener.remove(keyTuple);
-                    }
-                } else if (i2 == 11) {
-                    betRecordHolder.listener.onAdd(keyTuple, betRecordHolder.pending);
-                } else {
-                    betRecordHolder.listener.onUpdate(keyTuple);
-                }
-            }
-            // One clock reading is shared by every update in this pass.
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-            betRecordHolder.process(rankingBase, bindUtils);
-            betRecordHolder.markTime(elapsedRealtime);
-            // When flag 2 is set and the source lists at least one of flags 2, 1 and 3, each of
-            // the three tracks whose flag is absent is reset with slot 0 and a null Cert. If none
-            // is listed, nothing is reset.
-            if (bindUtils.hasFlag(2)) {
-                FlagSet flagSet = ((RankingSource) rankingBase).flags();
-                boolean containsPrimary = flagSet.contains(2);
-                boolean containsSecondary = flagSet.contains(1);
-                boolean containsTertiary = flagSet.contains(3);
-                if (containsPrimary || containsSecondary || containsTertiary) {
-                    if (!containsPrimary) {
-                        betRecordHolder.onPrimaryUpdate(0, elapsedRealtime, null);
-                    }
-                    if (!containsSecondary) {
-                        betRecordHolder.onSecondaryUpdate(0, elapsedRealtime, null);
-                    }
-                    if (!containsTertiary) {
-                        betRecordHolder.onTertiaryUpdate(0, elapsedRealtime, null);
-                    }
-                }
-            }
-            // pendingTop is only flushed once its height is known; while it is -1 it stays for a
-            // later pass. The second and third are flushed as soon as they are pending.
-            if (betRecordHolder.isPending(betRecordHolder.pendingTop)) {
-                metrics.PendingBet bet = betRecordHolder.pendingTop;
-                Cert cert = (Cert) bet.ranked;
-                if (cert.height != -1) {
-                    betRecordHolder.onPrimaryUpdate(bet.slot, elapsedRealtime, cert);
-                    betRecordHolder.pendingTop = null;
-                }
-            }
-            if (betRecordHolder.isPending(betRecordHolder.pendingSecond)) {
-                metrics.PendingBet bet2 = betRecordHolder.pendingSecond;
-                Cert cert2 = (Cert) bet2.ranked;
-                betRecordHolder.onSecondaryUpdate(bet2.slot, elapsedRealtime, cert2);
-                betRecordHolder.pendingSecond = null;
-            }
-            if (betRecordHolder.isPending(betRecordHolder.pendingThird)) {
-                metrics.PendingBet bet3 = betRecordHolder.pendingThird;
-                Cert cert3 = (Cert) bet3.ranked;
-                betRecordHolder.onTertiaryUpdate(bet3.slot, elapsedRealtime, cert3);
-                betRecordHolder.pendingThird = null;
-            }
-            // These run after all pending entries are flushed.
-            betRecordHolder.onTick(elapsedRealtime);
-            betRecordHolder.onFinish(rankingBase, bindUtils, elapsedRealtime);
-            // The value under key 1028 is read from the same response.
-            if (bindUtils.hasFlag(1028)) {
-                betRecordHolder.listener.onComplete(bindUtils.valueAt(1028));
-            }
-        }
+    public final void invoke(Object response, FlagSet idList) {
+        // host, data and the response must be the event time of each flag (the analytics
+        // collector's SparseArray), the Player and an AnalyticsListener (a MediaMetricsListener).
+        // The listener gets the events of this pass at once (ExoPlayer's
+        // MediaMetricsListener.onEvents: sessions, track changes, network and playback state,
+        // whose state is private to it).
+        ((AnalyticsListener) response).onEvents((Player) this.data, new AnalyticsListener.Events(idList, (SparseArray<AnalyticsListener.EventTime>) this.host));
     }
 
     @Override
@@ -543,7 +427,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                 app.selection.Params params = (app.selection.Params) this.host;
                 String str = (String) this.data;
                 Order valueOrder = app.selection.Constants.EMPTY;
-                ImmutableList betData = com.google.common.collect.u14dc_2.ㄭ;
+                ImmutableList betData = ImmutableList.of();
                 // one entry per item, collected in a growable array
                 checks.CollectionChecks.checkNonNegative(4, "initialCapacity");
                 Object[] os = new Object[4];
@@ -625,7 +509,7 @@ public final class ItemClickDispatcher implements util.AdapterCallback, util.Res
                     // An unbounded viewport side means no limit, and every item passes.
                     maxPixels = Integer.MAX_VALUE;
                 }
-                ImmutableList betData2 = com.google.common.collect.u14dc_2.ㄭ;
+                ImmutableList betData2 = ImmutableList.of();
                 checks.CollectionChecks.checkNonNegative(4, "initialCapacity");
                 Object[] os2 = new Object[4];
                 int i16 = 0;

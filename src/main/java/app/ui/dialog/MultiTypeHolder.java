@@ -555,9 +555,17 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         BottomSheetBehavior behavior =
                 (BottomSheetBehavior) ((DialogBuilder) primary).target;
         int bottomMargin = ((Bounds2) this.secondary).startA;
-        ((BottomSheetBehavior)
-                behavior).ቝ = insets.impl.getSystemInsets().bottom;
-        ((BottomSheetBehavior) behavior).㯆();
+        // insetBottom and updatePeekHeight are private to the Material library's behaviour.
+        try {
+            java.lang.reflect.Field insetBottom = BottomSheetBehavior.class.getDeclaredField("insetBottom");
+            insetBottom.setAccessible(true);
+            insetBottom.setInt(behavior, insets.impl.getSystemInsets().bottom);
+            java.lang.reflect.Method updatePeekHeight = BottomSheetBehavior.class.getDeclaredMethod("updatePeekHeight", boolean.class);
+            updatePeekHeight.setAccessible(true);
+            updatePeekHeight.invoke(behavior, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
 
         return insets;
     }

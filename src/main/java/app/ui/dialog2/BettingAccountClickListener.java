@@ -12,7 +12,7 @@ import app.ui3.SavedState;
  * centred, in its fill colour and size.
  */
 public class BettingAccountClickListener extends TextView {
-    public BettingAccountClickListener(Context context, SavedState config) {
+    public BettingAccountClickListener(Context context, app.ui3.SavedState config) {
         super(context);
         setGravity(Gravity.CENTER);
         LabelStyle label = config.lengthWatcher;

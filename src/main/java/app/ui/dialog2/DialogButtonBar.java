@@ -91,7 +91,7 @@ public abstract class DialogButtonBar extends LinearLayout implements ApiField {
             TextStyle textStyle = this.positiveButton;
             textView.setTextColor(textStyle.bold ? textStyle.shadowColor : textStyle.color);
             this.positiveView.setTextSize(this.positiveButton.borderWidth);
-            this.positiveView.setHeight(DensityUtils.dpToPx(this.getContext(), this.positiveButton.height));
+            this.positiveView.setHeight(DensityUtils.dpToPx(this.getContext(), this.positiveButton.lineSpacing));
             this.positiveView.setTypeface(this.positiveView.getTypeface(), this.positiveButton.gravity);
             this.addView(this.positiveView);
             // A textSize of 0 falls back to the theme's backgroundColor as the drawable's first
@@ -136,7 +136,7 @@ public abstract class DialogButtonBar extends LinearLayout implements ApiField {
             // A divider is added only when a button precedes this one.
             if (this.positiveView != null) {
                 Context dividerContext = this.getContext();
-                this.addView(new StatusBarView(dividerContext, 1, null));
+                this.addView(new StatusBarView(dividerContext, 1));
             }
 
             Context negativeContext = this.getContext();
@@ -151,7 +151,7 @@ public abstract class DialogButtonBar extends LinearLayout implements ApiField {
             TextStyle textStyle = this.negativeButton;
             textView.setTextColor(textStyle.bold ? textStyle.shadowColor : textStyle.color);
             this.negativeView.setTextSize(this.negativeButton.borderWidth);
-            this.negativeView.setHeight(DensityUtils.dpToPx(this.getContext(), this.negativeButton.height));
+            this.negativeView.setHeight(DensityUtils.dpToPx(this.getContext(), this.negativeButton.lineSpacing));
             this.negativeView.setTypeface(this.negativeView.getTypeface(), this.negativeButton.gravity);
             this.addView(this.negativeView);
             int background = this.negativeButton.textSize;
@@ -187,7 +187,7 @@ public abstract class DialogButtonBar extends LinearLayout implements ApiField {
             // A divider is added only when a button precedes this one.
             if (this.negativeView != null || this.positiveView != null) {
                 Context dividerContext = this.getContext();
-                this.addView(new StatusBarView(dividerContext, 1, null));
+                this.addView(new StatusBarView(dividerContext, 1));
             }
 
             Context neutralContext = this.getContext();
@@ -209,7 +209,7 @@ public abstract class DialogButtonBar extends LinearLayout implements ApiField {
             // disable the button while it runs.
             this.refreshNeutralButton();
             this.neutralView.setTextSize(this.neutralButton.borderWidth);
-            this.neutralView.setHeight(DensityUtils.dpToPx(this.getContext(), this.neutralButton.height));
+            this.neutralView.setHeight(DensityUtils.dpToPx(this.getContext(), this.neutralButton.lineSpacing));
             this.neutralView.setTypeface(this.neutralView.getTypeface(), this.neutralButton.gravity);
             this.addView(this.neutralView);
             int background = this.neutralButton.textSize;

@@ -5,11 +5,10 @@ import io.reactivex.Observer;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.subjects.BehaviorSubject;
 
-import app.user.UserManager;
+import io.reactivex.functions.BooleanSupplier;
 
 import app.lifecycle2.Lifecycle;
 
-import app.util.Intrinsics;
 
 public final class LifecycleEventsObservable extends Observable {
 
@@ -21,12 +20,12 @@ public final class LifecycleEventsObservable extends Observable {
   }
 
   @Override public final void subscribeActual(Observer observer) {
-    LifecycleEventsObservable$ArchLifecycleObserver lifecycleObserver =
-        new LifecycleEventsObservable$ArchLifecycleObserver(パ, observer, ㄭ);
+    ArchLifecycleObserver lifecycleObserver =
+        new ArchLifecycleObserver(パ, observer, ㄭ);
     // onSubscribe must come before any other signal, so the onError below is still legal. It also
     // lets the observer dispose while addObserver is running.
     observer.onSubscribe(lifecycleObserver);
-    UserManager mainThreadChecker = Intrinsics.mainThreadChecker;
+    BooleanSupplier mainThreadChecker = AutoDisposeAndroidPlugins.mainThreadChecker;
     boolean isMainThread;
     try {
       isMainThread = mainThreadChecker.getAsBoolean();

@@ -117,6 +117,8 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter, UpdatePresenter
     TextView online_custom;
 
     public String phone;
+    /** Account name of the account login (sent with the verification token). */
+    public String account;
     public String code;
 
     public MemberInfo2 userInfo;

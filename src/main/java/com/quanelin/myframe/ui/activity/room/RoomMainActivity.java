@@ -85,7 +85,7 @@ import app.lottery2.RoomCountdownTimer;
 import app.room.gift.BackgroundTask;
 import roomview.LotteryTask;
 import app.room.gift.NobleCarPlayView;
-import roomview.OpenCountdownTask;
+import app.room.gift.RoomGuardView;
 import app.room.gift.RoomPopMsgLayout;
 import roomview.RefreshTask;
 import app.room.gift.RoomBulletinView;
@@ -200,7 +200,7 @@ import app.room.lottery.RoomListAdapter;
 import tabs.TabMediator;
 import tabs.TabMediatorBuilder;
 
-import prefs.DelayedTask;
+import app.core.MessageHandler;
 import app.core.PrefsHelper;
 
 import anim.AnimUtil;
@@ -261,7 +261,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public RoomMessageView messageListView;
     public TextView guardNumText;
     public RoomBulletinView luxuryBulletinView;
-    public OpenCountdownTask openCountdown;
+    public RoomGuardView openCountdown;
     public RequestPresenter requestPresenter;
     public int betBeginSec;
     public FrameLayout caipiaoWinContainer;
@@ -309,6 +309,8 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public StatusTask statusTask;
     public DetailPresenter rankPresenter;
     public FrameLayout giftContainer;
+    /** The send-gift panel that an own win message in the chat opens (MessageClickListener). */
+    public app.room.gift.RoomSendGiftView winView;
     public RoomLotteryLayout lotteryLayout;
     public JsonConverter jsonConverter;
     public LinearLayout viewerGeneratorLayout;
@@ -346,7 +348,9 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public Timer scheduledTimer;
     public List lotteryCodes;
     public BetRecord lotteryResult;
-    public DelayedTask delayedTask;
+    public MessageHandler delayedTask;
+    /** The message input dialog; closing it disposes it. */
+    public app.util.KeyboardHidingDialog rankingSubscriber;
     public Boolean isPayRequired;
     public List roomList;
     private final Throttler guardVerifyThrottle;
@@ -383,7 +387,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         scheduledTimer = new Timer();
         lotteryCodes = null;
         lotteryResult = null;
-        delayedTask = new DelayedTask(6, this);
+        delayedTask = new MessageHandler(6, this);
         isPayRequired = Boolean.FALSE;
         roomList = new ArrayList<>();
         guardVerifyThrottle = new Throttler();
@@ -398,6 +402,26 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         platformId = 0;
         isPaying = Boolean.FALSE;
         roomClickListener = new ClickDispatcher(13, this);
+    }
+
+    /**
+     * Opens the room's report dialog (exposeDialog); confirming it reports this room through the
+     * ReportEvent handler, and showTips closes the dialog once the report went through.
+     */
+    public static void showExposeDialog(RoomMainActivity activity) {
+        if (activity.exposeDialog == null) {
+            activity.exposeDialog = new AlertDialog.Builder(activity)
+                    .setMessage("举报该直播间？")
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("举报", (dialog, which) -> activity.eventBusAction(new ReportEvent(activity.roomBean.getId())))
+                    .create();
+        }
+        activity.exposeDialog.show();
+    }
+
+    /** Reloads the room data, so the room's buttons follow the balance and vip level just read. */
+    public final void refreshView() {
+        loadRoomInfo();
     }
 
     public static void requestHostCard(RoomMainActivity activity) {

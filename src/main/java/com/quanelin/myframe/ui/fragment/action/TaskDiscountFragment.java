@@ -109,7 +109,13 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
 
             MultiItemAdapter mAdapter = new MultiItemAdapter(R.layout.item_activity_task, 1, getActivity(), taskList);
             recyclerTaskDiscount.setAdapter(mAdapter);
-            mAdapter.onItemChildClickListener = (position, view, adapter) -> {
+            mAdapter.onItemChildClickListener = (position, view, adapter) -> handleItemChildClick(taskList, view, position);
+        }
+    }
+
+    /** A tap on a child view of the task row at position: "ask" or the claim button. */
+    public final void handleItemChildClick(List<TaskInfo> taskList, View view, int position) {
+        {
                 int id = view.getId();
                 if (id == R.id.ask) {
                     TaskInfo info = taskList.get(position);
@@ -169,9 +175,7 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
                         showLoading();
                     }
                 }
-            };
-        }
-
+            }
     }
 
 

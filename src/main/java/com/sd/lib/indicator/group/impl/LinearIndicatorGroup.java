@@ -70,7 +70,7 @@ public class LinearIndicatorGroup extends AbstractPagerIndicator {
     }
 
     @Override
-    public final void selectItem(int position) {
+    public final void onDataChanged(int position) {
         getIndicatorTrack();
         removeAllViews();
 
@@ -88,9 +88,9 @@ public class LinearIndicatorGroup extends AbstractPagerIndicator {
             IndicatorFactory factory = (IndicatorFactory) adapter;
             final View item;
             // type 0 builds the default dot view, the other types let the factory create it
-            switch (factory.type) {
+            switch (factory.kind) {
                 case 0:
-                    item = new DotIndicatorView(((AbstractPagerIndicator) factory.owner).getContext());
+                    item = new DotIndicatorView(((AbstractPagerIndicator) factory.parent).getContext());
                     break;
                 case 1:
                     item = factory.createIndicator();
