@@ -15,7 +15,8 @@ import com.quanelin.myframe.MyApplication;
  * a named one (the login flag lives in "BASE_URL_KEY"). Missing strings read as "".
  */
 public final class PrefsHelper {
-    private static final String DEFAULT_NAME = "spUtils";
+    // the file that CheckActivity hands the line resolver, which keeps the chosen line there
+    private static final String DEFAULT_NAME = "config";
     private static final Map<String, PrefsHelper> INSTANCES = new HashMap<>();
 
     public final SharedPreferences prefs;

@@ -1,0 +1,111 @@
+package com.quanelin.myframe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quanelin.myframe.ui.activity.start.CheckActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/**
+ * The host's part: the stand-in server comes up on this machine, the native-lib settings point the
+ * app at it, and the launcher CheckActivity starts as the launcher would start it, in the
+ * MyApplication that Robolectric made from the manifest. Robolectric stands in for the device.
+ */
+public final class AppHost {
+    public final StandInServer server = new StandInServer(7L);
+    public String url;
+
+    /** Starts the server and gives its address to the app's settings. */
+    public AppHost start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        url = server.start();
+        System.setProperty("stringDefaultUrl", url);
+        System.setProperty("stringConfig", url);
+        System.setProperty("stringCUSTOMER", url + "/customer");
+        System.setProperty("stringAGENT", "agent");
+        System.setProperty("stringDnsID", "0");
+        System.setProperty("stringDnsKey", "0");
+        System.setProperty("stringYOUMENG", "");
+        return this;
+    }
+
+    public void stop() {
+        server.shutdown();
+    }
+
+    /** Runs the main looper (and lets the app's background threads work) until the condition holds. */
+    public static boolean idleUntil(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Starts CheckActivity and follows it to the next screen it starts; returns that screen. */
+    public Activity launch(long timeoutMs) throws Exception {
+        CheckActivity check = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        if (next[0] == null) {
+            throw new AssertionError("CheckActivity started no screen");
+        }
+        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        Activity screen = Robolectric.buildActivity(type, next[0]).setup().get();
+        idleUntil(() -> false, 1500);
+        return screen;
+    }
+
+    /** The texts that the screen shows, in drawing order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static File screenshot(Activity screen, File file) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
