@@ -1,5 +1,0 @@
-package media;
-
-/** The player whose events a metrics listener receives. */
-public interface RankingBase {
-}
