@@ -804,7 +804,7 @@ public final class StandInServer {
                 o("id", "1", "title", "系统维护通知", "content", "每周二 06:00-08:00 例行维护。", "pubDateTime", "2026-12-01 10:00:00"),
                 o("id", "2", "title", "新游戏上线", "content", "极速快三、极速赛车、百家乐已上线。", "pubDateTime", "2026-12-05 10:00:00"))));
         pub("/platform-ns/v1.0/message/homeNotice", r -> ok(list(
-                o("type", 1, "title", "欢迎", "content", "欢迎来到直播平台，充值即送好礼！"),
+                o("type", 0, "title", "欢迎", "content", "欢迎来到直播平台，充值即送好礼！"),
                 o("type", 1, "title", "提现说明", "content", "提现 24 小时内到账。"))));
         pub("/platform-ns/v1.0/message/member/common-problems", r -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -1393,7 +1393,7 @@ public final class StandInServer {
             String condition = s(r, "condition");
             List<JsonObject> rows = new ArrayList<>();
             for (Store.Room room : store.rooms.values()) {
-                boolean match = (cate == 0 || room.cate == cate) && (condition.isEmpty() || room.title.contains(condition)
+                boolean match = (cate <= 0 || room.cate == cate) && (condition.isEmpty() || room.title.contains(condition)
                         || room.hostName.contains(condition) || String.valueOf(room.id).equals(condition));
                 if (match) {
                     rows.add(liveRoom(room));
