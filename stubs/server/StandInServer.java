@@ -718,7 +718,11 @@ public final class StandInServer {
                     "web_url", baseUrl + "/", "customer_url", baseUrl + "/customer", "customer_url2", baseUrl + "/customer2",
                     "live_config", o("on_line_group_id", ONLINE_GROUP, "wheel_pool_group_id", WHEEL_POOL_GROUP,
                             "danmu_fee", 1.0, "diamond_name", "钻石", "jr_user_level", 1, "heCai6", hecai),
-                    "channelId", 1, "invitation_code", ""));
+                    "channelId", 1, "invitation_code", "",
+                    // the login screen's part (InitData): captcha id and switches, default lines
+                    "captchaId", "captcha-" + APP_VERSION, "action_switch", "0", "action_sms_switch", false,
+                    "product_id", "1", "defaultUrl", baseUrl, "defaultOss", baseUrl, "defaultCustUrl", baseUrl + "/customer",
+                    "dnsId", "0", "dnsKey", "0"));
         });
         pub("/browse-ns/app/device", r -> ok());
         pub("/platform-ns/v1.0/check-update", r -> ok(o("down_url", baseUrl + "/download")));

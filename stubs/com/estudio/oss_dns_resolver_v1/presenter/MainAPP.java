@@ -92,6 +92,12 @@ public final class MainAPP {
         return initData;
     }
 
+    /** The last init answer as JSON (it also carries the app's own init fields), or null. */
+    public static String getInitJson() {
+        CoreLogic l = logic;
+        return l == null ? null : l.lastInitJson;
+    }
+
     private static CoreLogic requireLogic() {
         CoreLogic l = logic;
         if (l == null) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import fdjskt.lmxeye.rnwaqr.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,6 +78,24 @@ public final class AppHost {
         Activity screen = Robolectric.buildActivity(type, next[0]).setup().get();
         idleUntil(() -> false, 1500);
         return screen;
+    }
+
+    /**
+     * Logs in as the login screen does: the phone is typed, the SMS code is asked for and typed, and
+     * 登录 is pressed; returns once the app holds the token and goes on to MainActivity.
+     */
+    public void login(String phone) throws Exception {
+        com.quanelin.myframe.ui.activity.login.LoginActivity login =
+                Robolectric.buildActivity(com.quanelin.myframe.ui.activity.login.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_send_code).performClick();
+        idleUntil(() -> server.smsCode(phone) != null, 10000);
+        ((TextView) login.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        login.findViewById(R.id.login_or_register).performClick();
+        if (!idleUntil(login::isFinishing, 10000)) {
+            throw new AssertionError("login failed for " + phone);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** The texts that the screen shows, in drawing order. */

@@ -187,6 +187,9 @@ public class CoreLogic {
         }
     }
 
+    /** The whole answer of the last init that gave data, as the server sent it. */
+    public volatile String lastInitJson;
+
     /** The init data of a line, or null when the request fails or the answer is not the init JSON. */
     public InitActModel fetchInit(String line) {
         HttpURLConnection conn = null;
@@ -218,6 +221,7 @@ public class CoreLogic {
                 listener.onMessage("init of " + line + " has no data");
                 return null;
             }
+            lastInitJson = text;
             return model;
         } catch (IOException | RuntimeException e) {
             listener.onMessage("init of " + line + " failed: " + e);

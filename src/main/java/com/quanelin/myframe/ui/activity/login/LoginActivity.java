@@ -169,6 +169,8 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter, UpdatePresenter
         // the line error dialog until onInitResult stores one.
         watchmanInitSuccess = true;
         initCaptcha();
+        // The line resolver's init answer, as the login screen reads it.
+        onInitResult(app.util.GsonHolder.gson.fromJson(MainAPP.getInitJson(), ProfileResponse.class));
     }
 
     /**
