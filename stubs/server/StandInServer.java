@@ -683,7 +683,8 @@ public final class StandInServer {
             push(room.groupId, m);
         }
         JsonObject data = money(r.me);
-        data.addProperty("betId", placed.get(0).id);
+        // the option bet on (the game screens find the area by it)
+        data.addProperty("betId", placed.get(0).option.id);
         data.addProperty("lotteryId", g.id);
         data.addProperty("chip", chip);
         return ok(data);

@@ -18,6 +18,8 @@ public final class PrefsHelper {
     // the file that CheckActivity hands the line resolver, which keeps the chosen line there
     private static final String DEFAULT_NAME = "config";
     private static final Map<String, PrefsHelper> INSTANCES = new HashMap<>();
+    // the application the instances belong to; a new application (a new test run) gets new ones
+    private static Context instancesContext;
 
     public final SharedPreferences prefs;
 
@@ -38,9 +40,14 @@ public final class PrefsHelper {
             name = DEFAULT_NAME;
         }
         synchronized (INSTANCES) {
+            Context context = appContext();
+            if (context != instancesContext) {
+                INSTANCES.clear();
+                instancesContext = context;
+            }
             PrefsHelper helper = INSTANCES.get(name);
             if (helper == null) {
-                helper = new PrefsHelper(appContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+                helper = new PrefsHelper(context.getSharedPreferences(name, Context.MODE_PRIVATE));
                 INSTANCES.put(name, helper);
             }
             return helper;
