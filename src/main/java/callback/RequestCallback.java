@@ -69,7 +69,7 @@ import withdrawalpresenter.WithdrawalDetailPresenter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quanelin.myframe.base.BasePresenter;
-import com.quanelin.myframe.bean.FirstRechargeResponse;
+import com.quanelin.myframe.bean.DayForecastResponse;
 import com.quanelin.myframe.ui.activity.liuhecai.LiuhecaiLotteryRulesActivity;
 import com.quanelin.myframe.ui.activity.liuhecai.game_choice.IssueRecordActivity;
 import com.quanelin.myframe.ui.activity.market.MarketActivity;
@@ -410,7 +410,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 6: {
-                FirstRechargeResponse response = (FirstRechargeResponse) t;
+                DayForecastResponse response = (DayForecastResponse) t;
                 RechargeDialogFragment fragment = (RechargeDialogFragment) DataPresenter.getView2((DataPresenter) basePresenter);
                 // 0 is View.VISIBLE, so the content area is shown before it is filled.
                 fragment.container.setVisibility(0);

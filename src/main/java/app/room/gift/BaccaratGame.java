@@ -11,6 +11,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.util.LinkedList;
 
 /**
@@ -19,7 +23,7 @@ import java.util.LinkedList;
  * window hands the pending queue to {@link #drainQueue(LinkedList)} every
  * {@link #getLooperPeriod()} milliseconds. It also follows the host activity's lifecycle.
  */
-public abstract class BaccaratGame extends FrameLayout implements Application.ActivityLifecycleCallbacks {
+public abstract class BaccaratGame extends FrameLayout implements Application.ActivityLifecycleCallbacks, LifecycleOwner {
     /** Items waiting to be shown; filled by {@link #enqueue(Object)}. */
     public final LinkedList queue = new LinkedList();
     public final Handler looperHandler = new Handler(Looper.getMainLooper());
@@ -82,6 +86,21 @@ public abstract class BaccaratGame extends FrameLayout implements Application.Ac
         if (item != null) {
             queue.add(item);
         }
+    }
+
+    /**
+     * The lifecycle of the host activity, which the requests of the view's presenter are bound to;
+     * a view outside an activity counts as resumed.
+     */
+    @Override
+    public Lifecycle getLifecycle() {
+        Activity activity = getActivity();
+        if (activity instanceof LifecycleOwner) {
+            return ((LifecycleOwner) activity).getLifecycle();
+        }
+        LifecycleRegistry own = new LifecycleRegistry(this);
+        own.setCurrentState(Lifecycle.State.RESUMED);
+        return own;
     }
 
     /** The activity this view lives in, or null when the context is not an activity's. */
