@@ -726,7 +726,9 @@ public final class StandInServer {
                     "dnsId", "0", "dnsKey", "0"));
         });
         pub("/browse-ns/app/device", r -> ok());
-        pub("/platform-ns/v1.0/check-update", r -> ok(o("down_url", baseUrl + "/download")));
+        // No download address while the app's version is the latest one.
+        pub("/platform-ns/v1.0/check-update", r -> ok(o("down_url",
+                compareVersions(latestVersion, first(s(r, "version"), APP_VERSION)) > 0 ? baseUrl + "/download" : "")));
         pub("/live-ns/phone/plat-verify", r -> {
             String phone = s(r, "phone");
             if (!phone.matches("1\\d{10}")) {
@@ -785,14 +787,13 @@ public final class StandInServer {
             if (!email.isEmpty() && !email.contains("@")) {
                 return err(1, "邮箱格式不正确");
             }
-            if (!s(r, "nickName").isEmpty()) {
-                a.nick = s(r, "nickName");
-            }
+            // the app's UserInfo sends nick_name, real_name and birth_day
+            a.nick = first(s(r, "nick_name"), s(r, "nickName"), a.nick);
             a.email = first(email, a.email);
             a.qq = first(s(r, "qq"), a.qq);
             a.wechat = first(s(r, "wechat"), a.wechat);
-            a.realName = first(s(r, "realName"), a.realName);
-            a.birthday = first(s(r, "birthDay"), a.birthday);
+            a.realName = first(s(r, "real_name"), s(r, "realName"), a.realName);
+            a.birthday = first(s(r, "birth_day"), s(r, "birthDay"), a.birthday);
             if (r.body.has("sex")) {
                 a.sex = i(r, "sex", a.sex);
             }

@@ -465,7 +465,7 @@ public final class RequestCallback extends BaseObserver {
                 return;
             }
             case 10: {
-                VersionResponse response = (VersionResponse) t;
+                app.model6.ResultResponse response = (app.model6.ResultResponse) t; // what checkUpdate answers
                 RoomListPresenter presenter = (RoomListPresenter) basePresenter;
                 if (RoomListPresenter.getViewForCheck(presenter) != null) {
                     Context context = (SettingActivty) RoomListPresenter.getViewForResult(presenter);

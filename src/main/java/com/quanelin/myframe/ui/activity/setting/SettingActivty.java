@@ -111,9 +111,9 @@ public class SettingActivty extends BaseMvpActivity implements ViewCallback {
                 return;
             case R.id.login_out: {
                 String key = MyApplication.aesKey;
-                // Writes "isLogin" = true into the "BASE_URL_KEY" preferences before opening
-                // LoginActivity with enable_back set. This screen is not finished.
-                PrefsHelper.getInstance("BASE_URL_KEY").putBoolean2("isLogin", true);
+                // Logging out: writes "isLogin" = false into the "BASE_URL_KEY" preferences before
+                // opening LoginActivity with enable_back set. This screen is not finished.
+                PrefsHelper.getInstance("BASE_URL_KEY").putBoolean2("isLogin", false);
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("enable_back", true);
                 startActivity(intent);
