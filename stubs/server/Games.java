@@ -35,6 +35,7 @@ final class Games {
         String name;
         double odds;
         Predicate<Draw> wins;
+        List<String> codes = new ArrayList<>(); // the balls of a zodiac option
     }
 
     static final class Method {
@@ -85,7 +86,12 @@ final class Games {
         final List<Draw> draws = new ArrayList<>();   // newest first
         final List<Bet> bets = new ArrayList<>();     // newest first
 
+        boolean hk6; // a Mark Six of the bet slip (kinds 2002 to 2005)
+
         String issue() {
+            if (hk6) {
+                return datePrefix.substring(0, 4) + String.format(Locale.ROOT, "%03d", seq);
+            }
             return datePrefix + String.format(Locale.ROOT, "%04d", seq);
         }
 
@@ -120,8 +126,8 @@ final class Games {
         add(racing(2, "极速赛车", 75), now);
         add(markSix(4, "极速六合", 90), now);
         add(baccarat(2001, "百家乐", 45), now);
-        add(markSix(2002, "香港六合彩", 300), now);
-        add(markSix(2003, "澳门六合彩", 180), now);
+        add(hk6(2002, "香港六合彩", 300), now);
+        add(hk6(2003, "澳门六合彩", 180), now);
     }
 
     private void add(Game g, long now) {
@@ -481,6 +487,76 @@ final class Games {
         for (int n = 1; n <= 49; n++) {
             final int v = n;
             option(pick, id + "2" + String.format(Locale.ROOT, "%02d", n), String.format(Locale.ROOT, "%02d", n), 47.5, d -> d.balls[6] == v);
+        }
+        return g;
+    }
+
+    /** The zodiac of a Mark Six ball in this year of the horse: 1 is the horse, 2 the snake, ... */
+    static final String ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
+
+    static String zodiac(int ball) {
+        return String.valueOf(ZODIAC.charAt(Math.floorMod(6 - (ball - 1), 12)));
+    }
+
+    /** 1 red, 2 blue, 3 green: the usual colour waves of the 49 balls. */
+    static int wave(int ball) {
+        int[] red = {1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46};
+        int[] blue = {3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48};
+        if (Arrays.stream(red).anyMatch(b -> b == ball)) {
+            return 1;
+        }
+        return Arrays.stream(blue).anyMatch(b -> b == ball) ? 2 : 3;
+    }
+
+    /** The Mark Six of the bet slip: the plays it lists, in its order (the seventh is the zodiac). */
+    private static Game hk6(int id, String name, int cycle) {
+        Game g = base(id, name, 3, cycle);
+        g.hk6 = true;
+        Method special = method(g, id * 10 + 1, "特码");
+        for (int n = 1; n <= 49; n++) {
+            final int v = n;
+            option(special, id + "1" + String.format(Locale.ROOT, "%02d", n), String.format(Locale.ROOT, "%02d", n), 47.5, d -> d.balls[6] == v);
+        }
+        Method two = method(g, id * 10 + 2, "特两面");
+        option(two, id + "21", "特大", 1.98, d -> d.balls[6] >= 25);
+        option(two, id + "22", "特小", 1.98, d -> d.balls[6] <= 24);
+        option(two, id + "23", "特单", 1.98, d -> d.balls[6] % 2 == 1);
+        option(two, id + "24", "特双", 1.98, d -> d.balls[6] % 2 == 0);
+        Method normal = method(g, id * 10 + 3, "正码");
+        for (int n = 1; n <= 49; n++) {
+            final int v = n;
+            option(normal, id + "3" + String.format(Locale.ROOT, "%02d", n), String.format(Locale.ROOT, "%02d", n), 7.8,
+                    d -> Arrays.stream(d.balls, 0, 6).anyMatch(b -> b == v));
+        }
+        Method waves = method(g, id * 10 + 4, "色波");
+        String[] waveNames = {"红波", "蓝波", "绿波"};
+        for (int k = 1; k <= 3; k++) {
+            final int w = k;
+            option(waves, id + "4" + k, waveNames[k - 1], 2.8, d -> wave(d.balls[6]) == w);
+        }
+        Method headTail = method(g, id * 10 + 5, "头尾数");
+        for (int h = 0; h <= 4; h++) {
+            final int v = h;
+            option(headTail, id + "50" + h, h + "头", 4.8, d -> d.balls[6] / 10 == v);
+        }
+        for (int t = 0; t <= 9; t++) {
+            final int v = t;
+            option(headTail, id + "51" + t, t + "尾", 9.5, d -> d.balls[6] % 10 == v);
+        }
+        Method sides = method(g, id * 10 + 6, "正两面");
+        option(sides, id + "61", "总大", 1.98, d -> sum(d.balls) >= 175);
+        option(sides, id + "62", "总小", 1.98, d -> sum(d.balls) <= 174);
+        option(sides, id + "63", "总单", 1.98, d -> sum(d.balls) % 2 == 1);
+        option(sides, id + "64", "总双", 1.98, d -> sum(d.balls) % 2 == 0);
+        Method animals = method(g, id * 10 + 7, "特肖");
+        for (int z = 0; z < 12; z++) {
+            final String animal = String.valueOf(ZODIAC.charAt(z));
+            Option o = option(animals, id + "7" + String.format(Locale.ROOT, "%02d", z), animal, 11.5, d -> zodiac(d.balls[6]).equals(animal));
+            for (int n = 1; n <= 49; n++) {
+                if (zodiac(n).equals(animal)) {
+                    o.codes.add(String.format(Locale.ROOT, "%02d", n));
+                }
+            }
         }
         return g;
     }

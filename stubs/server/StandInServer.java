@@ -1776,12 +1776,23 @@ public final class StandInServer {
                 List<JsonObject> options = new ArrayList<>();
                 for (Games.Option op : m.options) {
                     options.add(o("id", op.id, "info", op.name, "methodId", String.valueOf(m.id), "odds", String.valueOf(op.odds),
-                            "shengXiaoCodes", list()));
+                            "shengXiaoCodes", tree(op.codes)));
                 }
-                models.add(o("method", m.name, "data", list(o("id", String.valueOf(m.id), "name", m.name, "gameModels", options))));
+                models.add(o("method", m.name, "data", list(o("id", String.valueOf(m.id), "name", m.name, "games", options))));
             }
             JsonObject data = gameInit(g);
             data.add("methodDataModels", tree(models));
+            // The bet slip shows the last draw's balls comma-separated, each with its zodiac.
+            Games.Draw last = g.lastDraw();
+            JsonObject issuevo = data.getAsJsonObject("issuevo");
+            List<String> balls = new ArrayList<>();
+            List<String> animals = new ArrayList<>();
+            for (int b : last.balls) {
+                balls.add((b < 10 ? "0" : "") + b);
+                animals.add(Games.zodiac(b));
+            }
+            issuevo.addProperty("codeJust", String.join(",", balls));
+            issuevo.addProperty("codeJustDesc", String.join(",", animals));
             return ok(data);
         });
     }
@@ -1839,10 +1850,7 @@ public final class StandInServer {
                 pools.add(o("id", p.id, "card", p.card, "name", p.name, "nowMoney", p.nowMoney, "limitMoney", p.limitMoney,
                         "secMoney", Store.round(p.nowMoney * 0.05), "lotteryMoney", 0, "status", 1, "times", p.times));
             }
-            List<JsonObject> positions = new ArrayList<>();
-            for (int k = 1; k <= store.wheels.pools.size(); k++) {
-                positions.add(o("position", k, "drawType", String.valueOf(k)));
-            }
+            List<JsonObject> positions = boardRows(r.me);
             return ok(o("haveWheel", r.me.poolChances > 0, "times", r.me.poolChances, "currentUser", r.me.id,
                     "desc", "单笔充值满 100 元获得一次抽奖机会", "first", 1, "position", "", "wheelPoolRspList", pools,
                     "positionDrawTypeSort", positions, "currentDrawTypeSort", list(), "wheelPoolHistoryRspList", list()));
@@ -1869,13 +1877,23 @@ public final class StandInServer {
             }
             return ok(o("id", p.id, "card", p.card, "name", p.name, "lotteryMoney", rec.prize, "nowMoney", p.nowMoney,
                     "limitMoney", p.limitMoney, "secMoney", Store.round(p.nowMoney * 0.05), "status", 1, "times", r.me.poolChances,
-                    "positionDrawTypeSort", list(o("position", parseOr0(rec.position), "drawType", rec.drawType))));
+                    "positionDrawTypeSort", boardRows(r.me)));
         });
         auth("/live-ns/wheel-pool/exit", r -> {
             store.wheels.poolMembers.remove(r.me.id);
             return ok();
         });
         auth("/live-ns/wheel-pool/snatch", r -> r.me.poolChances > 0 ? ok() : err(1, "没有抽奖机会"));
+    }
+
+    /** The member's lucky-pool cards by position (0 to 14): the tier drawn there, or "0". */
+    private List<JsonObject> boardRows(Store.Account me) {
+        List<JsonObject> rows = new ArrayList<>();
+        String[] cards = store.wheels.board(me.id);
+        for (int k = 0; k < cards.length; k++) {
+            rows.add(o("position", k, "drawType", cards[k]));
+        }
+        return rows;
     }
 
     private List<JsonObject> prizes(List<Wheels.Prize> prizes) {

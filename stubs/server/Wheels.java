@@ -55,6 +55,16 @@ final class Wheels {
     final List<Record> records = new ArrayList<>();
     final List<Pool> pools = new ArrayList<>();
     final Map<String, Record> poolMembers = new LinkedHashMap<>();
+    /** Each member's 15 cards: the tier drawn at each position, "0" while face down. */
+    final Map<String, String[]> boards = new LinkedHashMap<>();
+
+    String[] board(String accountId) {
+        return boards.computeIfAbsent(accountId, k -> {
+            String[] cards = new String[15];
+            java.util.Arrays.fill(cards, "0");
+            return cards;
+        });
+    }
 
     Wheels(Store store) {
         this.store = store;
@@ -67,14 +77,15 @@ final class Wheels {
         skinPrizes.add(prize(22, "白马(30天)", 101, 250, 1));
         skinPrizes.add(prize(23, "摩托(30天)", 102, 120, 1));
         skinPrizes.add(prize(24, "超跑(30天)", 103, 30, 1));
-        String[] cards = {"A", "B", "C", "D", "E", "F"};
-        for (int i = 0; i < cards.length; i++) {
+        // The five tiers, highest first; a card names its tier ("1" to "5"), as the draw screen reads it.
+        String[] tiers = {"至尊奖池", "超级奖池", "特等奖池", "头等奖池", "幸运奖池"};
+        for (int i = 0; i < tiers.length; i++) {
             Pool p = new Pool();
             p.id = i + 1;
-            p.card = cards[i];
-            p.name = "奖池" + cards[i];
-            p.nowMoney = 1000 * (i + 1);
-            p.limitMoney = 10000 * (i + 1);
+            p.card = String.valueOf(i + 1);
+            p.name = tiers[i];
+            p.nowMoney = 1000 * (tiers.length - i);
+            p.limitMoney = 10000 * (tiers.length - i);
             pools.add(p);
         }
     }
@@ -164,8 +175,17 @@ final class Wheels {
         Record r = record(a, pool.name, won, 3);
         r.card = pool.card;
         r.position = position == null ? "" : position;
-        r.drawType = drawType == null ? "" : drawType;
+        r.drawType = drawType == null || drawType.isEmpty() ? pool.card : drawType;
         poolMembers.put(a.id, r);
+        String[] cards = board(a.id);
+        try {
+            int at = Integer.parseInt(r.position);
+            if (at >= 0 && at < cards.length) {
+                cards[at] = pool.card;
+            }
+        } catch (NumberFormatException e) {
+            // a pick without a position leaves the board as it was
+        }
         return r;
     }
 }

@@ -20,10 +20,11 @@ public final class CardFactory {
         cards = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             ResourceItem card = new ResourceItem();
-            // Face down: both sides show the card back until a draw sets the face image.
+            // Face down and open to a pick (the screen sends a pick only for an open card): both
+            // sides show the card back until a draw sets the face image and closes the card.
             card.setImageResourceId(R.mipmap.back_card_select);
             card.setImageResourceBGId(R.mipmap.back_card_select);
-            card.setOpen(false);
+            card.setOpen(true);
             cards.add(card);
         }
     }

@@ -1143,7 +1143,8 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
             isPlaying = true;
             if (null != playerAdapter) playerAdapter.codeMode = false;
             startPicking();
-            welcomeTimer.cancel();
+            // the welcome countdown that initData started
+            welcomeCountdown.cancel();
         } else {
             isPlaying = false;
             unusedFlag2 = false;

@@ -1,0 +1,77 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quanelin.myframe.AppHost;
+import com.quanelin.myframe.Funds;
+import com.quanelin.myframe.ui.fragment.room.wheel.TurntableFragment;
+
+import app.core.PrefsHelper;
+import fdjskt.lmxeye.rnwaqr.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** U18: spin the room wheel. */
+@RunWith(RobolectricTestRunner.class)
+public class WheelDialogFragmentTest {
+    private final AppHost host = new AppHost();
+    private Activity screen;
+    private String token;
+
+    @Before
+    public void start() throws Exception {
+        screen = host.start().launch(60000);
+        host.login("13800000118");
+        token = PrefsHelper.getDefault().getString("token");
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    private TurntableFragment openWheel() throws Exception {
+        WheelDialogFragment wheel = new WheelDialogFragment(1);
+        wheel.show(((FragmentActivity) screen).getSupportFragmentManager(), "Dialog");
+        TurntableFragment[] page = new TurntableFragment[1];
+        assertTrue(AppHost.idleUntil(() -> wheel.isAdded()
+                && (page[0] = (TurntableFragment) wheel.getChildFragmentManager().findFragmentById(R.id.layout)) != null
+                && page[0].prizeList != null, 10000));
+        return page[0];
+    }
+
+    private static String times(TurntableFragment page) {
+        return ((TextView) page.getView().findViewById(R.id.tv_last_times)).getText().toString();
+    }
+
+    @Test
+    public void aGiftEarnsASpinThatPaysFromThePool() throws Exception {
+        Funds.add(host, token, 100);
+        Funds.gift(host, token, 8001, 3, 1); // a gift of 10 earns one spin
+        TurntableFragment page = openWheel();
+        assertEquals("剩余抽奖次数:1", times(page));
+        ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) page.getView().findViewById(R.id.wheelSurfView)).getmStart().performClick();
+        assertTrue(AppHost.idleUntil(() -> "剩余抽奖次数:0".equals(times(page)), 10000));
+        assertTrue(host.server.balanceOf(token) >= 90);
+        System.out.println("TEXTS " + AppHost.texts(page.getView()) + " balance " + host.server.balanceOf(token));
+    }
+
+    @Test
+    public void withoutSpinsStartIsRefused() throws Exception {
+        TurntableFragment page = openWheel();
+        assertEquals("剩余抽奖次数:0", times(page));
+        ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) page.getView().findViewById(R.id.wheelSurfView)).getmStart().performClick();
+        assertEquals("抽奖次数不足", ShadowToast.getTextOfLatestToast());
+    }
+}
