@@ -91,6 +91,14 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
             }
             adapter.setNewData(gameOptions);
         };
+        // Each tap also goes to the bet slip (ItemClickDispatcher 28: the cell's colour and the
+        // host's list of picks), after the flags above.
+        final app.recycler.ListCallback flags = adapter.onItemClickListener;
+        final app.ui.dialog.ItemClickDispatcher slip = new app.ui.dialog.ItemClickDispatcher(28, this, gameOptions);
+        adapter.onItemClickListener = (position, view, rows) -> {
+            flags.onItemClick(position, view, rows);
+            slip.onItemClick(position, view, rows);
+        };
     }
 
     @Override
