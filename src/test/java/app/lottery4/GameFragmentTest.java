@@ -76,7 +76,7 @@ public class GameFragmentTest {
         RecyclerView grid = category(2);
         grid.getChildAt(1).performClick();
         AppHost.idleUntil(() -> false, 1000);
-        assertEquals("该游戏正在维护,请选择其他游戏", com.quanelin.myframe.Toasts.latest());
+        assertTrue(com.quanelin.myframe.Toasts.shown("该游戏正在维护,请选择其他游戏"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

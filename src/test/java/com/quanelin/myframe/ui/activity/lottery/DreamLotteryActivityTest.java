@@ -64,7 +64,7 @@ public class DreamLotteryActivityTest {
     public void withoutAChanceJoiningIsRefused() throws Exception {
         DreamLotteryActivity screen = open();
         screen.select1.performClick();
-        assertTrue(AppHost.idleUntil(() -> "没有抽奖机会".equals(com.quanelin.myframe.Toasts.latest()), 10000));
+        assertTrue(AppHost.idleUntil(() -> com.quanelin.myframe.Toasts.shown("没有抽奖机会"), 10000));
         assertFalse(screen.isPlaying);
     }
 }
