@@ -884,6 +884,14 @@ public final class StandInServer {
             if ("10002".equals(id)) {
                 return err(1, "游戏维护中");
             }
+            // Entering a third-party game (9xxx live casino, 10xxx slots) moves the wallet onto its platform.
+            int platform = i(r, "id", 0) / 1000;
+            Double held = r.me.platformMoney.get(platform);
+            if (held != null && r.me.balance > 0) {
+                double m = r.me.balance;
+                store.book(r.me, "transfer", "转入游戏 " + platform, -m);
+                r.me.platformMoney.put(platform, Store.round(held + m));
+            }
             return ok(baseUrl + "/game/" + id + "?token=" + r.me.token);
         });
         auth("/platform-ns/v1.0/balance", r -> {
@@ -907,7 +915,8 @@ public final class StandInServer {
             return ok();
         });
         auth("/platform-ns/v1.0/member/game-data-list", r -> {
-            int platform = i(r, "platform_id", 4);
+            // A platform picked in the filter, else the game type's platforms (only type 1, lottery, has bets here).
+            int platform = i(r, "platform_id", "1".equals(first(s(r, "game_type_id"), "1")) ? 4 : 0);
             List<JsonObject> rows = platform == 4 ? betRows(r.me, 0, false) : new ArrayList<>();
             if (platform == 4) {
                 rows.addAll(betRows(r.me, 0, true));
@@ -992,9 +1001,16 @@ public final class StandInServer {
     }
 
     private void wallet() {
-        auth("/platform-ns/v1.0/member/tradeTypes", r -> ok(list(o("id", "", "name", "全部"), o("id", "recharge", "name", "充值"),
-                o("id", "withdraw", "name", "提现"), o("id", "bet", "name", "投注"), o("id", "prize", "name", "派奖"),
-                o("id", "gift", "name", "礼物"), o("id", "box", "name", "保险箱"), o("id", "reward", "name", "奖励"))));
+        // Trade types as the app's GameItem reads them: name is the code sent back as enumMoney, des the label.
+        auth("/platform-ns/v1.0/member/tradeTypes", r -> {
+            String[][] types = {{"", "全部"}, {"recharge", "充值"}, {"withdraw", "提现"}, {"bet", "投注"}, {"prize", "派奖"},
+                    {"gift", "礼物"}, {"box", "保险箱"}, {"reward", "奖励"}, {"transfer", "游戏转账"}};
+            List<JsonObject> rows = new ArrayList<>();
+            for (String[] t : types) {
+                rows.add(o("id", t[0], "name", t[0], "des", t[1]));
+            }
+            return ok(rows);
+        });
         auth("/platform-ns/v1.0/member/account-detail", r -> {
             List<JsonObject> rows = new ArrayList<>();
             String kind = s(r, "enumMoney");
@@ -1093,13 +1109,15 @@ public final class StandInServer {
                 boolean match = type == 0 || (type == 10 ? online : !online);
                 if (o.accountId.equals(r.me.id) && match) {
                     rows.add(o("order_no", o.orderNo, "recharge_money", o.money, "recharge_time", o.time, "recharge_type", o.type,
-                            "status", o.status, "remark", o.remark, "color", o.status == 1 ? "#2BB673" : o.status == 2 ? "#E94B35" : "#F5A623"));
+                            "status", o.status, "remark", o.status == 1 ? "已到账" : o.status == 2 ? "已取消" : "待确认",
+                            "color", o.status == 1 ? "#2BB673" : o.status == 2 ? "#E94B35" : "#F5A623"));
                 }
             }
             return ok(page(rows, r));
         });
         // Withdraw: open, cards, password, the withdrawal itself and its records.
-        auth("/platform-ns/v1.0/member/Withdrawal-isopen", r -> ok());
+        // Whether the member has set a withdrawal password (the app then asks for it, else to set one).
+        auth("/platform-ns/v1.0/member/Withdrawal-isopen", r -> ok(r.me.withdrawPassword != null));
         auth("/platform-ns/v1.0/member/bind-card-list", r -> ok(cards(r.me)));
         pub("/platform-ns/v1.0/bank-list", r -> ok(list(
                 o("id", 1, "bankName", "中国工商银行", "bankCode", "ICBC", "bankIcon", "", "sort", 1, "status", true),
@@ -1237,7 +1255,7 @@ public final class StandInServer {
         }
         double needBeat = Store.round(Math.max(0, a.recharged - a.wager));
         return o("resultList", rows, "isDisplayGopay", "0", "isDisplayOkpay", "0", "gopayBankId", 0, "okpayBankId", 0,
-                "specialBankInfoMap", new JsonObject(),
+                "specialBankInfoMap", o("USDT-TRC20", 5),
                 "rspWithdrawInfo", o("total_account", a.balance, "can_withdraw_money", a.balance, "need_beat", needBeat,
                         "usdt_withdraw_exchange_rate", 7.2),
                 "desc", "");
@@ -1255,7 +1273,7 @@ public final class StandInServer {
     private void safeBoxVipWashPromotion() {
         auth("/platform-ns/v1.0/member/box-isopen", r -> ok(r.me.boxPassword != null));
         auth("/platform-ns/v1.0/member/box-setpass", r -> {
-            String pass = s(r, "boxPassword");
+            String pass = s(r, "boxpass");
             if (!pass.matches("\\d{6}")) {
                 return err(1, "请输入 6 位数字密码");
             }
@@ -1266,7 +1284,7 @@ public final class StandInServer {
             return ok();
         });
         auth("/platform-ns/v1.0/member/box-account", r -> {
-            if (r.me.boxPassword == null || !r.me.boxPassword.equals(s(r, "boxPassword"))) {
+            if (r.me.boxPassword == null || !r.me.boxPassword.equals(s(r, "boxpass"))) {
                 return err(1, "保险箱密码错误");
             }
             return ok(o("box_account", r.me.box, "total_account", r.me.balance));

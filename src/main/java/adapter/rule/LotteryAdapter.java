@@ -61,7 +61,10 @@ public final class LotteryAdapter extends BaseRecyclerAdapter {
 
     {
         onItemClickListener = (position, view, adapter) -> {
-            if (onOptionClickListener != null) {
+            // A screen's own row listener (itemClickListener) takes the tap first.
+            if (itemClickListener instanceof app.recycler.ListCallback) {
+                ((app.recycler.ListCallback) itemClickListener).onItemClick(position, view, adapter);
+            } else if (onOptionClickListener != null) {
                 onOptionClickListener.onItemClick(position, items.get(position));
             }
         };

@@ -1,13 +1,12 @@
 package app.model6;
 
-import java.io.Serializable;
 
 import json.JsonField;
 
 /**
- * A bet-record category; its name titles a tab.
+ * A bet-record category; its name titles a tab and, from CategoryItem, its id is the page's "type".
  */
-public class BetRecordItem implements Serializable {
+public class BetRecordItem extends CategoryItem {
     @JsonField("name")
     private String name;
 

@@ -1,17 +1,16 @@
 package app.model6;
 
-import java.io.Serializable;
-
 import json.JsonField;
 
+import model.DescItem;
+
 /**
- * A game of the account-detail filter: its name and description.
+ * A trade type of the account-detail filter: its name (the code sent back as enumMoney) and, from
+ * DescItem, the description that the filter shows.
  */
-public class GameItem implements Serializable {
+public class GameItem extends DescItem {
     @JsonField("name")
     private String name;
-    @JsonField("des")
-    private String des;
 
     public String getName() {
         return name;
@@ -19,13 +18,5 @@ public class GameItem implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getDes() {
-        return des;
-    }
-
-    public void setDes(String des) {
-        this.des = des;
     }
 }

@@ -1,9 +1,8 @@
 package app.model6;
 
-import java.io.Serializable;
-
 /**
- * One record row of a record list.
+ * One row of a record list: a trade type of the account-detail filter (tradeTypes), read as a
+ * GameItem by the filter's listener and as a DescItem by its adapter.
  */
-public class RecordEntry implements Serializable {
+public class RecordEntry extends GameItem {
 }

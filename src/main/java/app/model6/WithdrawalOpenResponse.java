@@ -1,7 +1,8 @@
 package app.model6;
 
 /**
- * Reply of isWithdrawalOpen; code and msg come from BaseResponse.
+ * Reply of isWithdrawalOpen: code and msg, and whether the member has set a withdrawal password
+ * (data, read by the withdraw screen as a PasswordStatusResponse).
  */
-public class WithdrawalOpenResponse extends BaseResponse {
+public class WithdrawalOpenResponse extends PasswordStatusResponse {
 }

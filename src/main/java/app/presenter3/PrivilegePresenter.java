@@ -18,7 +18,7 @@ import com.quanelin.myframe.base.BasePresenter;
 public final class PrivilegePresenter extends BasePresenter {
 
     /**
-     * Does nothing when no Retrofit instance exists. Otherwise sends checkUpdate, and tag 4 tells
+     * Does nothing when no Retrofit instance exists. Otherwise sends checkUpdate, and tag 1 tells
      * RequestCallback which result arrived.
      */
     public final void loadRecords() {
@@ -30,11 +30,11 @@ public final class PrivilegePresenter extends BasePresenter {
                 RetrofitClient.getRetrofit().create(AppApi.class)
                         .checkUpdate()
                 .compose(SchedulerTransformer.INSTANCE)))
-                .subscribe(new RequestCallback(this, 4));
+                .subscribe(new RequestCallback(this, 1));
     }
 
     /**
-     * Sends isBoxOpen under tag 1. It is skipped silently when no Retrofit instance exists.
+     * Sends isBoxOpen under tag 3. It is skipped silently when no Retrofit instance exists.
      */
     public final void loadPlans() {
         if (RetrofitClient.getRetrofit() == null) {
@@ -45,11 +45,11 @@ public final class PrivilegePresenter extends BasePresenter {
                 RetrofitClient.getRetrofit().create(AppApi.class)
                         .isBoxOpen()
                 .compose(SchedulerTransformer.INSTANCE)))
-                .subscribe(new RequestCallback(this, 1));
+                .subscribe(new RequestCallback(this, 3));
     }
 
     /**
-     * Sends getBoxAccount with the given body under tag 3.
+     * Sends getBoxAccount with the given body under tag 4.
      */
     public final void buyPlan(final BoxPassword params_body) {
         if (RetrofitClient.getRetrofit() == null) {
@@ -59,7 +59,7 @@ public final class PrivilegePresenter extends BasePresenter {
                 RetrofitClient.getRetrofit().create(AppApi.class)
                         .getBoxAccount(params_body)
                 .compose(SchedulerTransformer.INSTANCE)))
-                .subscribe(new RequestCallback(this, 3));
+                .subscribe(new RequestCallback(this, 4));
     }
 
     /**
