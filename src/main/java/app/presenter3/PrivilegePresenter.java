@@ -18,7 +18,7 @@ import com.quanelin.myframe.base.BasePresenter;
 public final class PrivilegePresenter extends BasePresenter {
 
     /**
-     * Does nothing when no Retrofit instance exists. Otherwise sends checkUpdate, and tag 1 (its ResultResponse answer) tells
+     * Does nothing when no Retrofit instance exists. Otherwise sends checkUpdate, and tag 1 tells
      * RequestCallback which result arrived.
      */
     public final void loadRecords() {
@@ -34,7 +34,7 @@ public final class PrivilegePresenter extends BasePresenter {
     }
 
     /**
-     * Sends isBoxOpen under tag 3 (its DetailResponse3 answer). It is skipped silently when no Retrofit instance exists.
+     * Sends isBoxOpen under tag 3. It is skipped silently when no Retrofit instance exists.
      */
     public final void loadPlans() {
         if (RetrofitClient.getRetrofit() == null) {
@@ -49,7 +49,7 @@ public final class PrivilegePresenter extends BasePresenter {
     }
 
     /**
-     * Sends getBoxAccount with the given body under tag 4 (its ItemResponse3 answer).
+     * Sends getBoxAccount with the given body under tag 4.
      */
     public final void buyPlan(final BoxPassword params_body) {
         if (RetrofitClient.getRetrofit() == null) {
