@@ -112,4 +112,30 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_send_code).performClick();
         assertTrue(AppHost.idleUntil(() -> host.server.smsCode("13800000004") != null, 10000));
     }
+
+    @Test
+    public void failedRequestOffersToSwitchToAWorkingLine() throws Exception {
+        LoginActivity login = open();
+        // the chosen line goes down
+        PrefsHelper.getDefault().putString2("BASE_URL_KEY", "http://127.0.0.1:1");
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000005");
+        login.findViewById(R.id.tv_send_code).performClick();
+        android.app.Dialog[] offer = new android.app.Dialog[1];
+        assertTrue(AppHost.idleUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppHost.texts(d.getWindow().getDecorView()).contains("切换线路")) {
+                    offer[0] = d;
+                }
+            }
+            return offer[0] != null;
+        }, 15000));
+        offer[0].findViewById(R.id.positive).performClick();
+        assertTrue(AppHost.idleUntil(() -> host.url.equals(PrefsHelper.getDefault().getString("BASE_URL_KEY")), 10000));
+        // the screen sets itself up again on the new line (the phone field refilled from the store)
+        TextView phone = login.findViewById(R.id.et_phone);
+        assertTrue(AppHost.idleUntil(() -> phone.getText().length() == 0, 10000));
+        phone.setText("13800000005");
+        login.findViewById(R.id.tv_send_code).performClick();
+        assertTrue(AppHost.idleUntil(() -> host.server.smsCode("13800000005") != null, 10000));
+    }
 }
