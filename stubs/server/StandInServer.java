@@ -1692,6 +1692,7 @@ public final class StandInServer {
         });
     }
 
+    /** A gift or mount row; a mount's userMountStatus: 1 to buy, 3 owned (to use), 4 in use. */
     private JsonObject giftRow(Store.Gift g, Store.Account me, boolean mount) {
         boolean owned = me != null && me.mountsOwned.contains(String.valueOf(g.id));
         boolean inUse = owned && g.name.equals(me.mountInUse);
@@ -1700,7 +1701,7 @@ public final class StandInServer {
                 "gift_type", g.giftType, "icon", "", "iconUrl", "", "animated_url", "", "svgUrl", "", "gvip", 0,
                 "isMuch", g.giftType == 1 ? 1 : 0, "is_red_envelope", 0, "score", (int) g.price, "score_fromat", String.valueOf(g.price),
                 "selected", false, "sort", g.id, "status", 1, "ticket", g.price, "userId", me == null ? "" : me.id,
-                "userMountStatus", mount && owned ? 1 : 0, "isUse", inUse ? 1 : 0, "vday", mount ? g.days : 0,
+                "userMountStatus", !mount ? 0 : !owned ? 1 : inUse ? 4 : 3, "isUse", inUse ? 1 : 0, "vday", mount ? g.days : 0,
                 "effectiveTime", mount && owned ? g.days + "天" : "");
     }
 

@@ -12,9 +12,10 @@ import android.widget.FrameLayout;
 /**
  * Base of the room's panel views: inflates the layout a subclass names (in the constructor, or
  * later through setContentView), then lets it bind its children, and forwards the lifecycle of
- * the activity that hosts it while it is attached to a window.
+ * the activity that hosts it while it is attached to a window; its lifecycle is that activity's.
  */
-public abstract class ActivityAwareView extends FrameLayout implements Application.ActivityLifecycleCallbacks {
+public abstract class ActivityAwareView extends FrameLayout implements Application.ActivityLifecycleCallbacks,
+        androidx.lifecycle.LifecycleOwner {
     private boolean callbacksRegistered;
 
     public ActivityAwareView(Context context) {
@@ -51,6 +52,12 @@ public abstract class ActivityAwareView extends FrameLayout implements Applicati
         if (layoutId == 0) return;
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         bindViews();
+    }
+
+    /** The lifecycle of the hosting activity: requests bound to this view end with the room. */
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return ((androidx.lifecycle.LifecycleOwner) getActivity()).getLifecycle();
     }
 
     /** The activity this view lives in, unwrapping context wrappers; null if there is none. */

@@ -9,7 +9,8 @@ import com.quanelin.myframe.ui.widget.room.viewpagerlayoutmanager.ViewPagerLayou
 
 /**
  * Follows the room pages of a {@link ViewPagerLayoutManager} as they come on and off screen: when
- * the first page has been laid out alone, the room screen's current position is set to it; a page
+ * the first page has been laid out alone, the room screen's current position is set to it and its
+ * room entered; a page
  * that leaves the screen has its running animations stopped.
  */
 public final class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
@@ -25,6 +26,8 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
             RoomMainActivity activity = this.layoutManager.pageSelectListener.activity;
             if (activity != null) {
                 activity.currentPosition = this.layoutManager.getPosition(view);
+                // The pager's first page is ready: the room on it is entered.
+                view.post(activity::initRoomView);
             }
         }
     }

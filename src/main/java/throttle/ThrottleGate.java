@@ -8,21 +8,21 @@ import android.os.SystemClock;
 public final class ThrottleGate {
     private long lastPassed = -1L;
 
-    /** True, and the interval restarts, when at least intervalMillis passed since the last pass. */
+    /**
+     * True while the last pass was less than intervalMillis ago (the action is to be ignored), as
+     * its callers read it; otherwise false, and the interval restarts.
+     */
     public synchronized boolean tryAcquire(long intervalMillis) {
         long now = SystemClock.elapsedRealtime();
         if (lastPassed >= 0 && now - lastPassed < intervalMillis) {
-            return false;
+            return true;
         }
         lastPassed = now;
-        return true;
+        return false;
     }
 
-    /**
-     * True when the last pass was less than intervalMillis ago (the action should be ignored);
-     * otherwise the action passes, and the interval restarts.
-     */
+    /** Same as {@link #tryAcquire(long)}. */
     public synchronized boolean isThrottled(int intervalMillis) {
-        return !tryAcquire(intervalMillis);
+        return tryAcquire(intervalMillis);
     }
 }

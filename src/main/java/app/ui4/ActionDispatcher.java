@@ -92,6 +92,10 @@ public final class ActionDispatcher implements
 
                 break;
 
+            case 8:// 礼物面板选中礼物或坐骑
+                reset(p, view, ((GiftPanel) target).giftAdapter.getSelection().get(p));
+                break;
+
             case 4:// 时间选择
                 // 处理选中
                 PersonalReportFragment token = ((PersonalReportFragment) target);

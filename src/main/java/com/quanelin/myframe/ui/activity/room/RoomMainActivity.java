@@ -861,6 +861,8 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             }
             roomInfo = bean;
             RoomHolder.current = bean.getData();
+            // The room's messages (chat, gifts, draws) come through its IM group.
+            getImService().joinGroup(bean.getData().getGroup_id(), null);
             guardNumText.setText(bean.getData().getGuard_number() + "人");
             if (bean.getData().getLive_in() == 1) {
                 isPayRequired = MyApplication.isSpecialErrorCode(roomInfo.getData().getH5Plugins().get(0).getId());
@@ -1126,6 +1128,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         openLotteryContainer = currentView.findViewById(R.id.fl_room_open_lottery);
         popMsgContainer = currentView.findViewById(R.id.fl_room_pop_msg);
         followIcon = currentView.findViewById(R.id.tv_follow_gz);
+        followText = currentView.findViewById(R.id.tv_follow);
         sendMsgText = currentView.findViewById(R.id.tv_send_msg);
         marqueeText = currentView.findViewById(R.id.marquee);
         giftIcon = currentView.findViewById(R.id.iv_room_gift);

@@ -1,0 +1,110 @@
+package com.quanelin.myframe.ui.activity.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quanelin.myframe.AppHost;
+
+import app.core.PrefsHelper;
+import fdjskt.lmxeye.rnwaqr.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** U9, U10, U11, U15: in a live room: follow the host, chat, send a gift. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMainActivityTest {
+    private final AppHost host = new AppHost();
+    private Activity main;
+    private String token;
+
+    @Before
+    public void start() throws Exception {
+        main = host.start().launch(60000);
+        host.login("13800000031");
+        token = PrefsHelper.getDefault().getString("token");
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void followTogglesTheHost() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        room.followIcon.performClick();
+        assertTrue(AppHost.idleUntil(() -> "已关注".contentEquals(room.followText.getText()), 5000));
+        room.followIcon.performClick();
+        assertTrue(AppHost.idleUntil(() -> "关注".contentEquals(room.followText.getText()), 5000));
+    }
+
+    @Test
+    public void barrageIsPaidAndClearsTheInput() throws Exception {
+        com.quanelin.myframe.Funds.add(host, token, 100);
+        RoomMainActivity room = Rooms.open(main);
+        room.sendMsgText.performClick();
+        View box = room.rankingSubscriber.getWindow().getDecorView();
+        EditText input = box.findViewById(R.id.et_content);
+        box.findViewById(R.id.input_checkbox).performClick();
+        input.setText("主播好");
+        box.findViewById(R.id.tv_send).performClick();
+        assertEquals("", input.getText().toString());
+        assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) == 99, 5000));
+    }
+
+    @Test
+    public void giftIsPaidFromTheBalance() throws Exception {
+        com.quanelin.myframe.Funds.add(host, token, 100);
+        RoomMainActivity room = Rooms.open(main);
+        room.giftIcon.performClick();
+        assertTrue(AppHost.idleUntil(() -> Rooms.find(room.giftContainer, "玫瑰") != null, 5000));
+        assertTrue(AppHost.idleUntil(() -> app.user.UserManager.getUserInfo().getTotal_account() == 100, 5000));
+        assertTrue(Rooms.click(room.giftContainer, "玫瑰"));
+        View send = room.giftContainer.findViewById(R.id.tv_send);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) < 100, 5000));
+    }
+
+    @Test
+    public void giftCannotBeSentWithoutBalance() throws Exception {
+        host.login("13800000032");
+        token = PrefsHelper.getDefault().getString("token");
+        RoomMainActivity room = Rooms.open(main);
+        room.giftIcon.performClick();
+        assertTrue(AppHost.idleUntil(() -> Rooms.find(room.giftContainer, "玫瑰") != null, 5000));
+        assertTrue(Rooms.click(room.giftContainer, "玫瑰"));
+        AppHost.idleUntil(() -> false, 500);
+        assertFalse(room.giftContainer.findViewById(R.id.tv_send).isEnabled());
+        assertEquals(0.0, host.server.balanceOf(token), 0.001);
+    }
+
+    @Test
+    public void mountIsBoughtThenUsed() throws Exception {
+        com.quanelin.myframe.Funds.add(host, token, 1000);
+        RoomMainActivity room = Rooms.open(main);
+        room.giftIcon.performClick();
+        assertTrue(AppHost.idleUntil(() -> Rooms.find(room.giftContainer, "玫瑰") != null, 5000));
+        room.giftContainer.findViewById(R.id.tv_mount).performClick();
+        assertTrue(AppHost.idleUntil(() -> Rooms.find(room.giftContainer, "白马") != null, 5000));
+        assertTrue(Rooms.click(room.giftContainer, "白马"));
+        android.widget.TextView send = room.giftContainer.findViewById(R.id.tv_send);
+        assertTrue(AppHost.idleUntil(() -> "购买".contentEquals(send.getText()) && send.isEnabled(), 3000));
+        send.performClick();
+        assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) < 1000, 5000));
+        AppHost.idleUntil(() -> false, 1000);
+        assertTrue(Rooms.click(room.giftContainer, "白马"));
+        assertTrue(AppHost.idleUntil(() -> "使用".contentEquals(send.getText()), 3000));
+        send.performClick();
+        assertTrue(AppHost.idleUntil(() -> "已使用".contentEquals(send.getText()), 5000));
+    }
+}
