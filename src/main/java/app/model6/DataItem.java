@@ -1,31 +1,7 @@
 package app.model6;
 
-import java.io.Serializable;
-
-import json.JsonField;
-
 /**
- * A pay-rule entry: name and description.
+ * A pay-rule entry: name and description, the rule entry (ItemInfo) that the rule list binds.
  */
-public class DataItem implements Serializable {
-    @JsonField("name")
-    private String name;
-    @JsonField("des")
-    private String des;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getDes() {
-        return des;
-    }
-
-    public void setDes(String des) {
-        this.des = des;
-    }
+public class DataItem extends ItemInfo {
 }

@@ -63,7 +63,6 @@ public class GameFragmentTest {
     @Test
     public void gameTileOpensTheGamesLinkInTheWebView() throws Exception {
         RecyclerView grid = category(2);
-        System.out.println("TEXTS " + AppHost.texts(grid));
         grid.getChildAt(0).performClick();
         Intent[] next = new Intent[1];
         assertTrue(AppHost.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
