@@ -73,10 +73,14 @@ final class Wheels {
         for (int i = 0; i < money.length; i++) {
             wheelPrizes.add(prize(i + 1, money[i] == 0 ? "谢谢参与" : money[i] + "元", money[i], weights[i], 0));
         }
-        skinPrizes.add(prize(21, "谢谢参与", 0, 600, 1));
-        skinPrizes.add(prize(22, "白马(30天)", 101, 250, 1));
-        skinPrizes.add(prize(23, "摩托(30天)", 102, 120, 1));
-        skinPrizes.add(prize(24, "超跑(30天)", 103, 30, 1));
+        // Ten sectors, as the skin wheel draws them: the mounts between "thanks" sectors.
+        String[] skins = {"白马(30天)", "摩托(30天)", "超跑(30天)", "白马(30天)", "摩托(30天)"};
+        int[] mountIds = {101, 102, 103, 101, 102};
+        int[] skinWeights = {125, 60, 30, 125, 60};
+        for (int i = 0; i < skins.length; i++) {
+            skinPrizes.add(prize(21 + 2 * i, "谢谢参与", 0, 120, 1));
+            skinPrizes.add(prize(22 + 2 * i, skins[i], mountIds[i], skinWeights[i], 1));
+        }
         // The five tiers, highest first; a card names its tier ("1" to "5"), as the draw screen reads it.
         String[] tiers = {"至尊奖池", "超级奖池", "特等奖池", "头等奖池", "幸运奖池"};
         for (int i = 0; i < tiers.length; i++) {

@@ -41,17 +41,19 @@ public class WheelDialogFragmentTest {
         host.stop();
     }
 
-    private TurntableFragment openWheel() throws Exception {
-        WheelDialogFragment wheel = new WheelDialogFragment(1);
+    /** Shows the wheel dialog of this type (1 the room wheel, 2 the skin wheel); returns its page. */
+    private androidx.fragment.app.Fragment openWheel(int type) throws Exception {
+        WheelDialogFragment wheel = new WheelDialogFragment(type);
         wheel.show(((FragmentActivity) screen).getSupportFragmentManager(), "Dialog");
-        TurntableFragment[] page = new TurntableFragment[1];
+        androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
         assertTrue(AppHost.idleUntil(() -> wheel.isAdded()
-                && (page[0] = (TurntableFragment) wheel.getChildFragmentManager().findFragmentById(R.id.layout)) != null
-                && page[0].prizeList != null, 10000));
+                && (page[0] = wheel.getChildFragmentManager().findFragmentById(R.id.layout)) != null
+                && (page[0] instanceof TurntableFragment ? ((TurntableFragment) page[0]).prizeList
+                        : ((com.quanelin.myframe.ui.fragment.room.wheel.SkinFragment) page[0]).prizes) != null, 10000));
         return page[0];
     }
 
-    private static String times(TurntableFragment page) {
+    private static String times(androidx.fragment.app.Fragment page) {
         return ((TextView) page.getView().findViewById(R.id.tv_last_times)).getText().toString();
     }
 
@@ -59,19 +61,29 @@ public class WheelDialogFragmentTest {
     public void aGiftEarnsASpinThatPaysFromThePool() throws Exception {
         Funds.add(host, token, 100);
         Funds.gift(host, token, 8001, 3, 1); // a gift of 10 earns one spin
-        TurntableFragment page = openWheel();
+        androidx.fragment.app.Fragment page = openWheel(1);
         assertEquals("剩余抽奖次数:1", times(page));
         ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) page.getView().findViewById(R.id.wheelSurfView)).getmStart().performClick();
         assertTrue(AppHost.idleUntil(() -> "剩余抽奖次数:0".equals(times(page)), 10000));
         assertTrue(host.server.balanceOf(token) >= 90);
-        System.out.println("TEXTS " + AppHost.texts(page.getView()) + " balance " + host.server.balanceOf(token));
     }
 
     @Test
     public void withoutSpinsStartIsRefused() throws Exception {
-        TurntableFragment page = openWheel();
+        androidx.fragment.app.Fragment page = openWheel(1);
         assertEquals("剩余抽奖次数:0", times(page));
         ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) page.getView().findViewById(R.id.wheelSurfView)).getmStart().performClick();
         assertEquals("抽奖次数不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSpinOfTheSkinWheelIsSpent() throws Exception {
+        Funds.add(host, token, 100);
+        Funds.gift(host, token, 8001, 3, 1);
+        androidx.fragment.app.Fragment page = openWheel(2);
+        assertEquals("剩余免费抽奖次数:1", times(page));
+        ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) page.getView().findViewById(R.id.wheelSurfView)).getmStart().performClick();
+        assertTrue(AppHost.idleUntil(() -> "剩余免费抽奖次数:0".equals(times(page)), 10000));
+        assertEquals(90, host.server.balanceOf(token), 0.001);
     }
 }
