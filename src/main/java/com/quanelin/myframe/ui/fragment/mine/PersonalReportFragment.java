@@ -67,7 +67,7 @@ public class PersonalReportFragment extends BaseMvpFragment<WithdrawalSelfListPr
         reportRequest.setEnumReqTime("today");
 
         recyclerTime.setLayoutManager(new XLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        adapter = new TimeSlotAdapter(R.layout.item_simple, 2, getActivity(), timeList);
+        adapter = new TimeSlotAdapter(R.layout.item_simple_personal, 2, getActivity(), timeList);
         adapter.setSelectedPosition(0);
         adapter.setOnItemClickListener(new ActionDispatcher(4, this));
         recyclerTime.setAdapter(adapter);
