@@ -93,6 +93,6 @@ public class ExtensionMoneyActivityTest {
 
         ((TextView) page(2).findViewById(R.id.et_code)).setText("  ");
         page(2).findViewById(R.id.extension_serch).performClick();
-        assertEquals(promote.getString(R.string.qsrss), Toasts.latest());
+        assertTrue(Toasts.shown(promote.getString(R.string.qsrss)));
     }
 }

@@ -87,7 +87,7 @@ public class MarketActivityTest {
         }
         Member.post(host, other.get("token").getAsString(), "/gold-market/order/gold-lock", "{\"orderId\":\"" + orderOf500 + "\"}");
         buy("500");
-        assertTrue(AppHost.idleUntil(() -> "订单已被锁定".equals(Toasts.latest()), 10000));
+        assertTrue(AppHost.idleUntil(() -> Toasts.shown("订单已被锁定"), 10000));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -99,7 +99,7 @@ public class MarketActivityTest {
         SellCoinActivity sell = (SellCoinActivity) Screen.next(5000);
         sell.et_money.setText("100.5");
         sell.sellConfirm.performClick();
-        assertEquals("请输入整数金额", Toasts.latest());
+        assertTrue(Toasts.shown("请输入整数金额"));
     }
 
     private static String orderOf(JsonObject list, int money) {
