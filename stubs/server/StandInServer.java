@@ -942,9 +942,16 @@ public final class StandInServer {
                 o("id", "2", "name", "游戏活动", "activityListv", list()))));
         pub("/platform-ns/v1.0/activity/info", r -> {
             String type = first(s(r, "id"), "1");
-            return ok(list(o("id", type + "01", "title", "1".equals(type) ? "首充送 20%" : "彩票闯关", "name", "活动",
+            String title = "1".equals(type) ? "首充送 20%" : "彩票闯关";
+            List<Object> rows = list(o("id", type + "01", "title", title, "name", "活动",
                     "img", baseUrl + "/activity/" + type + ".jpg", "cover_img", baseUrl + "/activity/" + type + ".jpg",
-                    "htmlUrl", baseUrl + "/activity/" + type, "type", "0", "content", "活动详情见页面")));
+                    "htmlUrl", baseUrl + "/activity/" + type, "url", baseUrl + "/activity/" + type, "type", "0",
+                    "content", "<h3>" + title + "</h3><p>活动详情见页面</p>"));
+            if ("2".equals(type)) { // type "1": a page outside the app, opened in the browser
+                rows.add(o("id", "202", "title", "合作活动", "name", "活动", "url", baseUrl + "/activity/partner", "type", "1",
+                        "content", ""));
+            }
+            return ok(rows);
         });
         pub("/platform-ns/v1.0/activity/quest-types", r -> ok(list(o("id", "1", "name", "每日任务", "activityListv", list()))));
         auth("/platform-ns/v1.0/activity/quest-info", r -> ok(quests(r.me)));
@@ -1942,18 +1949,19 @@ public final class StandInServer {
                     case 2: // my listings
                         match = mineSell && o.status == 0;
                         break;
-                    case 3: // my purchases in progress
-                        match = mineBuy && (o.status == 1 || o.status == 2);
+                    case 3: // my orders (bought or sold) not finished: locked or paid (OrderActivity 未完成)
+                        match = (mineBuy || mineSell) && (o.status == 1 || o.status == 2);
                         break;
-                    case 4: // my sales in progress
-                        match = mineSell && (o.status == 1 || o.status == 2);
-                        break;
-                    default: // finished
+                    case 4: // finished (已完成)
                         match = (mineBuy || mineSell) && o.status == 3;
+                        break;
+                    default: // cancelled (已取消): the stand-in cancels none
+                        match = false;
                         break;
                 }
                 if (match) {
-                    rows.add(o("orderId", o.orderId, "money", o.money, "seller", o.sellerName, "buyer", o.buyerName,
+                    // buyer and seller are member ids: the app tells its own role by its account id
+                    rows.add(o("orderId", o.orderId, "money", o.money, "seller", o.sellerId, "buyer", o.buyerId,
                             "buyerRateStr", "100%", "status", o.status, "isAudit", 0, "auditDesc", "", "time", o.time));
                 }
             }

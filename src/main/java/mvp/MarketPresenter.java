@@ -10,7 +10,9 @@ import com.quanelin.myframe.ui.activity.market.OrderCustomerActivity;
 import app.api.AppApi;
 import app.core.ToastHelper;
 import app.model.MoneyRangeRequest;
+import app.model.OrderIdRequest;
 import app.model6.PagedListResponse;
+import app.model6.SearchResponse;
 import app.model6.StringDataResponse;
 import app.network.BaseObserver;
 import app.network.RetrofitClient;
@@ -52,6 +54,29 @@ public final class MarketPresenter extends BasePresenter {
                         view.onListLoaded(response);
                         if (response.getData() == null || response.getData().isEmpty()) {
                             view.onEmpty();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String msg) {
+                        if (mView == null) return;
+                        ((MarketView) mView).httpError(msg);
+                        requestChangeLine(e);
+                    }
+                });
+    }
+
+    /** Locks the order for this buyer (lockGold); the answer goes to the view's onBuyResult. */
+    public void lockOrder(OrderIdRequest request) {
+        if (RetrofitClient.getRetrofit() == null || mView == null) return;
+        RetrofitClient.getRetrofit().create(AppApi.class)
+                .lockGold(request)
+                .compose(SchedulerTransformer.transformer)
+                .subscribe(new BaseObserver<SearchResponse>() {
+                    @Override
+                    public void onSuccess(SearchResponse response) {
+                        if (mView != null) {
+                            ((MarketView) mView).onBuyResult(response);
                         }
                     }
 

@@ -16,7 +16,7 @@ import app.ui.callback.DispatchListener;
  * type of owner: 1 removes a bet from the bet confirmation list (owner a BetItemClickListener), 2
  * removes a muted user row (owner a DispatchListener of the mute screen), 3 turns a lottery card
  * back (owner a LotteryMenuAdapter), 4 confirms buying the order at position (owner a
- * MarketToBuyFragment).
+ * MarketToBuyFragment): the order is locked, then paid on BuyCoinActivity.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int position;
@@ -59,9 +59,9 @@ public final class ClickListener implements View.OnClickListener {
                 OrderRecord record = (OrderRecord) fragment.sellAdapter.items.get(position);
                 fragment.orderId = record.getOrderId();
                 fragment.tradeModel.setOrderId(record.getOrderId());
-                if (fragment.loadingDialog2 != null) {
-                    fragment.loadingDialog2.dismiss();
-                }
+                // the order is locked for this buyer; the answer (onBuyResult) closes the popup
+                // and opens the payment screen
+                ((mvp.MarketPresenter) fragment.presenter).lockOrder(fragment.tradeModel);
                 break;
             }
         }

@@ -148,8 +148,9 @@ public class WashingCodeActivity extends BaseMvpActivity implements WashingCodeV
                 tvTime.setText(getResources().getString(R.string.scjs) + time);
             }
             // Each type adds one title, so pages and types stay index-aligned for the adapter
-            // below.
+            // below; the titles of an earlier answer (before a wash) are dropped first.
             types = result.getData().getTypeList();
+            pages.clear();
             for (int i = 0; i < types.size(); i++) {
                 pages.add(types.get(i).getName());
             }

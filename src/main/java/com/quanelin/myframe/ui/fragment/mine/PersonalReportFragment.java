@@ -40,7 +40,7 @@ public class PersonalReportFragment extends BaseMvpFragment<WithdrawalSelfListPr
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_fishing;
+        return R.layout.fragment_personal_report;
     }
 
     @Override
@@ -50,8 +50,6 @@ public class PersonalReportFragment extends BaseMvpFragment<WithdrawalSelfListPr
         recyclerTime = rootView.findViewById(R.id.recycler_time);
         recycler = rootView.findViewById(R.id.recycler);
         tvTime = rootView.findViewById(R.id.tv_time);
-        View selectGame = rootView.findViewById(R.id.layout_select_game);
-        if (selectGame != null) selectGame.setVisibility(View.GONE);
     }
 
     @Override
@@ -67,7 +65,7 @@ public class PersonalReportFragment extends BaseMvpFragment<WithdrawalSelfListPr
         reportRequest.setEnumReqTime("today");
 
         recyclerTime.setLayoutManager(new XLinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        adapter = new TimeSlotAdapter(R.layout.item_simple, 2, getActivity(), timeList);
+        adapter = new TimeSlotAdapter(R.layout.item_simple_personal, 2, getActivity(), timeList);
         adapter.setSelectedPosition(0);
         adapter.setOnItemClickListener(new ActionDispatcher(4, this));
         recyclerTime.setAdapter(adapter);
