@@ -12,4 +12,11 @@ public final class AlwaysChangedObservable extends Observable {
     public synchronized boolean hasChanged() {
         return true;
     }
+
+    /** Observable.notifyObservers reads its own changed flag, not hasChanged(): it is set first. */
+    @Override
+    public void notifyObservers(Object arg) {
+        setChanged();
+        super.notifyObservers(arg);
+    }
 }

@@ -11,11 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.quanelin.myframe.AppHost;
 import com.quanelin.myframe.Funds;
 import com.quanelin.myframe.Wallet;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.fragment.mine.MineFragment;
+import com.quanelin.myframe.ui.fragment.mine.SafeDetailFragment;
 import com.quanelin.myframe.ui.fragment.mine.SafeIntoFragment;
 import com.quanelin.myframe.ui.fragment.mine.SafeOutFragment;
 
@@ -29,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U36: safe box (password, deposit, take out). */
+/** U36: safe box (password, deposit, take out, detail). */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBoxActivityTest {
     private final AppHost host = new AppHost();
@@ -97,5 +100,9 @@ public class SafeBoxActivityTest {
         move(out, R.id.btn_out, "50");
         assertEquals(250, host.server.balanceOf(Wallet.token()), 0.001);
         assertEquals("50.00", ((TextView) into.findViewById(R.id.in_boxye)).getText().toString());
+        ((ViewPager) box.findViewById(R.id.view_pager)).setCurrentItem(2);
+        SafeDetailFragment detail = Wallet.fragment(box, SafeDetailFragment.class);
+        assertTrue(AppHost.idleUntil(() -> detail.dataList != null && detail.dataList.size() == 3, 10000));
+        assertTrue(AppHost.idleUntil(() -> Wallet.shows(detail.getView(), "保险箱转出"), 5000));
     }
 }

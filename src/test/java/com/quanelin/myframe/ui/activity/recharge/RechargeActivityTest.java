@@ -15,6 +15,7 @@ import com.quanelin.myframe.AppHost;
 import com.quanelin.myframe.Wallet;
 import com.quanelin.myframe.ui.fragment.mine.recharge.OnlineFragment;
 import com.quanelin.myframe.ui.fragment.mine.recharge.USDTFragment;
+import com.quanelin.myframe.ui.fragment.mine.recharge.VIPPayFragment;
 import com.quanelin.myframe.ui.fragment.mine.recharge.UnlineFragment;
 import com.quanelin.myframe.ui.fragment.mine.recharge.UnlineRechargeFragment;
 
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U31: recharge (online pay, bank transfer, USDT); U32: recharge history. */
+/** U31: recharge (online pay, bank transfer, USDT, VIPPay); U32: recharge history. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
     private final AppHost host = new AppHost();
@@ -126,6 +127,24 @@ public class RechargeActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("order_no").getAsString();
         assertTrue(host.server.confirmRecharge(orderNo));
         assertEquals(72, host.server.balanceOf(Wallet.token()), 0.001);
+    }
+
+    @Test
+    public void vipPayDepositIsPaidFromTheVipWalletUpToItsBalance() throws Exception {
+        host.login("13800003104");
+        RechargeActivity screen = open();
+        ((RecyclerView) screen.findViewById(R.id.recycler_style)).getChildAt(4).performClick();
+        AppHost.idleUntil(() -> Wallet.fragment(screen, VIPPayFragment.class) != null, 5000);
+        View form = Wallet.fragment(screen, VIPPayFragment.class).getView();
+        assertTrue(AppHost.idleUntil(() -> Wallet.shows(form, "1000"), 10000));
+        assertEquals("请输入金额", charge(form, "", null));
+        assertEquals("VIPPay 钱包余额不足", charge(form, "2000", null));
+        ((TextView) form.findViewById(R.id.et_money)).setText("300");
+        form.findViewById(R.id.btn_charge).performClick();
+        Intent[] page = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (page[0] = shadowOf(app).getNextStartedActivity()) != null, 10000));
+        assertEquals(VIPPayActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(300, host.server.balanceOf(Wallet.token()), 0.001);
     }
 
     private String charge(View form, int moneyField, String money, int idField, String id) throws Exception {

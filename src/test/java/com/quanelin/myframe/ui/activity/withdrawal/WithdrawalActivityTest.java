@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.quanelin.myframe.AppHost;
 import com.quanelin.myframe.Funds;
 import com.quanelin.myframe.Wallet;
+import com.quanelin.myframe.ui.fragment.mine.WithdrawalDetailsFragment;
 import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 
 import fdjskt.lmxeye.rnwaqr.R;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** U33: withdraw; U35: withdrawal records. */
+/** U33: withdraw; U35: withdrawal records and wager flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest {
     private final AppHost host = new AppHost();
@@ -67,6 +68,8 @@ public class WithdrawalActivityTest {
         WithdrawalSelfFragment self = Wallet.fragment(screen, WithdrawalSelfFragment.class);
         assertTrue(AppHost.idleUntil(() -> self.selectedBankName != null, 10000));
         assertTrue(Wallet.shows(screen, "300"));
+        View flow = Wallet.fragment(screen, WithdrawalDetailsFragment.class).getView();
+        assertTrue(AppHost.idleUntil(() -> Wallet.shows(flow, "300.00"), 10000));
         assertEquals("提现密码已设置", withdraw(self, "100", "123456"));
         assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(Wallet.token()) == 200, 10000));
 
