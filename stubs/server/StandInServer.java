@@ -1413,11 +1413,12 @@ public final class StandInServer {
         pub("/live-ns/index/classfy-list", r -> ok(list(o("classfy", 1, "title", "热门"), o("classfy", 2, "title", "才艺"),
                 o("classfy", 3, "title", "游戏"))));
         pub("/live-ns/index/getVideoList", r -> {
+            // cate <= 0 (the hot list) or Integer.MAX_VALUE (the search) asks for every category
             int cate = i(r, "cate", 0);
             String condition = s(r, "condition");
             List<JsonObject> rows = new ArrayList<>();
             for (Store.Room room : store.rooms.values()) {
-                boolean match = (cate <= 0 || room.cate == cate) && (condition.isEmpty() || room.title.contains(condition)
+                boolean match = (cate <= 0 || cate == Integer.MAX_VALUE || room.cate == cate) && (condition.isEmpty() || room.title.contains(condition)
                         || room.hostName.contains(condition) || String.valueOf(room.id).equals(condition));
                 if (match) {
                     rows.add(liveRoom(room));

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U9, U10, U11, U15: in a live room: follow the host, chat, send a gift. */
+/** U9-U12, U14, U15: in a live room: follow the host, barrage, gifts, mounts, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMainActivityTest {
     private final AppHost host = new AppHost();
@@ -106,5 +106,13 @@ public class RoomMainActivityTest {
         assertTrue(AppHost.idleUntil(() -> "使用".contentEquals(send.getText()), 3000));
         send.performClick();
         assertTrue(AppHost.idleUntil(() -> "已使用".contentEquals(send.getText()), 5000));
+    }
+
+    @Test
+    public void rankingShowsItsBoards() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        room.ticketLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(room.rankingContainer).containsAll(
+                java.util.Arrays.asList("主播榜", "土豪榜", "盈利榜", "甜心")), 5000));
     }
 }
