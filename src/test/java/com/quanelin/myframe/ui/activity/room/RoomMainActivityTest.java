@@ -115,4 +115,16 @@ public class RoomMainActivityTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(room.rankingContainer).containsAll(
                 java.util.Arrays.asList("主播榜", "土豪榜", "盈利榜", "甜心")), 5000));
     }
+
+    @Test
+    public void guardPanelOpensTheGuardDialog() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        room.guardLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> room.guardContainer.findViewById(R.id.tv_open_guard) != null, 5000));
+        room.guardContainer.findViewById(R.id.tv_open_guard).performClick();
+        assertTrue(AppHost.idleUntil(() -> room.openGuardDialog != null && room.openGuardDialog.getDialog() != null
+                && room.openGuardDialog.getDialog().isShowing(), 5000));
+        AppHost.idleUntil(() -> false, 2000);
+        System.out.println("GUARD " + AppHost.texts(room.openGuardDialog.getDialog().getWindow().getDecorView()));
+    }
 }
