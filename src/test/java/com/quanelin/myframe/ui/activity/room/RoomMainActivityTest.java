@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U9-U12, U14, U15: in a live room: follow the host, barrage, gifts, mounts, rankings. */
+/** U9-U15: in a live room: follow the host, barrage, gifts, mounts, guards, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMainActivityTest {
     private final AppHost host = new AppHost();
@@ -117,14 +117,16 @@ public class RoomMainActivityTest {
     }
 
     @Test
-    public void guardPanelOpensTheGuardDialog() throws Exception {
+    public void guardPanelOffersGuardsAndWantsAnAmount() throws Exception {
         RoomMainActivity room = Rooms.open(main);
         room.guardLayout.performClick();
         assertTrue(AppHost.idleUntil(() -> room.guardContainer.findViewById(R.id.tv_open_guard) != null, 5000));
         room.guardContainer.findViewById(R.id.tv_open_guard).performClick();
         assertTrue(AppHost.idleUntil(() -> room.openGuardDialog != null && room.openGuardDialog.getDialog() != null
-                && room.openGuardDialog.getDialog().isShowing(), 5000));
-        AppHost.idleUntil(() -> false, 2000);
-        System.out.println("GUARD " + AppHost.texts(room.openGuardDialog.getDialog().getWindow().getDecorView()));
+                && Rooms.find(room.openGuardDialog.getDialog().getWindow().getDecorView(), "银之守护 1个月") != null, 8000));
+        // no amount picked: nothing is bought
+        room.openGuardDialog.buyButton.performClick();
+        assertTrue(com.quanelin.myframe.Toasts.shown("请选择金额"));
+        assertEquals(0.0, host.server.balanceOf(token), 0.001);
     }
 }
