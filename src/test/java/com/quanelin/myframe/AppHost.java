@@ -48,7 +48,12 @@ public final class AppHost {
         return this;
     }
 
+    /**
+     * Runs what the screens left queued first: a click leaves ButterKnife's shared click guard shut
+     * until a posted task opens it again, and a later test in the same run would find it shut.
+     */
     public void stop() {
+        ShadowLooper.idleMainLooper();
         server.shutdown();
     }
 

@@ -27,23 +27,4 @@ public final class Toasts {
         View message = view instanceof TextView ? view : view == null ? null : view.findViewById(android.R.id.message);
         return message instanceof TextView && text.contentEquals(((TextView) message).getText());
     }
-
-    /** The text of the latest toast (a plain one, or else the app's own). */
-    public static String latest() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            Toast own = app.toast.ToastUtils.toast;
-            android.view.View view = own == null ? null : own.getView();
-            android.view.View message = view == null ? null : view.findViewById(android.R.id.message);
-            if (view instanceof android.widget.TextView) {
-                message = view;
-            }
-            return message == null ? null : ((android.widget.TextView) message).getText().toString();
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null) {
-            return text;
-        }
-        return toast.getView() == null ? null : String.join("", AppHost.texts(toast.getView()));
-    }
 }
