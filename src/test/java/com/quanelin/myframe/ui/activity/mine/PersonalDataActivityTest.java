@@ -73,4 +73,28 @@ public class PersonalDataActivityTest {
         AppHost.idleUntil(() -> false, 500);
         assertEquals("用户0021", text(open(), R.id.et_nicheng));
     }
+
+    @Test
+    public void genderAndBirthdayFromThePickersAreSaved() throws Exception {
+        PersonalDataActivity screen = open();
+        screen.findViewById(R.id.tv_sex).performClick();
+        android.view.View sexPop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        sexPop.findViewById(R.id.imgBoy).performClick();
+        assertEquals(screen.getString(R.string.nan), text(screen, R.id.tv_sex));
+        AppHost.idleUntil(() -> false, 300);
+        screen.findViewById(R.id.tv_both).performClick();
+        android.view.View datePop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        ((android.widget.DatePicker) datePop.findViewById(R.id.datepickerDate)).updateDate(1990, 4, 6);
+        datePop.findViewById(R.id.doneBtn).performClick();
+        assertEquals("1990-05-06", text(screen, R.id.tv_both));
+        AppHost.idleUntil(() -> false, 300);
+        screen.findViewById(R.id.head_right).performClick();
+        assertTrue(AppHost.idleUntil(() -> "success".equals(com.quanelin.myframe.TestUi.toast()), 10000));
+
+        PersonalDataActivity again = open();
+        assertEquals(again.getString(R.string.nan), text(again, R.id.tv_sex));
+        assertEquals("1990-05-06", text(again, R.id.tv_both));
+    }
 }
