@@ -80,6 +80,7 @@ public final class StandInServer {
     private ScheduledExecutorService ticker;
     private String baseUrl = "";
     private String latestVersion = APP_VERSION;
+    private String downloadPath = "/download";
     private boolean pushEnabled = true;
 
     public StandInServer() {
@@ -218,6 +219,13 @@ public final class StandInServer {
     public void setLatestVersion(String version) {
         synchronized (lock) {
             latestVersion = version;
+        }
+    }
+
+    /** Where the newer version is offered (a page by default; a path ending in .apk is the package itself). */
+    public void setDownloadPath(String path) {
+        synchronized (lock) {
+            downloadPath = path;
         }
     }
 
@@ -715,7 +723,7 @@ public final class StandInServer {
                     "blue", list("03", "04", "09", "10", "14", "15", "20", "25", "26", "31", "36", "37", "41", "42", "47", "48"),
                     "green", list("05", "06", "11", "16", "17", "21", "22", "27", "28", "32", "33", "38", "39", "43", "44", "49"));
             return ok(o("has_new", hasNew, "latest_version", latestVersion, "latest_fore", "0",
-                    "update_text", hasNew ? "发现新版本 " + latestVersion : "", "down_url", baseUrl + "/download",
+                    "update_text", hasNew ? "发现新版本 " + latestVersion : "", "down_url", baseUrl + downloadPath,
                     "web_url", baseUrl + "/", "customer_url", baseUrl + "/customer", "customer_url2", baseUrl + "/customer2",
                     "live_config", o("on_line_group_id", ONLINE_GROUP, "wheel_pool_group_id", WHEEL_POOL_GROUP,
                             "danmu_fee", 1.0, "diamond_name", "钻石", "jr_user_level", 1, "heCai6", hecai),
@@ -728,7 +736,7 @@ public final class StandInServer {
         pub("/browse-ns/app/device", r -> ok());
         // No download address while the app's version is the latest one.
         pub("/platform-ns/v1.0/check-update", r -> ok(o("down_url",
-                compareVersions(latestVersion, first(s(r, "version"), APP_VERSION)) > 0 ? baseUrl + "/download" : "")));
+                compareVersions(latestVersion, first(s(r, "version"), APP_VERSION)) > 0 ? baseUrl + downloadPath : "")));
         pub("/live-ns/phone/plat-verify", r -> {
             String phone = s(r, "phone");
             if (!phone.matches("1\\d{10}")) {

@@ -91,4 +91,17 @@ public class CheckActivityTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(host.url + "/download", String.valueOf(next.getData()));
     }
+
+    @Test
+    public void apkUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
+        host.server.setLatestVersion("6.10.18.0");
+        host.server.setDownloadPath("/download/app.apk");
+        CheckActivity check = check();
+        assertTrue(AppHost.idleUntil(() -> check.updateDialog != null, 60000));
+        check.updateDialog.popupWindow.getContentView().findViewById(R.id.updata).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (next[0] = app.getNextStartedActivity()) != null, 10000));
+        assertEquals("application/vnd.android.package-archive", next[0].getType());
+        assertTrue(new java.io.File(check.getFilesDir(), "agent.apk").length() > 0);
+    }
 }
