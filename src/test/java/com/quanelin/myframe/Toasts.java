@@ -27,4 +27,13 @@ public final class Toasts {
         View message = view instanceof TextView ? view : view == null ? null : view.findViewById(android.R.id.message);
         return message instanceof TextView && text.contentEquals(((TextView) message).getText());
     }
+
+    /** The text of the last toast shown (plain or with the app's own view), or null. */
+    public static String latest() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) {
+            return null;
+        }
+        return latest.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", AppHost.texts(latest.getView()));
+    }
 }

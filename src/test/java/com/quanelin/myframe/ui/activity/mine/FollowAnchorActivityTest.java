@@ -45,7 +45,9 @@ public class FollowAnchorActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // leave clicks working for the next test (see TestUi.freshClicks)
+        com.quanelin.myframe.TestUi.freshClicks();
         host.stop();
     }
 

@@ -37,7 +37,9 @@ public class SettingActivtyTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // leave clicks working for the next test (see TestUi.freshClicks)
+        com.quanelin.myframe.TestUi.freshClicks();
         host.stop();
     }
 

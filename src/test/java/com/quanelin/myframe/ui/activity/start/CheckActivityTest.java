@@ -36,7 +36,9 @@ public class CheckActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // leave clicks working for the next test (see TestUi.freshClicks)
+        com.quanelin.myframe.TestUi.freshClicks();
         host.stop();
     }
 
