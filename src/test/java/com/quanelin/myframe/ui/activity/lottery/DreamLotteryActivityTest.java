@@ -67,4 +67,17 @@ public class DreamLotteryActivityTest {
         assertTrue(AppHost.idleUntil(() -> com.quanelin.myframe.Toasts.shown("没有抽奖机会"), 10000));
         assertFalse(screen.isPlaying);
     }
+
+    @Test
+    public void leavingARoundAsksFirstThenLeavesThePool() throws Exception {
+        Funds.add(host, token, 100);
+        DreamLotteryActivity screen = open();
+        screen.select1.performClick();
+        assertTrue(AppHost.idleUntil(() -> screen.isPlaying, 10000));
+        screen.exitBtn.performClick();
+        assertFalse(screen.isFinishing());
+        android.widget.PopupWindow ask = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ask.getContentView().findViewById(fdjskt.lmxeye.rnwaqr.R.id.exitGiveUp).performClick();
+        assertTrue(AppHost.idleUntil(screen::isFinishing, 10000));
+    }
 }
