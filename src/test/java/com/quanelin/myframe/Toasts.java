@@ -27,4 +27,20 @@ public final class Toasts {
         View message = view instanceof TextView ? view : view == null ? null : view.findViewById(android.R.id.message);
         return message instanceof TextView && text.contentEquals(((TextView) message).getText());
     }
+
+    /** The text of the last toast shown with Toast.show, or else the text of the app's own toast. */
+    public static String latest() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            Toast own = app.toast.ToastUtils.toast;
+            View view = own == null ? null : own.getView();
+            View message = view instanceof TextView ? view : view == null ? null : view.findViewById(android.R.id.message);
+            return message instanceof TextView ? ((TextView) message).getText().toString() : null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) {
+            return text;
+        }
+        return toast.getView() == null ? null : String.join("", AppHost.texts(toast.getView()));
+    }
 }
