@@ -458,6 +458,9 @@ final class Games {
             final int v = n;
             option(pick, id + "2" + n, String.valueOf(n), 2.3, d -> d.balls[0] == v || d.balls[1] == v || d.balls[2] == v);
         }
+        // the room's lottery panel shows three method tabs
+        Method triple = method(g, id * 10 + 3, "豹子");
+        option(triple, id + "31", "豹子", 24, d -> d.balls[0] == d.balls[1] && d.balls[1] == d.balls[2]);
         return g;
     }
 
@@ -473,6 +476,9 @@ final class Games {
             final int v = n;
             option(pick, id + "2" + String.format(Locale.ROOT, "%02d", n), String.valueOf(n), 9.8, d -> d.balls[0] == v);
         }
+        Method pair = method(g, id * 10 + 3, "冠亚和");
+        option(pair, id + "31", "大", 2.2, d -> d.balls[0] + d.balls[1] > 11);
+        option(pair, id + "32", "小", 1.8, d -> d.balls[0] + d.balls[1] <= 11);
         return g;
     }
 
