@@ -458,9 +458,13 @@ final class Games {
             final int v = n;
             option(pick, id + "2" + n, String.valueOf(n), 2.3, d -> d.balls[0] == v || d.balls[1] == v || d.balls[2] == v);
         }
-        // the room's lottery panel shows three method tabs
+        // The room lottery panel reads three method tabs; the lottery screen reads entry i of method i.
         Method triple = method(g, id * 10 + 3, "豹子");
-        option(triple, id + "31", "豹子", 24, d -> d.balls[0] == d.balls[1] && d.balls[1] == d.balls[2]);
+        option(triple, id + "30", "全围", 24, d -> d.balls[0] == d.balls[1] && d.balls[1] == d.balls[2]);
+        for (int n = 1; n <= 6; n++) {
+            final int v = n;
+            option(triple, id + "3" + n, "围" + n, 150, d -> d.balls[0] == v && d.balls[1] == v && d.balls[2] == v);
+        }
         return g;
     }
 
@@ -479,6 +483,8 @@ final class Games {
         Method pair = method(g, id * 10 + 3, "冠亚和");
         option(pair, id + "31", "大", 2.2, d -> d.balls[0] + d.balls[1] > 11);
         option(pair, id + "32", "小", 1.8, d -> d.balls[0] + d.balls[1] <= 11);
+        option(pair, id + "33", "单", 1.98, d -> (d.balls[0] + d.balls[1]) % 2 == 1);
+        option(pair, id + "34", "双", 1.98, d -> (d.balls[0] + d.balls[1]) % 2 == 0);
         return g;
     }
 
