@@ -3,9 +3,12 @@ package com.quanelin.myframe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,29 +18,60 @@ import fdjskt.lmxeye.rnwaqr.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.StandInServer;
 
 /**
  * The host's part: the stand-in server comes up on this machine, the native-lib settings point the
- * app at it, and the launcher CheckActivity starts as the launcher would start it, in the
- * MyApplication that Robolectric made from the manifest. Robolectric stands in for the device.
+ * app at it before Robolectric makes the MyApplication of the test from the manifest (see
+ * {@link Settings}), the device has a network, and the launcher CheckActivity starts as the
+ * launcher would start it. Robolectric stands in for the device.
  */
 public final class AppHost {
-    public final StandInServer server = new StandInServer(7L);
+    /** The server that {@link Settings} brought up for the test that is starting; no host took it yet. */
+    private static StandInServer next;
+
+    public final StandInServer server = take();
     public String url;
 
-    /** Starts the server and gives its address to the app's settings. */
-    public AppHost start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        url = server.start();
+    /**
+     * Robolectric calls this before it makes each test's application (it is named in
+     * META-INF/services), so MyApplication.onCreate reads the settings of that test's own server.
+     * A server that no host of the previous test took is stopped.
+     */
+    public static final class Settings implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            if (next != null) {
+                next.shutdown();
+            }
+            next = new StandInServer(7L);
+            try {
+                settings(next.start());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    private static StandInServer take() {
+        StandInServer server = next == null ? new StandInServer(7L) : next;
+        next = null;
+        return server;
+    }
+
+    private static void settings(String url) {
         System.setProperty("stringDefaultUrl", url);
         System.setProperty("stringConfig", url);
         System.setProperty("stringCUSTOMER", url + "/customer");
@@ -45,6 +79,17 @@ public final class AppHost {
         System.setProperty("stringDnsID", "0");
         System.setProperty("stringDnsKey", "0");
         System.setProperty("stringYOUMENG", "");
+    }
+
+    /** Starts the server, gives its address to the app's settings and the device's network internet access. */
+    public AppHost start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        url = server.start();
+        settings(url);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         return this;
     }
 

@@ -33,6 +33,7 @@ public class LaunchTest {
     @Test
     public void launcherReachesMainWithFiveTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertEquals(host.url + "/customer", MyApplication.customerId);
         Activity screen = host.launch(60000);
         assertTrue(screen.getClass().getName(), screen instanceof MainActivity);
         BottomNavigationBar bar = screen.findViewById(fdjskt.lmxeye.rnwaqr.R.id.main_bottom_navigation_bar);
