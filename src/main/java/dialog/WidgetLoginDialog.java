@@ -18,6 +18,7 @@ import com.netease.nis.captcha.CaptchaConfiguration;
 import com.quanelin.im.ImManager;
 import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.activity.MainActivity;
+import com.quanelin.service.PollingService;
 import com.snail.antifake.jni.EmulatorDetectUtil;
 
 import fdjskt.lmxeye.rnwaqr.R;
@@ -276,6 +277,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements ChildAttachLi
 
             loginDialog.dismiss(); //移除游客登录 dialog
             new ImManager().loginIM(null);
+            PollingService.schedule(context);
         } else if (response.getMsg() != null) {
             ToastHelper.showDefault(response.getMsg());
         }

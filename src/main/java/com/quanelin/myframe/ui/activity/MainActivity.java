@@ -28,6 +28,7 @@ import com.quanelin.myframe.ui.fragment.action.ActionFragment;
 import com.quanelin.myframe.ui.fragment.home.HomeFragment;
 import com.quanelin.myframe.ui.fragment.live.LiveFragment;
 import com.quanelin.myframe.ui.fragment.mine.MineFragment;
+import com.quanelin.service.PollingService;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -39,6 +40,7 @@ import app.core.PrefsHelper;
 import app.lottery4.GameFragment;
 import app.popup.PopupHelper;
 import app.ui.Marker;
+import app.ui.PollingStopListener;
 import app.ui.callback.BaseMvpActivity;
 
 import androidx.fragment.app.FragmentManager;
@@ -112,11 +114,9 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
         dialog = popup;
         ImageView btnYes =contentView.findViewById(R.id.btnYes);
         ImageView btnNo =    contentView.findViewById(R.id.btnNo);
-        btnYes.setOnClickListener(v -> {
-            dialog.dismiss();
-            finish();
-        });
-        btnNo.setOnClickListener(v -> dialog.dismiss());
+        // Yes also cancels the balance poll's alarm.
+        btnYes.setOnClickListener(new PollingStopListener(this, 0));
+        btnNo.setOnClickListener(new PollingStopListener(this, 1));
 
     }
     /**
@@ -207,9 +207,10 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectedListen
     public final void initData() {
         Objects.equals(MyApplication.agentId, "7703");
         ImManager imManager = new ImManager();
-        // IM login happens only when the stored login flag is true.
+        // IM login and the balance poll happen only when the stored login flag is true.
         if (PrefsHelper.getInstance("BASE_URL_KEY").getBoolean("isLogin", false)) {
             imManager.loginIM(null);
+            PollingService.schedule(this);
         }
         Window window = getWindow();
         // Translucent flags must be cleared and DRAWS_SYSTEM_BAR_BACKGROUNDS set, or the

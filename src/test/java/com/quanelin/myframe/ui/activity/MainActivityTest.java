@@ -1,9 +1,20 @@
 package com.quanelin.myframe.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
 
 import com.quanelin.myframe.AppHost;
+import com.quanelin.myframe.Funds;
+import com.quanelin.service.PollingService;
+
+import app.core.PrefsHelper;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
@@ -11,9 +22,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** U50: exit the app (back on the main screen asks first); U3: the login prompt of the main screen. */
+/**
+ * U50: exit the app (back on the main screen asks first); U3: the login prompt of the main screen;
+ * N10: the balance poll of a logged-in member.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final AppHost host = new AppHost();
@@ -56,5 +72,25 @@ public class MainActivityTest {
         prompt.findViewById(R.id.btnLogin).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith("LoginActivity"));
+    }
+
+    @Test
+    public void memberInSchedulesTheBalancePollAndExitCancelsIt() throws Exception {
+        host.launch(60000);
+        host.login("13800000031");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleUntil(() -> false, 1500); // the home tab has read the balance
+        String token = PrefsHelper.getDefault().getString("token");
+        Funds.add(host, token, 300);
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PollingService.ACTION, start.getAction());
+        Robolectric.buildService(PollingService.class, start).create().startCommand(0, 1);
+        String balance = new java.text.DecimalFormat("#0.00").format(host.server.balanceOf(token));
+        assertTrue(AppHost.idleUntil(() -> balance.equals(PrefsHelper.getDefault().getString("userMoney")), 10000));
+        main.onBackPressed();
+        main.dialog.popupWindow.getContentView().findViewById(R.id.btnYes).performClick();
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 }
