@@ -82,6 +82,10 @@ public final class StandInServer {
     private String latestVersion = APP_VERSION;
     private String downloadPath = "/download";
     private boolean pushEnabled = true;
+    /** The invitation code that the init answer attributes this install to ("" for none). */
+    private String installInviterCode = "";
+    /** The invitation codes that the device registrations carried, in order. */
+    private final List<String> deviceInviterCodes = new ArrayList<>();
 
     public StandInServer() {
         this(System.currentTimeMillis());
@@ -226,6 +230,20 @@ public final class StandInServer {
     public void setDownloadPath(String path) {
         synchronized (lock) {
             downloadPath = path;
+        }
+    }
+
+    /** Makes the init answer attribute the install to an inviter's code (the install came by its link). */
+    public void setInstallInviterCode(String code) {
+        synchronized (lock) {
+            installInviterCode = code;
+        }
+    }
+
+    /** The invitation codes of the device registrations received so far. */
+    public List<String> deviceInviterCodes() {
+        synchronized (lock) {
+            return new ArrayList<>(deviceInviterCodes);
         }
     }
 
@@ -727,13 +745,16 @@ public final class StandInServer {
                     "web_url", baseUrl + "/", "customer_url", baseUrl + "/customer", "customer_url2", baseUrl + "/customer2",
                     "live_config", o("on_line_group_id", ONLINE_GROUP, "wheel_pool_group_id", WHEEL_POOL_GROUP,
                             "danmu_fee", 1.0, "diamond_name", "钻石", "jr_user_level", 1, "heCai6", hecai),
-                    "channelId", 1, "invitation_code", "",
+                    "channelId", 1, "invitation_code", installInviterCode,
                     // the login screen's part (InitData): captcha id and switches, default lines
                     "captchaId", "captcha-" + APP_VERSION, "action_switch", "0", "action_sms_switch", false,
                     "product_id", "1", "defaultUrl", baseUrl, "defaultOss", baseUrl, "defaultCustUrl", baseUrl + "/customer",
                     "dnsId", "0", "dnsKey", "0"));
         });
-        pub("/browse-ns/app/device", r -> ok());
+        pub("/browse-ns/app/device", r -> {
+            deviceInviterCodes.add(s(r, "invitationCode"));
+            return ok();
+        });
         // No download address while the app's version is the latest one.
         pub("/platform-ns/v1.0/check-update", r -> ok(o("down_url",
                 compareVersions(latestVersion, first(s(r, "version"), APP_VERSION)) > 0 ? baseUrl + downloadPath : "")));

@@ -19,8 +19,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Saves a downloaded update APK into the app's files directory under the given name and, once
- * complete, starts its installation from the check screen held by the download holder.
+ * Saves a downloaded update APK into the app's files directory under the given name, shows the
+ * percent done in the update popup's progress bar and text, and once complete starts its
+ * installation from the check screen held by the download holder.
  */
 public final class StatsStore implements Callback {
     private static final String TAG = "ApkDownload";
@@ -52,11 +53,19 @@ public final class StatsStore implements Callback {
         final File file = new File(activity.getFilesDir(), fileName);
         InputStream in = body.byteStream();
         OutputStream out = new FileOutputStream(file);
+        long total = body.contentLength();
+        long done = 0;
+        int shown = -1;
         try {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
+                done += read;
+                if (total > 0 && done * 100 / total != shown) {
+                    shown = (int) (done * 100 / total);
+                    showProgress(activity, shown);
+                }
             }
             out.flush();
         } catch (IOException e) {
@@ -73,6 +82,17 @@ public final class StatsStore implements Callback {
                 if (!activity.isFinishing()) {
                     CheckActivity.installApk(activity, file);
                 }
+            }
+        });
+    }
+
+    /** Shows the percent done in the popup's progress bar and text. */
+    private void showProgress(final CheckActivity activity, final int percent) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                activity.updateProgressBar.setProgress(percent);
+                activity.progressText.setText(percent + "%");
             }
         });
     }

@@ -54,7 +54,15 @@ public class CheckActivityTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(AppHost.idleUntil(() -> ((android.widget.TextView) check.findViewById(R.id.tv_check_banben)).getText().toString().contains("6.10.17.1"), 10000));
         assertNull(check.updateDialog);
+        assertNull(check.networkDialog);
         assertEquals(host.url, com.estudio.oss_dns_resolver_v1.presenter.MainAPP.currentLine());
+    }
+
+    @Test
+    public void installByAnInvitersLinkRegistersTheDeviceWithItsCode() throws Exception {
+        host.server.setInstallInviterCode("INV123");
+        check();
+        assertTrue(AppHost.idleUntil(() -> host.server.deviceInviterCodes().contains("INV123"), 60000));
     }
 
     @Test
@@ -104,6 +112,8 @@ public class CheckActivityTest {
         Intent[] next = new Intent[1];
         assertTrue(AppHost.idleUntil(() -> (next[0] = app.getNextStartedActivity()) != null, 10000));
         assertEquals("application/vnd.android.package-archive", next[0].getType());
+        assertEquals(100, check.updateProgressBar.getProgress());
+        assertEquals("100%", check.progressText.getText().toString());
         assertTrue(new java.io.File(check.getFilesDir(), "agent.apk").length() > 0);
     }
 }
