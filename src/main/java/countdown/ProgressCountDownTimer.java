@@ -6,9 +6,9 @@ import app.ui.callback.DispatchListener;
 import app.util.ProgressListener;
 
 /**
- * Counts down the given time and reports the progress once a second: time passed, total time and
- * time since the previous report. When it finishes it tells the listener and detaches from its
- * owner.
+ * Counts down the given time and reports the time left once a second as hours, minutes and seconds
+ * (every listener shows them as HH:MM:SS). When it finishes it tells the listener and detaches from
+ * its owner.
  */
 public final class ProgressCountDownTimer extends CountDownTimer {
     private static final long INTERVAL_MS = 1000L;
@@ -16,7 +16,6 @@ public final class ProgressCountDownTimer extends CountDownTimer {
     public final DispatchListener owner;
     public final long duration;
     public final ProgressListener listener;
-    private long lastElapsed;
 
     public ProgressCountDownTimer(DispatchListener owner, long duration, ProgressListener listener) {
         super(duration, INTERVAL_MS);
@@ -27,15 +26,12 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        long elapsed = duration - millisUntilFinished;
-        listener.onProgress(elapsed, duration, elapsed - lastElapsed);
-        lastElapsed = elapsed;
+        long seconds = millisUntilFinished / 1000;
+        listener.onProgress(seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     @Override
     public void onFinish() {
-        listener.onProgress(duration, duration, duration - lastElapsed);
-        lastElapsed = duration;
         if (owner.target == this) {
             owner.target = null;
         }

@@ -1,11 +1,10 @@
 package app.util;
 
 /**
- * Reports current out of total, plus the change since the previous report. onComplete signals the
- * end.
+ * Reports the time left as hours, minutes and seconds. onComplete signals the end.
  */
 public interface ProgressListener {
-    void onProgress(long current, long total, long deltaSinceLast);
+    void onProgress(long hours, long minutes, long seconds);
 
     void onComplete();
 }

@@ -42,13 +42,26 @@ public class LotteryGameChoiceActivityTest {
         host.stop();
     }
 
-    /** Picks 特大 under 特两面 with a stake of 10 and adds it to the slip; returns the saved-bets screen. */
-    private SavedBetsActivity slipWithOneBet() throws Exception {
+    /** Opens the slip of 香港六合彩 (a five-minute issue) as its game tile does. */
+    private void openSlip() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryGameChoiceActivity.class);
         intent.putExtra("LOTTERY_ID", 2002);
         intent.putExtra("LOTTERY_NAME", "香港六合彩");
         slip = Robolectric.buildActivity(LotteryGameChoiceActivity.class, intent).setup().get();
         assertTrue(AppHost.idleUntil(() -> slip.gameData != null && slip.rvGameChoices.getChildCount() > 1, 15000));
+    }
+
+    @Test
+    public void countdownShowsTheTimeLeftOfTheIssue() throws Exception {
+        openSlip();
+        AppHost.idleUntil(() -> slip.txtCountDown.getText().length() > 0, 3000);
+        String shown = slip.txtCountDown.getText().toString();
+        assertTrue(shown, shown.matches("00:0[0-5]:[0-5][0-9]"));
+    }
+
+    /** Picks 特大 under 特两面 with a stake of 10 and adds it to the slip; returns the saved-bets screen. */
+    private SavedBetsActivity slipWithOneBet() throws Exception {
+        openSlip();
         slip.rvGameChoices.getChildAt(1).performClick();
         assertTrue(AppHost.idleUntil(() -> "特两面".equals(slip.selectedMethod) && slip.currentFragment.getView() != null, 5000));
         RecyclerView options = findGrid(slip.currentFragment.getView());
