@@ -14,7 +14,7 @@ import app.model6.GameInfo;
 
 /**
  * Pages of the game venue: one {@link GameFollowFragment} per game category, given the category's
- * id, name and game type, three games to a row.
+ * id, name and game type; each game takes 3 of the grid's 12 spans.
  */
 public final class GamePagerAdapter extends FragmentStateAdapter {
     private static final int SPAN_SIZE = 3;

@@ -7,8 +7,9 @@ import com.quanelin.myframe.ui.fragment.game.GameFollowFragment;
 import recycler.BaseRecyclerAdapter;
 
 /**
- * Span sizes of a grid list with a header and an empty view: those rows take the whole width,
- * every item one span. {@link #kind} says whose grid it is (2: the game follow list).
+ * Span sizes of a grid list with a header and an empty view: those rows take the whole width; each
+ * game of the game follow list takes the fragment's span size, any other item one span.
+ * {@link #kind} says whose grid it is (2: the game follow list).
  */
 public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
@@ -27,7 +28,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (type == BaseRecyclerAdapter.HEADER_VIEW || type == BaseRecyclerAdapter.EMPTY_VIEW) {
             return spanCount();
         }
-        return 1;
+        return this.kind == 2 ? ((GameFollowFragment) this.owner).spanSize : 1;
     }
 
     private int spanCount() {

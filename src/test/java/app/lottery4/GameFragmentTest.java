@@ -71,6 +71,16 @@ public class GameFragmentTest {
     }
 
     @Test
+    public void gameTilesTakeAQuarterOfTheRowAndShowTheirNames() throws Exception {
+        RecyclerView grid = category(2);
+        android.view.View tile = grid.getChildAt(0);
+        android.widget.TextView name = tile.findViewById(R.id.item_name);
+        assertTrue(tile.getWidth() + " of " + grid.getWidth(), tile.getWidth() >= grid.getWidth() / 4 - 1);
+        String text = name.getText().toString();
+        assertTrue(text + " in " + name.getLineCount() + " lines", text.length() > 0 && name.getLineCount() <= 2);
+    }
+
+    @Test
     public void gameUnderMaintenanceOnlyToasts() throws Exception {
         RecyclerView grid = category(2);
         grid.getChildAt(1).performClick();
