@@ -88,11 +88,15 @@ final class Games {
 
         boolean hk6; // a Mark Six of the bet slip (kinds 2002 to 2005)
 
+        /**
+         * A Mark Six issue is a number (the bet slip counts back from it, e.g. 2024005); any other
+         * is date-sequence, e.g. 20240101-0005 (the draw history joins the two parts).
+         */
         String issue() {
             if (hk6) {
                 return datePrefix.substring(0, 4) + String.format(Locale.ROOT, "%03d", seq);
             }
-            return datePrefix + String.format(Locale.ROOT, "%04d", seq);
+            return datePrefix + "-" + String.format(Locale.ROOT, "%04d", seq);
         }
 
         int countdown(long now) {

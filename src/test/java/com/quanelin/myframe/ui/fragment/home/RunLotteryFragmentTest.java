@@ -44,5 +44,8 @@ public class RunLotteryFragmentTest {
         assertTrue(AppHost.idleUntil(() -> detail.detailAdapter != null || detail.adapter != null, 5000));
         RecyclerView.Adapter<?> list = detail.recyclerLotteryDetail.getAdapter();
         assertTrue(list != null && list.getItemCount() >= 5);
+        // The rows show, each with its issue (date and number joined), e.g. 202401010005.
+        AppHost.idleUntil(() -> detail.recyclerLotteryDetail.getChildCount() > 0, 3000);
+        assertTrue(AppHost.texts(detail.recyclerLotteryDetail).stream().anyMatch(t -> t.matches("\\d{12}")));
     }
 }
