@@ -935,9 +935,11 @@ public final class StandInServer {
             return ok(page);
         });
         auth("/platform-ns/v1.0/member/game-report", r -> {
+            // The totals of the game type (only type 1, lottery, has bets here).
+            boolean lottery = "1".equals(first(s(r, "game_typeID"), "1"));
             double bet = 0;
             double payout = 0;
-            for (Games.Bet b : store.games.betsOf(r.me, 0)) {
+            for (Games.Bet b : lottery ? store.games.betsOf(r.me, 0) : new ArrayList<Games.Bet>()) {
                 if (inRange(b.time, s(r, "enumReqTime"))) {
                     bet += b.stake;
                     payout += b.prize;
