@@ -5,11 +5,13 @@ import java.io.Serializable;
 import json.JsonField;
 
 /**
- * An activity notice: its kind, link and content.
+ * An activity notice: its kind, title, link and content.
  */
 public class DiscountItem implements Serializable {
     @JsonField("type")
     private String type;
+    @JsonField("title")
+    private String title;
     @JsonField("url")
     private String url;
     @JsonField("content")
@@ -21,6 +23,10 @@ public class DiscountItem implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public String getUrl() {

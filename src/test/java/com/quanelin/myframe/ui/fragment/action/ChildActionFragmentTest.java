@@ -62,7 +62,9 @@ public class ChildActionFragmentTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("htmlUrl").contains("彩票闯关"));
 
-        visibleList().findViewHolderForAdapterPosition(1).itemView.performClick();
+        View partner = visibleList().findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(AppHost.texts(partner).contains("合作活动")); // no content: its title shows
+        partner.performClick();
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(host.url + "/activity/partner", next.getDataString());
