@@ -846,7 +846,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         hideLoading();
         if (bean.getCode() == 0) {
             String wheelTime = bean.getData().getWheelPoolMarkTimeout();
-            if (!wheelTime.isEmpty()) {
+            if (wheelTime.isEmpty()) {
                 bufferingGif.setVisibility(View.VISIBLE);
             } else {
                 try {
