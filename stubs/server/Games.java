@@ -78,7 +78,7 @@ final class Games {
         String name;
         int kind;        // 1 dice, 2 racing, 3 mark-six, 4 baccarat
         int cycle;       // seconds per issue
-        int betBeginSec; // betting closes this many seconds before the draw
+        int betBeginSec; // betting closes this many seconds before the draw (baccarat deals then)
         String datePrefix;
         int seq;
         long closesAt;
@@ -442,7 +442,8 @@ final class Games {
         g.name = name;
         g.kind = kind;
         g.cycle = cycle;
-        g.betBeginSec = Math.min(10, cycle / 6);
+        // The lottery screens take bets until the draw; baccarat closes before it, to deal.
+        g.betBeginSec = kind == 4 ? Math.min(10, cycle / 6) : 0;
         return g;
     }
 

@@ -43,8 +43,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * header that the app sends with every request (the token that a login returned).
  *
  * <p>What it holds at start: six live rooms (ids 8001-8006, IM groups "@TGS#room" + id, each with a
- * lottery plug-in), the games 1 (dice), 2 (racing), 4 (fast mark six), 2001 (baccarat), 2002 and
- * 2003 (mark six) with a few past draws, gifts, mounts, guards, the wheels and a gold market. Members
+ * lottery plug-in and two others, and a stream under /live/ + id + .flv), the games 1 (dice),
+ * 2 (racing), 4 (fast mark six), 2001 (baccarat), 2002 and 2003 (mark six) with a few past draws,
+ * gifts, mounts, guards, the wheels and a gold market. Members
  * are made by the first login: by phone with the SMS code that plat-verify issues (also in its msg
  * and in {@link #smsCode}), or as a guest by device id. Money comes in by recharge: an online order
  * is paid by opening its pay URL (a GET), a bank or USDT order when {@link #confirmRecharge} is
@@ -207,6 +208,24 @@ public final class StandInServer {
         }
     }
 
+    /** How often the room's live stream was asked for. */
+    public int streamRequests(int roomId) {
+        synchronized (lock) {
+            return store.rooms.get(roomId).streamRequests;
+        }
+    }
+
+    /** The rooms reported (by their anchor) through the complaint endpoint. */
+    public List<String> reportedRooms() {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (String[] c : store.complaints) {
+                out.add(c[3]);
+            }
+            return out;
+        }
+    }
+
     /** The wallet balance of the member with this token, or NaN. */
     public double balanceOf(String token) {
         synchronized (lock) {
@@ -293,6 +312,13 @@ public final class StandInServer {
         if (path.startsWith("/pay/")) {
             String orderNo = path.substring("/pay/".length());
             title = store.pay(orderNo) ? "支付成功 " + orderNo : "订单无效或已支付 " + orderNo;
+        } else if (path.startsWith("/live/")) {
+            // A room's live stream: no host is on camera here, so there is nothing to send.
+            Store.Room room = store.rooms.get(Integer.parseInt(path.replaceAll("\\D", "")));
+            if (room != null) {
+                room.streamRequests++;
+            }
+            return new MockResponse().setResponseCode(404).setBody("no stream");
         } else if (path.startsWith("/game/")) {
             title = "游戏 " + path.substring("/game/".length());
         } else if (path.length() > 1) {
@@ -544,12 +570,28 @@ public final class StandInServer {
                 "isNotify", "0");
     }
 
+    /**
+     * The room's stream address as the app reads it: AES (ECB, PKCS5) with the app's key, in
+     * Base64.
+     */
+    private String stream(Store.Room room) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    com.quanelin.myframe.MyApplication.aesKey.getBytes(StandardCharsets.UTF_8), "AES"));
+            String url = baseUrl + "/live/" + room.id + ".flv";
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(url.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private JsonObject liveRoom(Store.Room room) {
         Games.Game g = store.games.game(room.lotteryId);
         return o("id", room.id, "userId", String.valueOf(room.id), "groupId", room.groupId, "title", room.title,
                 "hostName", room.hostName, "liveImage", room.image, "liveIn", "1", "isLivePay", room.liveFee > 0 ? "1" : "0",
                 "liveFee", String.valueOf(room.liveFee), "lotteryId", room.lotteryId, "lotteryName", g == null ? "" : g.name,
-                "nplayFlv", "", "watchNumber", String.valueOf(room.watchers), "createType", false);
+                "nplayFlv", stream(room), "watchNumber", String.valueOf(room.watchers), "createType", false);
     }
 
     private JsonObject roomInfo(Store.Room room, Store.Account me) {
@@ -558,10 +600,15 @@ public final class StandInServer {
         List<JsonObject> plugins = new ArrayList<>();
         if (g != null) {
             plugins.add(o("id", g.id, "type", 1, "lotteryName", g.name, "icon", "", "link", "",
-                    "betBeginSec", g.betBeginSec, "cutDown", g.countdown(now), "fdown", g.betBeginSec));
+                    "betBeginSec", g.betBeginSec, "cutDown", g.countdown(now), "fdown", g.cycle - g.betBeginSec));
         }
-        plugins.add(o("id", 0, "type", 2, "lotteryName", "幸运转盘", "icon", "", "link", "", "betBeginSec", 0, "cutDown", 0, "fdown", 0));
-        plugins.add(o("id", 0, "type", 6, "lotteryName", "幸运奖池", "icon", "", "link", "", "betBeginSec", 0, "cutDown", 0, "fdown", 0));
+        // Odd rooms offer the room wheel (2) and the lucky pool (6), even ones the skin wheel (3)
+        // and the first-recharge offer (4).
+        boolean odd = room.id % 2 == 1;
+        plugins.add(o("id", 0, "type", odd ? 2 : 3, "lotteryName", odd ? "幸运转盘" : "皮肤转盘", "icon", "", "link", "",
+                "betBeginSec", 0, "cutDown", 0, "fdown", 0));
+        plugins.add(o("id", 0, "type", odd ? 6 : 4, "lotteryName", odd ? "幸运奖池" : "首充好礼", "icon", "", "link", "",
+                "betBeginSec", 0, "cutDown", 0, "fdown", 0));
         int guardDays = me == null ? 0 : me.guardDays.getOrDefault(room.id, 0);
         int guards = 0;
         for (Store.Account a : store.accountsById.values()) {
@@ -573,7 +620,7 @@ public final class StandInServer {
                 "nickName", room.hostName, "head_image", room.image, "msg", room.title, "h5Plugins", plugins,
                 "has_focus", me != null && me.follows.contains(room.id), "is_live_pay", room.liveFee > 0 ? 1 : 0,
                 "is_pay_over", 0, "live_fee", room.liveFee, "live_in", 1, "liveIn", 1, "online_status", true,
-                "nplayFlv", "", "officer", 0, "guardType", guardDays > 0 ? 1 : 0, "guard_number", guards,
+                "nplayFlv", stream(room), "officer", 0, "guardType", guardDays > 0 ? 1 : 0, "guard_number", guards,
                 "lastDay", guardDays, "vote_number", room.votes, "watch_number", room.watchers,
                 "noble_car_name", me == null || me.mountInUse == null ? "" : me.mountInUse, "noble_car_url", "",
                 "wheelPoolMarkTimeout", "",
@@ -618,7 +665,7 @@ public final class StandInServer {
     }
 
     private JsonObject gameInit(Games.Game g) {
-        return o("base", o("id", g.id, "name", g.name, "kind", g.kind, "cycle", g.cycle, "fdown", g.betBeginSec,
+        return o("base", o("id", g.id, "name", g.name, "kind", g.kind, "cycle", g.cycle, "fdown", g.cycle - g.betBeginSec,
                 "betBeginSec", g.betBeginSec), "issuevo", issue(g), "methods", methods(g));
     }
 
@@ -835,10 +882,11 @@ public final class StandInServer {
                 o("type", i(r, "type", 1), "name", "在线客服", "icon", "", "code", baseUrl + "/customer"),
                 o("type", i(r, "type", 1), "name", "充值客服", "icon", "", "code", baseUrl + "/customer2"))));
         auth("/live-ns/liveComplaint/insertComplaintInfo", r -> {
-            if (s(r, "content").isEmpty()) {
+            // the room's report names only the room (anchor); the complaint form adds content and mobile
+            if (s(r, "content").isEmpty() && s(r, "anchor").isEmpty()) {
                 return err(1, "请填写举报内容");
             }
-            store.complaints.add(new String[]{r.me.id, s(r, "content"), s(r, "mobile")});
+            store.complaints.add(new String[]{r.me.id, s(r, "content"), s(r, "mobile"), s(r, "anchor")});
             return ok();
         });
     }
@@ -1764,7 +1812,9 @@ public final class StandInServer {
         pub("/lottery-ns/lottery-live/init", init);
         pub("/lottery-ns/lottery-out/init", init);
         Route current = r -> {
-            Games.Game g = game(r);
+            // the room's issue poll sends the lottery id as room_id
+            Games.Game g = store.games.game(i(r, "room_id", 0));
+            g = g == null ? game(r) : g;
             return g == null ? err(1, "彩种不存在") : ok(issue(g));
         };
         pub("/lottery-ns/lottery-live/issue", current);
@@ -1775,7 +1825,8 @@ public final class StandInServer {
                 return err(1, "彩种不存在");
             }
             List<JsonObject> rows = new ArrayList<>();
-            rows.add(o("name", "开奖", "des", g.name + " 每 " + g.cycle + " 秒一期，开奖前 " + g.betBeginSec + " 秒封盘。"));
+            rows.add(o("name", "开奖", "des", g.name + " 每 " + g.cycle + " 秒一期，"
+                    + (g.betBeginSec > 0 ? "开奖前 " + g.betBeginSec + " 秒封盘。" : "开奖时封盘。")));
             for (Games.Method m : g.methods) {
                 StringBuilder sb = new StringBuilder();
                 for (Games.Option op : m.options) {

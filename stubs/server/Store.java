@@ -313,6 +313,7 @@ final class Store {
         int watchers;
         double votes;
         int liveFee;
+        int streamRequests; // how often its live stream was asked for
         final Set<String> muted = new LinkedHashSet<>();
         final Map<String, Double> contributions = new LinkedHashMap<>();
     }
