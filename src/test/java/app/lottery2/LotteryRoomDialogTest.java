@@ -41,11 +41,14 @@ public class LotteryRoomDialogTest {
 
     /** Opens the room's lottery panel, picks the first option and stakes the amount, then confirms. */
     private LotteryRoomDialog bet(RoomMainActivity room, String stake) throws Exception {
+        host.server.drawNow(app.core2.RoomHolder.current.getH5Plugins().get(0).getId()); // a fresh issue
         room.lotteryIcon.performClick();
         assertTrue(AppHost.idleUntil(() -> RoomMainActivity.lotteryDialog != null
                 && RoomMainActivity.lotteryDialog.lotteryRoomData != null
                 && RoomMainActivity.lotteryDialog.oddsRecycler.findViewHolderForAdapterPosition(0) != null, 8000));
         LotteryRoomDialog dialog = RoomMainActivity.lotteryDialog;
+        // the panel takes bets while the stand-in does
+        assertTrue(dialog.betEnabled);
         dialog.oddsRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.accountEditText.setText(stake);
         dialog.bettingButton.performClick();

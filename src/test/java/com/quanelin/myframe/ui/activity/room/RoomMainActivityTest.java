@@ -4,13 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.quanelin.myframe.AppHost;
+import com.quanelin.myframe.ui.activity.lottery.DreamLotteryActivity;
+import com.quanelin.myframe.ui.fragment.room.wheel.SkinFragment;
+import com.quanelin.myframe.ui.fragment.room.wheel.TurntableFragment;
 
 import app.core.PrefsHelper;
+import app.core2.RoomHolder;
+import app.dialog.RechargeDialogFragment;
+import app.dialog.WheelDialogFragment;
 import fdjskt.lmxeye.rnwaqr.R;
 
 import org.junit.After;
@@ -18,8 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** U9-U15: in a live room: follow the host, barrage, gifts, mounts, guards, rankings. */
+/** U9-U15: in a live room: follow the host, barrage, gifts, mounts, guards, rankings, the next room, plugins. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMainActivityTest {
     private final AppHost host = new AppHost();
@@ -128,5 +140,78 @@ public class RoomMainActivityTest {
         room.openGuardDialog.buyButton.performClick();
         assertTrue(com.quanelin.myframe.Toasts.shown("请选择金额"));
         assertEquals(0.0, host.server.balanceOf(token), 0.001);
+    }
+
+    @Test
+    public void swipingToTheNextRoomAndBuyingAGuardLeaveTheRoomWorking() throws Exception {
+        com.quanelin.myframe.Funds.add(host, token, 1000);
+        RoomMainActivity room = Rooms.open(main);
+        int first = RoomHolder.current.getRoom_id();
+        assertTrue(AppHost.idleUntil(() -> host.server.streamRequests(first) > 0, 5000));
+        Rooms.next(room);
+        // the player asks for the next room's stream
+        int next = RoomHolder.current.getRoom_id();
+        assertTrue(AppHost.idleUntil(() -> host.server.streamRequests(next) > 0, 5000));
+        room.guardLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> room.guardContainer.findViewById(R.id.tv_open_guard) != null, 5000));
+        room.guardContainer.findViewById(R.id.tv_open_guard).performClick();
+        assertTrue(AppHost.idleUntil(() -> room.openGuardDialog != null && room.openGuardDialog.getDialog() != null
+                && Rooms.find(room.openGuardDialog.getDialog().getWindow().getDecorView(), "银之守护 1个月") != null, 8000));
+        assertTrue(Rooms.click(room.openGuardDialog.getDialog().getWindow().getDecorView(), "银之守护 1个月"));
+        room.openGuardDialog.buyButton.performClick();
+        assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) < 1000, 5000));
+        // the room reloads with the member among its guards
+        assertTrue(AppHost.idleUntil(() -> "1人".contentEquals(room.guardNumText.getText()), 5000));
+    }
+
+    /** The dialog of this kind that the room shows, or null. */
+    private static <T extends Fragment> T shown(RoomMainActivity room, Class<T> kind) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.isAdded()) {
+                return kind.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The page of the wheel dialog that a plugin opened, or null. */
+    private static Fragment wheelPage(RoomMainActivity room) {
+        WheelDialogFragment wheel = shown(room, WheelDialogFragment.class);
+        return wheel == null ? null : wheel.getChildFragmentManager().findFragmentById(R.id.layout);
+    }
+
+    @Test
+    public void pluginsOpenTheWheelsTheLuckyPoolAndTheFirstRechargeOffer() throws Exception {
+        // the first room offers the room wheel and the lucky pool, the next the skin wheel and the
+        // first-recharge offer
+        RoomMainActivity room = Rooms.open(main);
+        room.turntableLottyLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> wheelPage(room) instanceof TurntableFragment, 8000));
+        shown(room, WheelDialogFragment.class).dismiss();
+        room.zuoqiLottyLayout.performClick();
+        assertEquals(DreamLotteryActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Rooms.next(room);
+        room.turntableLottyLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> wheelPage(room) instanceof SkinFragment, 8000));
+        shown(room, WheelDialogFragment.class).dismiss();
+        AppHost.idleUntil(() -> false, 300);
+        // without money the first-recharge plugin offers a recharge
+        room.zuoqiLottyLayout.performClick();
+        assertTrue(AppHost.idleUntil(() -> shown(room, RechargeDialogFragment.class) != null, 5000));
+    }
+
+    @Test
+    public void firstRechargePluginReportsTheRoomOfAMemberWithMoney() throws Exception {
+        com.quanelin.myframe.Funds.add(host, token, 100);
+        RoomMainActivity room = Rooms.open(main);
+        Rooms.next(room);
+        assertTrue(AppHost.idleUntil(() -> app.user.UserManager.getUserInfo().getTotal_account() == 100, 5000));
+        room.zuoqiLottyLayout.performClick();
+        assertTrue(room.exposeDialog.isShowing());
+        room.exposeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.idleUntil(() -> com.quanelin.myframe.Toasts.shown("举报成功"), 5000));
+        assertEquals(java.util.Collections.singletonList(String.valueOf(RoomHolder.current.getRoom_id())),
+                host.server.reportedRooms());
     }
 }

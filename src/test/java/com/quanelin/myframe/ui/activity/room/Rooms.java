@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,22 @@ public final class Rooms {
             throw new AssertionError("room not entered");
         }
         return room;
+    }
+
+    /** Swipes the room up with a finger, as the user does; returns once the next room is entered. */
+    public static void next(RoomMainActivity room) throws Exception {
+        int from = RoomHolder.current.getRoom_id();
+        View screen = room.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 160, 400 - i * 35, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 160, 50, 0));
+        if (!AppHost.idleUntil(() -> RoomHolder.current != null && RoomHolder.current == room.roomInfo.getData()
+                && RoomHolder.current.getRoom_id() != from, 10000)) {
+            throw new AssertionError("next room not entered");
+        }
     }
 
     /** The texts that the room screen (and its dialogs' owner window) shows. */
