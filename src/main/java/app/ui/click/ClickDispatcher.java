@@ -582,6 +582,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     case R.id.ll_view:
                         roomMainActivity.cancelTimers();
+                        // A tap on the room outside a panel closes the gift, ranking and guard panels.
+                        roomMainActivity.giftContainer.removeAllViews();
+                        roomMainActivity.rankingContainer.removeAllViews();
+                        roomMainActivity.guardContainer.removeAllViews();
                         View view7 = roomMainActivity.messageListView;
                         if (view7 != null) {
                             // Other buttons hide the message list with View.INVISIBLE; this one

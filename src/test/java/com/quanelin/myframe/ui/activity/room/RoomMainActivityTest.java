@@ -85,6 +85,9 @@ public class RoomMainActivityTest {
         assertTrue(send.isEnabled());
         send.performClick();
         assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) < 100, 5000));
+        // a tap on the room beside the panel closes it
+        room.roomContentView.performClick();
+        assertEquals(0, room.giftContainer.getChildCount());
     }
 
     @Test
