@@ -435,14 +435,22 @@ public final class StandInServer {
     // IM pushes
     // ---------------------------------------------------------------------------------------------
 
-    /** Sends a room message (JSON of the app's ChatMessage family) into an IM group. */
+    /**
+     * Sends a room message (JSON of the app's ChatMessage family) into an IM group: a member's as a
+     * group message from that member, the server's own (draws, issues, bulletins) as REST custom data.
+     */
     private void push(String groupId, JsonObject message) {
         if (!pushEnabled || groupId == null) {
             return;
         }
         byte[] data = gson.toJson(message).getBytes(StandardCharsets.UTF_8);
+        String from = message.getAsJsonObject("sender").get("user_id").getAsString();
         try {
-            V2TIMManager.getInstance().pushGroupCustomMessage(groupId, SYSTEM_SENDER, data);
+            if (SYSTEM_SENDER.equals(from)) {
+                V2TIMManager.getInstance().pushGroupRESTCustomData(groupId, data);
+            } else {
+                V2TIMManager.getInstance().pushGroupCustomMessage(groupId, from, data);
+            }
         } catch (RuntimeException | LinkageError e) {
             // No IM in this process (e.g. the server runs on a plain JVM): the answer still goes out.
             pushEnabled = false;
@@ -509,12 +517,24 @@ public final class StandInServer {
 
         @Override
         public void onSettled(Games.Bet b) {
-            if (b.status != 1 || b.prize < 100) {
+            if (b.status != 1) {
+                return;
+            }
+            Store.Account a = store.accountsById.get(b.accountId);
+            Games.Game g = store.games.game(b.lotteryId);
+            // The winner's balance after the prize (act 2, at 3) goes where the game is played.
+            for (String[] group : gameGroups(g)) {
+                JsonObject m = chat(101, null, group[0], group[1], a.nick + " 中奖 " + b.prize);
+                m.addProperty("act", 2);
+                m.add("data", o("id", g.id, "at", 3, "userId", a.id, "diamonds", a.balance, "name", a.nick,
+                        "lotteryType", g.name, "lotteryIssue", b.issue, "code", b.code,
+                        "msg", a.nick + " 中奖 " + b.prize));
+                push(group[0], m);
+            }
+            if (b.prize < 100) {
                 return;
             }
             // A big win is announced as a winning bulletin (type 103) in every room.
-            Store.Account a = store.accountsById.get(b.accountId);
-            Games.Game g = store.games.game(b.lotteryId);
             for (Store.Room room : store.rooms.values()) {
                 JsonObject m = chat(103, null, room, a.nick + " 在 " + g.name + " 中奖 " + b.prize);
                 m.add("data", o("nickName", a.nick, "lotteryName", g.name, "prize", String.valueOf(b.prize),
@@ -684,7 +704,7 @@ public final class StandInServer {
             }
             JsonObject m = chat(101, r.me, room, r.me.nick + " 下注 " + g.name + " " + names);
             m.addProperty("act", 2);
-            m.add("data", o("id", g.id, "name", r.me.nick, "userId", r.me.id, "lotteryType", g.name,
+            m.add("data", o("id", g.id, "at", 2, "name", r.me.nick, "userId", r.me.id, "lotteryType", g.name,
                     "curIssue", g.issue(), "lotteryIssue", g.issue(), "code", "", "msg", names.toString(),
                     "betInfo", o("KindID", g.id, "per_price", (int) Math.round(stake), "method_id", placed.get(0).option.methodId,
                             "bet_select", optionIds.toString())));

@@ -951,6 +951,17 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
             this.currentIssue = message.getData().getCurIssue();
             LogUtils.d("IM倒计时", "彩票内的倒计时===" + message.getData().getCutDown());
          }
+
+         // 个人余额: the member's balance once the draw has settled the bets, as the baccarat
+         // panel reads it.
+         if (act == 2 && message.getData().getAt() == 3
+               && UserManager.getInstance().getUserInfo().getId().equals(message.getData().getUserId())) {
+            MemberInfo2 userInfo = UserManager.getInstance().getUserInfo();
+            userInfo.setTotal_account(message.getData().getDiamonds());
+            UserManager.getInstance().saveUserInfo(userInfo);
+            this.diamondsText.setText(Utils.formatDouble(userInfo.getTotal_account()) + "元");
+            this.diamondsText2.setText(Utils.formatDouble(userInfo.getTotal_account()) + "元");
+         }
       }
    }
 

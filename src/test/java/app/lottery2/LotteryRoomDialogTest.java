@@ -73,6 +73,9 @@ public class LotteryRoomDialogTest {
         View list = again.lotteryTypeRecyclerView;
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(list).contains("10元")
                 && (AppHost.texts(list).contains("未中奖") || AppHost.texts(list).stream().anyMatch(t -> t.startsWith("中奖"))), 5000));
+        // the panel shows the balance that the server holds after the draw
+        assertTrue(AppHost.idleUntil(() -> (app.core2.Utils.formatDouble(host.server.balanceOf(token)) + "元")
+                .contentEquals(again.diamondsText.getText()), 5000));
     }
 
     @Test

@@ -16,9 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * The chat service, held in this process: one logged-in user joins and quits groups, and a text or
- * custom message sent to a joined group is delivered to every registered simple, advanced and group
- * listener. Results and deliveries are posted to the main thread, as the real SDK does.
+ * The chat service, held in this process: one logged-in user joins and quits groups, a text or
+ * custom message sent to a joined group is delivered to every registered simple and advanced
+ * listener, and REST custom data to every group listener. Results and deliveries are posted to the
+ * main thread, as the real SDK does.
  */
 public class V2TIMManager {
     /** Invalid parameters (empty user id, signature or group id). */
@@ -218,6 +219,24 @@ public class V2TIMManager {
         post(() -> deliver(message, groupID, sender));
     }
 
+    /**
+     * Server side: custom data that the app's server sends to a group through the REST API (a group
+     * system notification, no message and no sender): it reaches the group listeners while this
+     * user is a member of the group.
+     */
+    public void pushGroupRESTCustomData(String groupID, byte[] customData) {
+        if (TextUtils.isEmpty(groupID) || customData == null) {
+            return;
+        }
+        post(() -> {
+            if (joinedGroups.contains(groupID)) {
+                for (V2TIMGroupListener l : groupListeners) {
+                    l.onReceiveRESTCustomData(groupID, customData);
+                }
+            }
+        });
+    }
+
     private void deliver(V2TIMMessage message, String groupID, V2TIMGroupMemberInfo sender) {
         // A message reaches the listeners only while this user still belongs to the group.
         if (!joinedGroups.contains(groupID)) {
@@ -232,11 +251,6 @@ public class V2TIMManager {
         }
         for (V2TIMAdvancedMsgListener l : messageManager.listeners) {
             l.onRecvNewMessage(message);
-        }
-        if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
-            for (V2TIMGroupListener l : groupListeners) {
-                l.onReceiveRESTCustomData(groupID, message.getCustomElem().getData());
-            }
         }
     }
 

@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import contract.ImEventListeners;
 import org.greenrobot.eventbus.EventBus;
 import logging.LogUtils;
+import app.model4.MessageResponse;
 import app.model8.CustomMessage;
 import media.sample.LoadTask;
 import util.JsonUtil;
@@ -21,7 +22,7 @@ public final class CustomMsgListener extends V2TIMSimpleMsgListener {
     final ImEventListeners listeners;
 
 
-    private static void logCustomMessage(String msgId, String groupId, V2TIMGroupMemberInfo sender, byte[] customData) {
+    private static CustomMessage logCustomMessage(String msgId, String groupId, V2TIMGroupMemberInfo sender, byte[] customData) {
         CustomMessage msgModel = new GroupCustomMessage(msgId, groupId, sender, customData, true);
         if (msgModel.getCustomMsg() != null) {
             Gson gson = JsonUtil.getGson();
@@ -31,6 +32,7 @@ public final class CustomMsgListener extends V2TIMSimpleMsgListener {
             }
             LogUtils.d("msgModel3===", msgModel.getCustomMsgType() + "===" + gson.toJson(msgModel.getCustomMsg()));
         }
+        return msgModel;
     }
 
     public CustomMsgListener(ImEventListeners listeners) {
@@ -45,7 +47,10 @@ public final class CustomMsgListener extends V2TIMSimpleMsgListener {
 
     // 处理收到的自定义消息
     public static void handleCustomMessage(String msgId, String groupId, V2TIMGroupMemberInfo sender, byte[] customData) {
-        // Only logs; nothing is dispatched to the listeners.
-        logCustomMessage(msgId, groupId, sender, customData);
+        CustomMessage msgModel = logCustomMessage(msgId, groupId, sender, customData);
+        // The parsed message goes to the room screens and dialogs that subscribe to MessageResponse.
+        if (msgModel.getCustomMsg() != null) {
+            EventBus.getDefault().post(new MessageResponse<>(msgModel.getCustomMsg()));
+        }
     }
 }

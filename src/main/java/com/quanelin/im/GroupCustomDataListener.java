@@ -6,12 +6,14 @@ import com.tencent.imsdk.v2.V2TIMGroupListener;
 
 import contract.ImEventListeners;
 import logging.LogUtils;
+import app.model4.MessageResponse;
 import app.model8.CustomMessage;
+import org.greenrobot.eventbus.EventBus;
 import util.JsonUtil;
 
 /**
  * Handles REST-pushed group data, which arrives with only a group ID and bytes. It is logged and
- * the listeners are not called.
+ * posted as a MessageResponse, as a received group custom message is.
  */
 public final class GroupCustomDataListener extends V2TIMGroupListener {
 
@@ -29,6 +31,7 @@ public final class GroupCustomDataListener extends V2TIMGroupListener {
                 LogUtils.d("msgModel2===", msgModel.getCustomMsgType() + "===" + gson.toJson(msgModel.getCustomMsg()));
             }
             LogUtils.d("msgModel3===", msgModel.getCustomMsgType() + "===" + gson.toJson(msgModel.getCustomMsg()));
+            EventBus.getDefault().post(new MessageResponse<>(msgModel.getCustomMsg()));
         }
     }
 

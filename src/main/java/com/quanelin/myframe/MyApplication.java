@@ -72,6 +72,7 @@ import app.model6.RecordsResponse;
 import app.fullscreen.overlay.DialogLifecycleCallbacks;
 
 import contract.ImEventListeners;
+import media.sample.LoadTask;
 
 import immersion.ImmersionImpl;
 
@@ -159,6 +160,9 @@ public class MyApplication extends Application {
             this.eventCounter += 1;
         } else if (event instanceof LogMessageEvent) {
             this.eventCounter = 0;
+        } else if (event instanceof LoadTask) {
+            // A received IM group custom message (CustomMsgListener): parsed and handed on here.
+            ((LoadTask) event).run();
         }
     }
 

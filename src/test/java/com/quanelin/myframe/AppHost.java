@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import fdjskt.lmxeye.rnwaqr.R;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,10 +53,22 @@ public final class AppHost {
     /**
      * Runs what the screens left queued first: a click leaves ButterKnife's shared click guard shut
      * until a posted task opens it again, and a later test in the same run would find it shut.
+     * Then the app's process ends as far as later tests can tell: its IM session ends and its event
+     * bus goes with it. (Robolectric keeps static state from test to test, so the screens and the
+     * application of every earlier test would otherwise stay subscribed, and each IM message of a
+     * later test would reach all of them.)
      */
     public void stop() {
         ShadowLooper.idleMainLooper();
         server.shutdown();
+        V2TIMManager.getInstance().logout(null);
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and lets the app's background threads work) until the condition holds. */
@@ -87,9 +101,10 @@ public final class AppHost {
 
     /**
      * Logs in as the login screen does: the phone is typed, the SMS code is asked for and typed, and
-     * 登录 is pressed; returns once the app holds the token and goes on to MainActivity.
+     * 登录 is pressed; goes on in the MainActivity that the login screen starts (it logs in to IM)
+     * and returns it.
      */
-    public void login(String phone) throws Exception {
+    public Activity login(String phone) throws Exception {
         com.quanelin.myframe.ui.activity.login.LoginActivity login =
                 Robolectric.buildActivity(com.quanelin.myframe.ui.activity.login.LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
@@ -100,7 +115,10 @@ public final class AppHost {
         if (!idleUntil(login::isFinishing, 10000)) {
             throw new AssertionError("login failed for " + phone);
         }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
     }
 
     /** The texts that the screen shows, in drawing order. */

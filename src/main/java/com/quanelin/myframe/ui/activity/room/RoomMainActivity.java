@@ -1631,6 +1631,11 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
             MemberInfo2 bean = UserManager.getInstance().getUserInfo();
             bean.setTotal_account(response.getData().getTotal_account());
             UserManager.getInstance().saveUser(bean);
+            // The lottery panel opened before this answer came: it shows the balance just read.
+            if (lotteryDialog != null) {
+                lotteryDialog.diamondsText.setText(app.core2.Utils.formatDouble(bean.getTotal_account()) + "元");
+                lotteryDialog.diamondsText2.setText(app.core2.Utils.formatDouble(bean.getTotal_account()) + "元");
+            }
         }
     }
 

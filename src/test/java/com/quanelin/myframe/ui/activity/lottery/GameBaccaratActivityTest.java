@@ -65,6 +65,9 @@ public class GameBaccaratActivityTest {
         String[] hands = host.server.drawNow(2001).split(" ");
         boolean bankerWins = points(hands[1]) > points(hands[0]);
         assertEquals(bankerWins ? 1000 - chip + chip * 1.95 : 1000 - chip, host.server.balanceOf(token), 0.001);
+        // the table shows the balance that the server holds after the draw
+        assertTrue(AppHost.idleUntil(() -> app.util.CommonUtils.formatDecimal(host.server.balanceOf(token))
+                .contentEquals(screen.bettingPanel.amountText.getText()), 5000));
     }
 
     @Test

@@ -126,8 +126,10 @@ public class MarketActivityTest {
         android.app.Activity orders = Screen.next(5000);
         assertTrue(AppHost.idleUntil(() -> Screen.shows(orders, "300RMB"), 10000));
         View row = Screen.rowWith(orders, "300RMB");
+        // the home page's notice popup (MainActivity after the login) is not the one
+        android.widget.PopupWindow notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row.findViewById(R.id.tosellorbuy).performClick();
-        assertTrue(AppHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 10000));
+        assertTrue(AppHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != notice, 10000));
         View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(AppHost.texts(tip).contains("付款名称:李四"));
         tip.findViewById(R.id.queding).performClick();

@@ -28,8 +28,8 @@ public class RoomMainActivityTest {
 
     @Before
     public void start() throws Exception {
-        main = host.start().launch(60000);
-        host.login("13800000031");
+        host.start().launch(60000);
+        main = host.login("13800000031");
         token = PrefsHelper.getDefault().getString("token");
     }
 
@@ -45,6 +45,20 @@ public class RoomMainActivityTest {
         assertTrue(AppHost.idleUntil(() -> "已关注".contentEquals(room.followText.getText()), 5000));
         room.followIcon.performClick();
         assertTrue(AppHost.idleUntil(() -> "关注".contentEquals(room.followText.getText()), 5000));
+    }
+
+    @Test
+    public void chatOfTheMemberAndOfAnotherShows() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        room.sendMsgText.performClick();
+        View box = room.rankingSubscriber.getWindow().getDecorView();
+        ((EditText) box.findViewById(R.id.et_content)).setText("大家好");
+        box.findViewById(R.id.tv_send).performClick();
+        String other = com.quanelin.myframe.Member.signUp(host, "13800000034", "").get("token").getAsString();
+        com.quanelin.myframe.Member.post(host, other, "/live-ns/deal/group_msg",
+                "{\"roomId\":" + app.core2.RoomHolder.current.getRoom_id() + ",\"msg\":\"主播晚上好\"}");
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(room.messageListView).containsAll(
+                java.util.Arrays.asList("level用户0031:大家好", "level用户0034:主播晚上好")), 5000));
     }
 
     @Test
