@@ -207,6 +207,15 @@ public final class StandInServer {
         }
     }
 
+    /** The host makes the member with this token an admin (officer) of a room: it may mute members there. */
+    public boolean makeAdmin(int roomId, String token) {
+        synchronized (lock) {
+            Store.Room room = store.rooms.get(roomId);
+            Store.Account a = store.accountByToken(token);
+            return room != null && a != null && room.officers.add(a.id);
+        }
+    }
+
     /** The wallet balance of the member with this token, or NaN. */
     public double balanceOf(String token) {
         synchronized (lock) {
@@ -593,7 +602,8 @@ public final class StandInServer {
                 "nickName", room.hostName, "head_image", room.image, "msg", room.title, "h5Plugins", plugins,
                 "has_focus", me != null && me.follows.contains(room.id), "is_live_pay", room.liveFee > 0 ? 1 : 0,
                 "is_pay_over", 0, "live_fee", room.liveFee, "live_in", 1, "liveIn", 1, "online_status", true,
-                "nplayFlv", "", "officer", 0, "guardType", guardDays > 0 ? 1 : 0, "guard_number", guards,
+                "nplayFlv", "", "officer", me != null && room.officers.contains(me.id) ? 1 : 0,
+                "guardType", guardDays > 0 ? 1 : 0, "guard_number", guards,
                 "lastDay", guardDays, "vote_number", room.votes, "watch_number", room.watchers,
                 "noble_car_name", me == null || me.mountInUse == null ? "" : me.mountInUse, "noble_car_url", "",
                 "wheelPoolMarkTimeout", "",
@@ -1734,6 +1744,9 @@ public final class StandInServer {
             Store.Room room = room(r, r.me, "hostId");
             if (room == null || s(r, "buserId").isEmpty()) {
                 return err(1, "参数错误");
+            }
+            if (!room.officers.contains(r.me.id)) {
+                return err(1, "您不是房管");
             }
             room.muted.add(s(r, "buserId"));
             return o("code", 0, "msg", "禁言成功");

@@ -301,7 +301,7 @@ final class Store {
 
     // ---- rooms ----
 
-    /** A live room: its host, its IM group, its lottery plug-in, votes, mutes and gift totals. */
+    /** A live room: its host, its IM group, its lottery plug-in, votes, admins, mutes and gift totals. */
     static final class Room {
         int id;           // the room id, which is also the host's user id
         String groupId;
@@ -313,6 +313,7 @@ final class Store {
         int watchers;
         double votes;
         int liveFee;
+        final Set<String> officers = new LinkedHashSet<>();
         final Set<String> muted = new LinkedHashSet<>();
         final Map<String, Double> contributions = new LinkedHashMap<>();
     }

@@ -40,6 +40,10 @@ import app.betting.ui.CommonDialog;
 import app.betting.ui.DialogCallback;
 import app.adapter.MultiTypeAdapter;
 import app.room.gift.RoomMessageView;
+import app.core2.RoomHolder;
+import app.model.HostBinding;
+import app.presenter2.RecordPresenter;
+import com.quanelin.myframe.ui.activity.room.MuteActivity;
 import app.model8.ChatMessage;
 import app.webview.ActionClickListener;
 import app.common.ObjectFactory;
@@ -479,10 +483,25 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
 
     /**
      * Each multipleList entry must be a numeric string, or parseInt throws. The bet summary is
-     * recomputed before the list redraws.
+     * recomputed before the list redraws. Kind 29 is the room admin's message menu: 禁言 mutes the
+     * message's sender in the room, 禁言列表 opens the room's mute list.
      */
     @Override
     public void onItemClick(int position, View view, BaseRecyclerAdapter viewgroup) {
+        if (kind == 29) {
+            RoomMessageView messageView = (RoomMessageView) secondary;
+            if (position == 0) {
+                HostBinding request = new HostBinding();
+                request.setHostId(RoomHolder.current.getRoom_id());
+                request.setBuserId(((ChatMessage) primary).getSender().getUser_id());
+                RecordPresenter presenter = new RecordPresenter();
+                presenter.attachView(messageView);
+                presenter.addBlacklist(request);
+            } else {
+                messageView.getActivity().startActivity(new Intent(messageView.getActivity(), MuteActivity.class));
+            }
+            return;
+        }
         ((MultiTypeAdapter) primary).setSelectedPosition(position);
         ((LottertFragment) secondary).multiple =
                 Integer.parseInt((String) ((LottertFragment) secondary).multipleList.get(position));

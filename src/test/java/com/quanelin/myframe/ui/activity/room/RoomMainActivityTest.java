@@ -62,6 +62,44 @@ public class RoomMainActivityTest {
     }
 
     @Test
+    public void adminMutesAMemberWhoThenShowsInTheMuteList() throws Exception {
+        host.server.makeAdmin(8001, token);
+        RoomMainActivity room = Rooms.open(main);
+        String other = com.quanelin.myframe.Member.signUp(host, "13800000035", "").get("token").getAsString();
+        com.quanelin.myframe.Member.post(host, other, "/live-ns/deal/group_msg", "{\"roomId\":8001,\"msg\":\"刷屏\"}");
+        assertTrue(AppHost.idleUntil(() -> Rooms.find(room.messageListView, "level用户0035:刷屏") != null, 5000));
+        menuChoice(room, "level用户0035:刷屏", 0);
+        assertTrue(AppHost.idleUntil(() -> com.quanelin.myframe.Toasts.shown("禁言成功"), 5000));
+        assertEquals("您已被禁言", com.quanelin.myframe.Member.post(host, other, "/live-ns/deal/group_msg",
+                "{\"roomId\":8001,\"msg\":\"还在吗\"}").get("msg").getAsString());
+        menuChoice(room, "level用户0035:刷屏", 1);
+        Activity mutes = com.quanelin.myframe.Screen.next(5000);
+        assertTrue(mutes instanceof MuteActivity);
+        assertTrue(AppHost.idleUntil(() -> com.quanelin.myframe.Screen.shows(mutes, "用户0035"), 5000));
+    }
+
+    /** Taps the message row with the text and picks the row at the index in the menu that opens. */
+    private static void menuChoice(RoomMainActivity room, String message, int index) {
+        assertTrue(Rooms.click(room.messageListView, message));
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = listIn(menu.getWindow().getDecorView());
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+    }
+
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void barrageIsPaidAndClearsTheInput() throws Exception {
         com.quanelin.myframe.Funds.add(host, token, 100);
         RoomMainActivity room = Rooms.open(main);
