@@ -230,6 +230,15 @@ public final class StandInServer {
         }
     }
 
+    /** The host makes the member with this token an admin (officer) of a room: it may mute members there. */
+    public boolean makeAdmin(int roomId, String token) {
+        synchronized (lock) {
+            Store.Room room = store.rooms.get(roomId);
+            Store.Account a = store.accountByToken(token);
+            return room != null && a != null && room.officers.add(a.id);
+        }
+    }
+
     /** The wallet balance of the member with this token, or NaN. */
     public double balanceOf(String token) {
         synchronized (lock) {
@@ -479,14 +488,22 @@ public final class StandInServer {
     // IM pushes
     // ---------------------------------------------------------------------------------------------
 
-    /** Sends a room message (JSON of the app's ChatMessage family) into an IM group. */
+    /**
+     * Sends a room message (JSON of the app's ChatMessage family) into an IM group: a member's as a
+     * group message from that member, the server's own (draws, issues, bulletins) as REST custom data.
+     */
     private void push(String groupId, JsonObject message) {
         if (!pushEnabled || groupId == null) {
             return;
         }
         byte[] data = gson.toJson(message).getBytes(StandardCharsets.UTF_8);
+        String from = message.getAsJsonObject("sender").get("user_id").getAsString();
         try {
-            V2TIMManager.getInstance().pushGroupCustomMessage(groupId, SYSTEM_SENDER, data);
+            if (SYSTEM_SENDER.equals(from)) {
+                V2TIMManager.getInstance().pushGroupRESTCustomData(groupId, data);
+            } else {
+                V2TIMManager.getInstance().pushGroupCustomMessage(groupId, from, data);
+            }
         } catch (RuntimeException | LinkageError e) {
             // No IM in this process (e.g. the server runs on a plain JVM): the answer still goes out.
             pushEnabled = false;
@@ -553,12 +570,24 @@ public final class StandInServer {
 
         @Override
         public void onSettled(Games.Bet b) {
-            if (b.status != 1 || b.prize < 100) {
+            if (b.status != 1) {
+                return;
+            }
+            Store.Account a = store.accountsById.get(b.accountId);
+            Games.Game g = store.games.game(b.lotteryId);
+            // The winner's balance after the prize (act 2, at 3) goes where the game is played.
+            for (String[] group : gameGroups(g)) {
+                JsonObject m = chat(101, null, group[0], group[1], a.nick + " 中奖 " + b.prize);
+                m.addProperty("act", 2);
+                m.add("data", o("id", g.id, "at", 3, "userId", a.id, "diamonds", a.balance, "name", a.nick,
+                        "lotteryType", g.name, "lotteryIssue", b.issue, "code", b.code,
+                        "msg", a.nick + " 中奖 " + b.prize));
+                push(group[0], m);
+            }
+            if (b.prize < 100) {
                 return;
             }
             // A big win is announced as a winning bulletin (type 103) in every room.
-            Store.Account a = store.accountsById.get(b.accountId);
-            Games.Game g = store.games.game(b.lotteryId);
             for (Store.Room room : store.rooms.values()) {
                 JsonObject m = chat(103, null, room, a.nick + " 在 " + g.name + " 中奖 " + b.prize);
                 m.add("data", o("nickName", a.nick, "lotteryName", g.name, "prize", String.valueOf(b.prize),
@@ -638,7 +667,8 @@ public final class StandInServer {
                 "nickName", room.hostName, "head_image", room.image, "msg", room.title, "h5Plugins", plugins,
                 "has_focus", me != null && me.follows.contains(room.id), "is_live_pay", room.liveFee > 0 ? 1 : 0,
                 "is_pay_over", 0, "live_fee", room.liveFee, "live_in", 1, "liveIn", 1, "online_status", true,
-                "nplayFlv", stream(room), "officer", 0, "guardType", guardDays > 0 ? 1 : 0, "guard_number", guards,
+                "nplayFlv", stream(room), "officer", me != null && room.officers.contains(me.id) ? 1 : 0,
+                "guardType", guardDays > 0 ? 1 : 0, "guard_number", guards,
                 "lastDay", guardDays, "vote_number", room.votes, "watch_number", room.watchers,
                 "noble_car_name", me == null || me.mountInUse == null ? "" : me.mountInUse, "noble_car_url", "",
                 "wheelPoolMarkTimeout", "",
@@ -749,7 +779,7 @@ public final class StandInServer {
             }
             JsonObject m = chat(101, r.me, room, r.me.nick + " 下注 " + g.name + " " + names);
             m.addProperty("act", 2);
-            m.add("data", o("id", g.id, "name", r.me.nick, "userId", r.me.id, "lotteryType", g.name,
+            m.add("data", o("id", g.id, "at", 2, "name", r.me.nick, "userId", r.me.id, "lotteryType", g.name,
                     "curIssue", g.issue(), "lotteryIssue", g.issue(), "code", "", "msg", names.toString(),
                     "betInfo", o("KindID", g.id, "per_price", (int) Math.round(stake), "method_id", placed.get(0).option.methodId,
                             "bet_select", optionIds.toString())));
@@ -1785,6 +1815,9 @@ public final class StandInServer {
             Store.Room room = room(r, r.me, "hostId");
             if (room == null || s(r, "buserId").isEmpty()) {
                 return err(1, "参数错误");
+            }
+            if (!room.officers.contains(r.me.id)) {
+                return err(1, "您不是房管");
             }
             room.muted.add(s(r, "buserId"));
             return o("code", 0, "msg", "禁言成功");

@@ -301,7 +301,7 @@ final class Store {
 
     // ---- rooms ----
 
-    /** A live room: its host, its IM group, its lottery plug-in, votes, mutes and gift totals. */
+    /** A live room: its host, its IM group, its lottery plug-in, votes, admins, mutes and gift totals. */
     static final class Room {
         int id;           // the room id, which is also the host's user id
         String groupId;
@@ -314,6 +314,7 @@ final class Store {
         double votes;
         int liveFee;
         int streamRequests; // how often its live stream was asked for
+        final Set<String> officers = new LinkedHashSet<>();
         final Set<String> muted = new LinkedHashSet<>();
         final Map<String, Double> contributions = new LinkedHashMap<>();
     }
