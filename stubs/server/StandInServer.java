@@ -649,7 +649,11 @@ public final class StandInServer {
             String result = b.status == 0 ? "待开奖" : b.status == 1 ? "中奖" : "未中奖";
             // The live record class reads cost as an int, the out-lottery one as a double.
             Object cost = live ? (Object) (int) Math.round(b.stake) : (Object) b.stake;
-            rows.add(o("id", b.id, "issue", b.issue, "betSelect", b.option.name, "betTime", b.time, "code", b.code,
+            String method = "";
+            for (Games.Method m : g.methods) {
+                method = m.id == b.option.methodId ? m.name : method;
+            }
+            rows.add(o("id", b.id, "issue", b.issue, "betSelect", b.option.name, "methodName", method, "betTime", b.time, "code", b.code,
                     "cost", cost, "chip", b.chip, "prize", b.prize, "status", b.status, "analyse", g.name,
                     "playOrBank", b.option.name, "winOrLose", b.status == 1 ? 1 : b.status == 2 ? 2 : 0,
                     "winOrLoseResult", result, "game_id", g.name, "all_bet", b.stake,

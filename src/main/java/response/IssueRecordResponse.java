@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.model6.BaseResponse;
+import model.lottery.LotteryResult;
 import json.JsonField;
 
 /**
@@ -24,13 +25,13 @@ public class IssueRecordResponse extends BaseResponse {
     /** The reply's "data" object. */
     public static class Data implements Serializable {
         @JsonField("data")
-        private List<Object> data;
+        private List<LotteryResult> data;
 
-        public List<Object> getData() {
+        public List<LotteryResult> getData() {
             return data;
         }
 
-        public void setData(List<Object> data) {
+        public void setData(List<LotteryResult> data) {
             this.data = data;
         }
     }
