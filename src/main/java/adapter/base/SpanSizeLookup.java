@@ -8,7 +8,8 @@ import recycler.BaseRecyclerAdapter;
 
 /**
  * Span sizes of a grid list with a header and an empty view: those rows take the whole width,
- * every item one span. {@link #kind} says whose grid it is (2: the game follow list).
+ * every item one span, or on the game follow list the span size its fragment was given (3 of
+ * its 12 spans: four games a row). {@link #kind} says whose grid it is (2: the game follow list).
  */
 public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
@@ -27,7 +28,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (type == BaseRecyclerAdapter.HEADER_VIEW || type == BaseRecyclerAdapter.EMPTY_VIEW) {
             return spanCount();
         }
-        return 1;
+        return this.kind == 2 ? ((GameFollowFragment) this.owner).spanSize : 1;
     }
 
     private int spanCount() {
