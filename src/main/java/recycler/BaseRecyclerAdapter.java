@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import adapter.base.SpanSizeLookup;
 import app.recycler.ItemClickListener;
 import app.recycler.ListCallback;
 import app.recycler.state.ItemState;
@@ -382,6 +384,13 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewH
         if (context == null) {
             context = view.getContext();
             appContext = context.getApplicationContext();
+        }
+        // In a grid, the header and the empty view take the whole width unless the list sets its own spans.
+        if (view.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) view.getLayoutManager();
+            if (grid.getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
+                grid.setSpanSizeLookup(new SpanSizeLookup(0, grid, this));
+            }
         }
     }
 }

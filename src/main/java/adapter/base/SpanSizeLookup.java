@@ -9,7 +9,7 @@ import recycler.BaseRecyclerAdapter;
 /**
  * Span sizes of a grid list with a header and an empty view: those rows take the whole width; each
  * game of the game follow list takes the fragment's span size, any other item one span.
- * {@link #kind} says whose grid it is (2: the game follow list).
+ * {@link #kind} says whose grid it is (2: the game follow list; 0: any other grid, the owner).
  */
 public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
@@ -32,6 +32,9 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     private int spanCount() {
+        if (this.owner instanceof GridLayoutManager) {
+            return ((GridLayoutManager) this.owner).getSpanCount();
+        }
         if (this.kind == 2) {
             GridLayoutManager manager = ((GameFollowFragment) this.owner).gridLayoutManager;
             if (manager != null) {

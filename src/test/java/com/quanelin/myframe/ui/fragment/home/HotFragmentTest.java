@@ -46,6 +46,8 @@ public class HotFragmentTest {
     public void tappingARoomEntersIt() throws Exception {
         RecyclerView rooms = main.findViewById(R.id.recycler_lottery_live);
         assertTrue(AppHost.idleUntil(() -> rooms.findViewHolderForAdapterPosition(1) != null, 10000));
+        // the header (banner, notices, game menu) spans the grid's two columns, not one
+        assertTrue(rooms.findViewHolderForAdapterPosition(0).itemView.getWidth() > rooms.getWidth() * 3 / 4);
         rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
         rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
