@@ -137,6 +137,8 @@ public class RoomMainActivityTest {
         assertTrue(send.isEnabled());
         send.performClick();
         assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) < 100, 5000));
+        // the gift's message comes back over IM with the host's new vote count
+        assertTrue(AppHost.idleUntil(() -> Double.parseDouble(room.ticketText.getText().toString()) > 0, 5000));
         // a tap on the room beside the panel closes it
         room.roomContentView.performClick();
         assertEquals(0, room.giftContainer.getChildCount());
