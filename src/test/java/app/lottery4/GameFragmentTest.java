@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +34,7 @@ public class GameFragmentTest {
     @Before
     public void start() throws Exception {
         host.start().launch(60000);
-        host.login("13800000121");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = (MainActivity) host.login("13800000121");
         ViewGroup tabs = main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
         tabs.getChildAt(2).performClick();
     }

@@ -77,8 +77,7 @@ public class MainActivityTest {
     @Test
     public void memberInSchedulesTheBalancePollAndExitCancelsIt() throws Exception {
         host.launch(60000);
-        host.login("13800000031");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = (MainActivity) host.login("13800000031");
         AppHost.idleUntil(() -> false, 1500); // the home tab has read the balance
         String token = PrefsHelper.getDefault().getString("token");
         Funds.add(host, token, 300);

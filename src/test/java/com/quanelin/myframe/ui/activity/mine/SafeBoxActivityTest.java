@@ -69,9 +69,8 @@ public class SafeBoxActivityTest {
 
     @Test
     public void passwordOpensTheBoxAndMoneyMovesBothWays() throws Exception {
-        host.login("13800003601");
+        MainActivity main = (MainActivity) host.login("13800003601");
         Funds.add(host, Wallet.token(), 300);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
         tabs.getChildAt(4).performClick();
         AppHost.idleUntil(() -> Wallet.fragment(main, MineFragment.class) != null, 5000);
