@@ -1514,7 +1514,8 @@ public final class StandInServer {
         JsonObject platform = o("id", 4, "name", "平台彩票", "game_typeID", "1", "rate_clean", rate,
                 "code_amount", a.washable, "clean_amount", Store.round(a.washable * rate));
         return o("code_amount_total", a.washable, "clean_amount_total", Store.round(a.washable * rate),
-                "clean_time", a.washLogs.isEmpty() ? "" : a.washLogs.get(0)[3],
+                // the rebate period is the day: it ends at midnight
+                "clean_time", Store.format(System.currentTimeMillis()).substring(0, 10) + " 23:59:59",
                 "typeList", list(o("name", "彩票", "platforms", list(platform))));
     }
 
@@ -1636,7 +1637,9 @@ public final class StandInServer {
                 return err(1, "余额不足");
             }
             store.book(r.me, "gift", "弹幕 " + room.hostName, -fee);
-            push(room.groupId, chat(2, r.me, room, s(r, "msg")));
+            JsonObject barrage = chat(2, r.me, room, s(r, "msg"));
+            barrage.addProperty("desc", s(r, "msg"));
+            push(room.groupId, barrage);
             return ok(money(r.me));
         });
         pub("/live-ns/prop/listProp", r -> {
@@ -2016,6 +2019,17 @@ public final class StandInServer {
                 return err(1, "没有抽奖机会");
             }
             Wheels.Record rec = store.wheels.drawCard(r.me, s(r, "card"), s(r, "position"), s(r, "drawType"));
+            // The draw settles the member's round; a few seconds later (the screen shows the win
+            // first) the pool deals new cards and announces the next round (type 205).
+            String member = r.me.id;
+            ticker.schedule(() -> {
+                synchronized (lock) {
+                    store.wheels.boards.remove(member);
+                    JsonObject next = chat(205, null, WHEEL_POOL_GROUP, "", "新一轮开始");
+                    next.add("data", o("msg", "新一轮开始，请参与抽奖"));
+                    push(WHEEL_POOL_GROUP, next);
+                }
+            }, 3, TimeUnit.SECONDS);
             Wheels.Pool p = null;
             for (Wheels.Pool k : store.wheels.pools) {
                 if (k.card.equals(rec.card)) {

@@ -58,6 +58,15 @@ public class DreamLotteryActivityTest {
         assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) > 100, 10000));
         AppHost.idleUntil(() -> screen.drawResult.getData().getLotteryMoney() != null, 5000);
         assertEquals(screen.drawResult.getData().getLotteryMoney(), host.server.balanceOf(token) - 100, 0.01);
+
+        // the pool announces the next round: the member joins it from the same screen
+        assertTrue(AppHost.idleUntil(() -> screen.select1.getVisibility() == View.VISIBLE, 10000));
+        double before = host.server.balanceOf(token);
+        Funds.add(host, token, 100);
+        screen.select1.performClick();
+        assertTrue(AppHost.idleUntil(() -> screen.isPlaying, 10000));
+        screen.comfirm_choose.performClick();
+        assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) > before + 100, 10000));
     }
 
     @Test

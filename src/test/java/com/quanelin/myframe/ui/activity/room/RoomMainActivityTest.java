@@ -123,6 +123,8 @@ public class RoomMainActivityTest {
         box.findViewById(R.id.tv_send).performClick();
         assertEquals("", input.getText().toString());
         assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) == 99, 5000));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(room.messageListView).contains("level用户0031:主播好")
+                && room.popMsgView != null && AppHost.texts(room.popMsgView).contains("主播好"), 5000));
     }
 
     @Test

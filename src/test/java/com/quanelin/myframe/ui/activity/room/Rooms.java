@@ -25,6 +25,9 @@ public final class Rooms {
     /** Taps the first room card of the hot page on the main screen; returns the entered room screen. */
     public static RoomMainActivity open(Activity main) throws Exception {
         RecyclerView rooms = main.findViewById(R.id.recycler_lottery_live);
+        // the list is scrolled to the room, as the user does when it sits below the game menu
+        AppHost.idleUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 1, 10000);
+        rooms.scrollToPosition(1);
         if (!AppHost.idleUntil(() -> rooms.findViewHolderForAdapterPosition(1) != null, 10000)) {
             throw new AssertionError("no room on the hot page");
         }

@@ -45,9 +45,12 @@ public class HotFragmentTest {
     @Test
     public void tappingARoomEntersIt() throws Exception {
         RecyclerView rooms = main.findViewById(R.id.recycler_lottery_live);
-        assertTrue(AppHost.idleUntil(() -> rooms.findViewHolderForAdapterPosition(1) != null, 10000));
+        assertTrue(AppHost.idleUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 1
+                && rooms.findViewHolderForAdapterPosition(0) != null, 10000));
         // the header (banner, notices, game menu) spans the grid's two columns, not one
         assertTrue(rooms.findViewHolderForAdapterPosition(0).itemView.getWidth() > rooms.getWidth() * 3 / 4);
+        rooms.scrollToPosition(1);
+        assertTrue(AppHost.idleUntil(() -> rooms.findViewHolderForAdapterPosition(1) != null, 10000));
         rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
         rooms.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
