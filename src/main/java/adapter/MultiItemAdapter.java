@@ -182,6 +182,8 @@ public final class MultiItemAdapter<T> extends BaseRecyclerAdapter {
                     String analyse = lotteryResult.getAnalyse();
                     if (analyse.isEmpty()) {
                         bg_anan.setVisibility(View.GONE);
+                    } else {
+                        bg_anan.setVisibility(View.VISIBLE);
                     }
                     tv_analyse.setText(analyse);
                     tips = lotteryResult.getCode();
@@ -442,6 +444,8 @@ public final class MultiItemAdapter<T> extends BaseRecyclerAdapter {
                 if (withdrawRecord.getBank_name().equalsIgnoreCase("usdt")) {
                     txtRate.setVisibility(View.VISIBLE);
                     txtRate.setText(withdrawRecord.getUsdt_desc());
+                } else {
+                    txtRate.setVisibility(View.GONE);
                 }
                 zhuanzhang.setText(withdrawRecord.getBank_name());
 
