@@ -427,6 +427,8 @@ public final class LotteryAdapter extends BaseRecyclerAdapter {
                 // An empty odds text hides the view with GONE, so it takes no space in the layout.
                 if (tvOdds13.getText().toString().isEmpty()) {
                     tvOdds13.setVisibility(View.GONE);
+                } else {
+                    tvOdds13.setVisibility(View.VISIBLE);
                 }
                 if (tvOdds213.getText().toString().isEmpty()) {
                     tvOdds213.setVisibility(View.GONE);
