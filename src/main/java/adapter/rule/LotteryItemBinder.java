@@ -359,6 +359,8 @@ public final class LotteryItemBinder extends SimpleItemAdapter {
                 if (null != roomContributor.getHeadImage() && roomContributor.getHeadImage().length() != 0) {
                     ImageLoader.loadImage(context4, roomContributor.getHeadImage(), (ImageView) holder.getView(R.id.iv_touxiang_zb_zb), R.mipmap.ic_default_head, null);
 
+                } else {
+                    ImageLoader.loadImage(context4, null, (ImageView) holder.getView(R.id.iv_touxiang_zb_zb), R.mipmap.ic_default_head, null);
                 }
                 break;
             }
