@@ -40,8 +40,8 @@ public final class LotteryChooseAdapter extends BaseRecyclerAdapter {
         TextView text = (TextView) holder.getView(R.id.lottery);
         // Only the item matching selectedId toggles its selection state
         if (selectedId.equals(selection.getId())) {
-            // Each bind of the matching row flips isIsselect. Binding it twice without changing
-            // selectedId toggles it back.
+            // The matching row flips isIsselect once; selectedId is then cleared so a later
+            // bind of the same row does not toggle it back.
             if (selection.isIsselect()) {
                 text.setBackground(context.getResources().getDrawable(R.drawable.mine_bg));
                 text.setTextColor(context.getResources().getColor(R.color.black));
@@ -64,6 +64,7 @@ public final class LotteryChooseAdapter extends BaseRecyclerAdapter {
                 // Added without a duplicate check. Each deselect removes one matching entry.
                 selectedList.add(selection);
             }
+            this.selectedId = "";
         }
     }
 }
