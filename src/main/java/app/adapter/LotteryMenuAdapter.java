@@ -157,6 +157,8 @@ public final class LotteryMenuAdapter extends BaseRecyclerAdapter {
                 // An item with getIs_wh() of 1 dims its icon to 30% opacity.
                 if (item.getIs_wh() == 1) {
                     ivGameImg.setAlpha((float) 0.3);
+                } else {
+                    ivGameImg.setAlpha(1f);
                 }
                 return;
             }
