@@ -187,8 +187,9 @@ public final class MultiItemAdapter<T> extends BaseRecyclerAdapter {
                     }
                     tv_analyse.setText(analyse);
                     tips = lotteryResult.getCode();
-                    // With no code, bind returns here and the number list is not touched.
+                    // With no code, bind clears the number list and returns here.
                     if (tips == null) {
+                        recyler_lottery.setAdapter(null);
                         return;
                     }
                     // By default the code holds numbers separated by spaces, e.g. "3 7 9" gives

@@ -278,7 +278,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler);
                 // A fresh layout manager, and when a code is present a fresh BallNumberAdapter,
                 // are built on every bind. The code is split on single spaces, so "01 02 03" gives
-                // three entries. With a null code no adapter is set here.
+                // three entries. With a null code the adapter is cleared.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 String code = analyseItem.getCode();
                 if (code != null) {
@@ -287,6 +287,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                     recyclerView.setAdapter(new BallNumberAdapter(this.selectedPosition, context, numberList));
                     return;
                 }
+                recyclerView.setAdapter(null);
                 return;
             }
             case 3: {
@@ -336,6 +337,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                     recyclerView.setAdapter(new LotteryNumberAdapter(selected, numberList));
                     return;
                 }
+                recyclerView.setAdapter(null);
                 return;
             }
             case 4: {
