@@ -233,7 +233,7 @@ public final class AnimatorChain extends ViewAnimator {
 
     @Override
     public final ViewAnimator setDuration(long duration) {
-        this.animator.setDuration(8000L);
+        this.animator.setDuration(duration);
         return this;
     }
 
