@@ -39,7 +39,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             rect.left = column * this.spacing / this.spanCount;
             rect.right = this.spacing - (column + 1) * this.spacing / this.spanCount;
             
-            if (position == this.spanCount) {
+            if (position >= this.spanCount) {
                 rect.top = this.spacing;
             }
         }
