@@ -49,6 +49,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     public final void onChildViewRemoved(View parent, View child) {
         if (parent == this.chipGroup && (child instanceof Chip)) {
             ((Chip) child).setInternalOnCheckedChangeListener(null);
+            ((CheckableGroup<Chip>) LibraryMembers.read(ChipGroup.class, this.chipGroup, "checkableGroup")).removeCheckable((Chip) child);
         }
         if (this.delegate != null) {
             this.delegate.onChildViewRemoved(parent, child);
