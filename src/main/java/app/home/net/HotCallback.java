@@ -242,6 +242,10 @@ public final class HotCallback extends BaseObserver {
                         ((SmartRefreshLayout) frag.smartRefresh).finishRefresh();
                         ((SmartRefreshLayout) frag.smartRefresh).finishLoadMore();
                     }
+                    if (userBean.getCode() != 0) {
+                        ToastHelper.showDefault(userBean.getMsg());
+                        break;
+                    }
                     List<LiveRoom> sweepDataList = userBean.getData().getData();
                     // Page 1 replaces the rooms. Later pages append only rooms whose id is not
                     // already in the adapter.

@@ -1575,6 +1575,10 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
     public final void onMetadataReceived(BankCardResponse bean) {
         hideLoading();
         videoListBean = bean;
+        if (bean.getCode() != 0) {
+            ToastUtils.show(bean.getMsg());
+            return;
+        }
         if (bean.getData().getData().size() == 0) {
             if (category == 4) {
                 finish();
