@@ -48,6 +48,7 @@ public final class ForegroundDetector implements Application.ActivityLifecycleCa
     @Override
     public final void onActivityStarted(Activity activity) {
         startedCount++;
+        visible = true;
         // Cancels any pending delayed task, so a stop followed by a start within the delay never
         // runs it.
         MainThread.HANDLER.removeCallbacks(autoHideRunnable);
