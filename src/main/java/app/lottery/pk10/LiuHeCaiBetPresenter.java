@@ -253,7 +253,7 @@ public final class LiuHeCaiBetPresenter extends BasePresenter {
                 type4 = "小";
                 type5 = "合单";
                 type6 = "合双";
-                type7 = "合双";
+                type7 = "合大";
                 type8 = "合小";
                 type9 = "尾大";
                 type10 = "尾小";
@@ -292,7 +292,7 @@ public final class LiuHeCaiBetPresenter extends BasePresenter {
                 type4 = "小";
                 type5 = "合单";
                 type6 = "合双";
-                type7 = "合双";
+                type7 = "合大";
                 type8 = "合小";
                 type9 = "尾大";
                 type10 = "尾小";
