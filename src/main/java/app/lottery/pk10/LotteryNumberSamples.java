@@ -116,12 +116,12 @@ public final class LotteryNumberSamples extends ArrayList{
                 UiHelpers.linkNode(node, this, node);
                 return;
             case 13:
-                // Starts at 7 and then continues 21, 33, 45, unlike the other groups. Case 26 and
+                // Starts at 7 and then continues 19, 31, 43. Case 26 and
                 // the default build exactly these labels too.
                 node = UiHelpers.createBetRecord("7", labelProvider);
-                node = UiHelpers.linkNodes(node, this, node, "21");
-                node = UiHelpers.linkNodes(node, this, node, "33");
-                node = UiHelpers.linkNodes(node, this, node, "45");
+                node = UiHelpers.linkNodes(node, this, node, "19");
+                node = UiHelpers.linkNodes(node, this, node, "31");
+                node = UiHelpers.linkNodes(node, this, node, "43");
                 UiHelpers.linkNode(node, this, node);
                 return;
             case 14:
@@ -211,9 +211,9 @@ public final class LotteryNumberSamples extends ArrayList{
                 return;
             case 26:
                 node = UiHelpers.createBetRecord("7", labelProvider);
-                node = UiHelpers.linkNodes(node, this, node, "21");
-                node = UiHelpers.linkNodes(node, this, node, "33");
-                node = UiHelpers.linkNodes(node, this, node, "45");
+                node = UiHelpers.linkNodes(node, this, node, "19");
+                node = UiHelpers.linkNodes(node, this, node, "31");
+                node = UiHelpers.linkNodes(node, this, node, "43");
                 UiHelpers.linkNode(node, this, node);
                 return;
             case 27:
@@ -241,9 +241,9 @@ public final class LotteryNumberSamples extends ArrayList{
             // cases 13 and 26.
             default:
                 node = UiHelpers.createBetRecord("7", labelProvider);
-                node = UiHelpers.linkNodes(node, this, node, "21");
-                node = UiHelpers.linkNodes(node, this, node, "33");
-                node = UiHelpers.linkNodes(node, this, node, "45");
+                node = UiHelpers.linkNodes(node, this, node, "19");
+                node = UiHelpers.linkNodes(node, this, node, "31");
+                node = UiHelpers.linkNodes(node, this, node, "43");
                 UiHelpers.linkNode(node, this, node);
                 return;
         }
