@@ -70,7 +70,7 @@ public final class LotteryAdapter extends BaseRecyclerAdapter {
         switch (str.hashCode()) {
             // The hash switch only narrows the match; equals confirms it, so a colliding string
             // still falls through.
-            case 111185:
+            case 112785:
                 if (str.equals("red")) {
                     c = 0;
                     break;
