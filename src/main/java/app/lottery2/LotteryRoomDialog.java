@@ -535,17 +535,21 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
    }
 
    /**
-    * kind selects the adapter created in showSearchResult. That adapter must already exist, and
-    * kinds 0 and any unknown value share commonOpenAdapter.
+    * kind selects how the codes are laid out. The row's adapter, set in showSearchResult, is told;
+    * before one is set nothing changes.
     */
    public final void updateOpenResult(int kind, String[] openCodes) {
+      RecyclerView.Adapter adapter = this.openResultRecycler.getAdapter();
+      if (adapter == null) {
+         return;
+      }
       this.openResultList.clear();
       if (kind == 2) {
          for (int i = 0; i < openCodes.length; ++i) {
             this.openResultList.add(openCodes[i]);
          }
 
-         this.saiziAdapter.notifyDataSetChanged();
+         adapter.notifyDataSetChanged();
       } else if (kind == 4) {
          for (int i = 0; i < openCodes.length + 1; ++i) {
             // Kind 4 needs seven codes and shows eight cells. "01 02 03 04 05 06 07" becomes 01 to
@@ -554,25 +558,25 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
             this.openResultList.add(i == 6 ? "+" : (i == 7 ? openCodes[i - 1] : openCodes[i]));
          }
 
-         this.diceAdapter.notifyDataSetChanged();
+         adapter.notifyDataSetChanged();
       } else if (kind == 3) {
          for (int i = 0; i < openCodes.length; ++i) {
             this.openResultList.add(openCodes[i]);
          }
 
-         this.saicheAdapter.notifyDataSetChanged();
+         adapter.notifyDataSetChanged();
       } else if (kind == 0) {
          for (int i = 0; i < openCodes.length; ++i) {
             this.openResultList.add(openCodes[i]);
          }
 
-         this.commonOpenAdapter.notifyDataSetChanged();
+         adapter.notifyDataSetChanged();
       } else {
          for (int i = 0; i < openCodes.length; ++i) {
             this.openResultList.add(openCodes[i]);
          }
 
-         this.commonOpenAdapter.notifyDataSetChanged();
+         adapter.notifyDataSetChanged();
       }
    }
 
