@@ -12,7 +12,7 @@ public final class Ranked {
     public final String label;
     public final String language;
     public final String mimeType;
-    /** The sample mime type; same as mimeType. */
+    /** The sample mime type; same as mimeType when the builder sets none. */
     public final String sampleMimeType;
     public final String codecs;
     public final int selectionFlags;
@@ -30,7 +30,7 @@ public final class Ranked {
         this.label = builder.label;
         this.language = builder.language;
         this.mimeType = builder.mimeType != null ? builder.mimeType : builder.sampleMimeType;
-        this.sampleMimeType = this.mimeType;
+        this.sampleMimeType = builder.sampleMimeType != null ? builder.sampleMimeType : this.mimeType;
         this.codecs = builder.codecs;
         this.selectionFlags = builder.selectionFlags;
         this.roleFlags = builder.roleFlags;
