@@ -45,7 +45,7 @@ public final class MediaSectionDecoder extends CommonUtils {
         // length and 8 bits of table id, 112 bits in all.
         sectionReader.skipBits(39);
         final long value = (long) (sectionReader.readBits(1));
-        final long pts = (value << 32) | sectionReader.readBits(32);
+        final long pts = (value << 32) | (sectionReader.readBits(32) & 0xFFFFFFFFL);
         sectionReader.skipBits(20);
         final int sectionLen = sectionReader.readBits(12);
         final int tableId = sectionReader.readBits(8);
