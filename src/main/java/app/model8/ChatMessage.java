@@ -1,6 +1,7 @@
 package app.model8;
 
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import json.JsonConverter;
@@ -69,7 +70,7 @@ public class ChatMessage implements EmptyMarker, Serializable {
             //2、构建CustomElem的Data信息
             V2TIMCustomElem customElem = new V2TIMCustomElem();
             customElem.setData(msg);
-            message = new V2TIMMessage();
+            message = V2TIMManager.getMessageManager().createCustomMessage(customElem.getData());
             message.getCustomElem();
         } catch (Exception ex) {
             ex.printStackTrace();

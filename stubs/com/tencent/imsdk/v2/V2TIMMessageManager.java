@@ -20,6 +20,11 @@ public class V2TIMMessageManager {
         }
     }
 
+    /** A new message holding one custom element with data. */
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        return V2TIMMessage.custom(data);
+    }
+
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         listeners.remove(listener);
     }
