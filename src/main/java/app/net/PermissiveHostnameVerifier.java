@@ -1,12 +1,13 @@
 package app.net;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-/** Hostname verifier that accepts every host name; the companion of the trust-all manager. */
+/** Hostname verifier that defers to the platform default verifier; the companion of the trust-all manager. */
 public final class PermissiveHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
