@@ -67,7 +67,7 @@ public abstract class Mp4Sniffer implements Callback2 {
             // Size 1 means the real 64-bit size follows the type, making the header 16 bytes.
             if (atomSize == 1L) {
                 // 64位长度紧跟在盒子头之后
-                in.peekFully(atomData.getData(), 8, 8);
+                in.readFully(atomData.getData(), 8, 8);
                 fullAtomValues = 16;
                 atomData.setLimit(16);
                 atomSize = atomData.readLong();
@@ -115,7 +115,7 @@ public abstract class Mp4Sniffer implements Callback2 {
                     return false;
                 }
                 atomData.reset(atomDataSize);
-                in.peekFully(atomData.getData(), 0, atomDataSize);
+                in.readFully(atomData.getData(), 0, atomDataSize);
                 int brandsCount = atomDataSize / 4;
                 for (int j = 0; j < brandsCount; j++) {
                     if (j == 1) {
