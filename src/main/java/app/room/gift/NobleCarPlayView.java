@@ -114,7 +114,7 @@ public final class NobleCarPlayView extends BaseRoomLayout {
             player.prepare();
             player.setPlayWhenReady(true);
 
-            player.listeners.add(new GiftPlayerListener(this));
+            player.setListener(new GiftPlayerListener(this));
         }
     }
 
@@ -184,14 +184,15 @@ public final class NobleCarPlayView extends BaseRoomLayout {
                 }
                 else {
                     ArrayList cars = view.senders;
-                    cars.add(accepted.getSender());
+                    UserInfo sender = (UserInfo) accepted.getSender();
+                    sender.setNoble_car_name(accepted.getNoble_car_name());
+                    sender.setNoble_car_url(accepted.getNoble_car_url());
+                    cars.add(sender);
 
                     // Equivalent to ready && size > 0. Right after the add above, this reduces to
                     // the ready check.
                     if (!(!view.ready || cars.size() == DEFAULT_STATE)) {
-                        view.currentUser = (UserInfo) cars.get(DEFAULT_STATE);
-                        view.currentUser.setNoble_car_name(accepted.getNoble_car_name());
-                        view.currentUser.setNoble_car_url(accepted.getNoble_car_url());
+                        view.currentUser = sender;
                         view.playNext();
                     }
                 }
