@@ -329,7 +329,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 		}
 
 		ToastHelper.showDefault("送礼成功");
-		updateSendButton("送礼", true);
+		updateSendButton("送礼", false);
 
 		// A gift send reports the new balance through getDiamonds, while a purchase reports it
 		// through getMoney.

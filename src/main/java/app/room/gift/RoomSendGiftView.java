@@ -239,7 +239,7 @@ public final class RoomSendGiftView extends ActivityAwareView implements Comment
             ToastHelper.showDefault("送礼成功");
             // This recomputes the button before the new balance below is saved, so the zero check
             // still reads the balance held before this response.
-            updateSendButton("送礼", true);
+            updateSendButton("送礼", false);
 
             double total_account = payRechargeResponse.getData().getDiamonds();
             // Two decimals, so 12.5 shows as "12.50". The constructor formats the same figure
