@@ -110,6 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The position is read at click time rather than bind time, so it reflects rows
                 // removed earlier.
                 int adapterPosition = holder.getAbsoluteAdapterPosition();
+                if (adapterPosition == -1) {
+                    break;
+                }
                 SavedBetsActivity activity = betAdapter.activity;
                 // The item is removed from the list before notifyItemRemoved. The adapter must
                 // already see the shorter list when it is notified.
@@ -154,6 +157,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemViewHolder holder = (ItemViewHolder) payload;
                 BetRecordAdapter betAdapter = (BetRecordAdapter) chipAdapter.holder;
                 int adapterPosition = holder.getAbsoluteAdapterPosition();
+                if (adapterPosition == -1) {
+                    break;
+                }
                 MarkSixLotteryDialog dialog = betAdapter.dialog;
                 // The bet is removed first. The branch below then decides between a full refresh
                 // and a single-row removal.
