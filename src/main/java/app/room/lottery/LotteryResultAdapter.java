@@ -47,8 +47,8 @@ public final class LotteryResultAdapter extends SimpleItemAdapter {
         // Codes arrive space-separated; "3 5 6" gives three child items.
         String[] splitCodes = listModel.getCode().split(" ");
         LinearLayoutManager layoutManager;
-        // Cleared on every bind so one row's codes never carry into the next.
-        childItems.clear();
+        // A fresh list on every bind so one row's codes never carry into the next.
+        ArrayList childItems = new ArrayList();
         // Types 2 and 3 and all others use LotteryItemBinder with their own layout and value (8,
         // 7, 9); type 4 uses LiuHeCaiNumberAdapter.
         if (listModel.getType() == 2) {
