@@ -68,7 +68,7 @@ public final class AsyncImageSpan extends DynamicDrawableSpan {
         // Reads the field again after the request; while it is still null the loading placeholder
         // is used.
         Bitmap loaded = this.bitmap;
-        if (loaded != null) {
+        if (loaded != null && !loaded.isRecycled()) {
             bitmapDrawable = new BitmapDrawable(resources, loaded);
         } else {
             bitmapDrawable = new BitmapDrawable(resources, resources.openRawResource(R.mipmap.ic_loading));
