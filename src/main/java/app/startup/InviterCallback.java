@@ -40,7 +40,7 @@ public final class InviterCallback extends BaseObserver<Object> {
                 if (CheckPresenter.getViewForInvitation(presenter) != null) {
                     CheckActivity activity = (CheckActivity) (CharPredicate) CheckPresenter.getViewForActivity(presenter);
                     activity.getClass();
-                    Log.d("InviterManager", "(9) Open Install Invitation Code: " + response.getData().getInvitation_code());
+                    Log.d("InviterManager", "(9) Open Install Invitation Code: " + (response.getData() != null ? response.getData().getInvitation_code() : null));
                     // Codes 1 and 0 both count as success; any other code leaves the invitation
                     // code unapplied.
                     if (response.getCode() == 1 || response.getCode() == 0) {
