@@ -464,16 +464,17 @@ public final class DeferredAction implements Runnable {
             }
             case 18: {
                 CacheQueue cacheQueue = (CacheQueue) o;
-                // This loop never returns. An interrupt restores the thread's interrupt flag and
-                // processing continues.
+                // This loop runs until the thread is interrupted. An interrupt restores the
+                // thread's interrupt flag and processing ends.
                 while (true) {
                     try {
                         while (true) {
                             cacheQueue.process((CacheEntry) cacheQueue.pending.remove());
                         }
                     } catch (InterruptedException ignored) {
-                        // Lets loop again.
+                        // Stop processing.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
