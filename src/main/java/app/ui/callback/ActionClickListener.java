@@ -58,7 +58,7 @@ public final class ActionClickListener extends app.widget.ConfirmButtonCallback 
             default:
                 // History is reloaded and isPaying cleared only on this branch; otherwise isPaying
                 // keeps its value.
-                if (!ImageLoader.isValid(RoomHolder.current)) {
+                if (ImageLoader.isValid(RoomHolder.current)) {
 
                     RoomRef roomRef = new RoomRef();
                     roomRef.setRoomId(RoomHolder.current.getRoom_id());
