@@ -111,7 +111,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter, E extends UpdateP
 
     public final void onClickCustomerService() {
         // customer_url is preferred. customerId is used when initModel or its data is null.
-        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse((MyApplication.initModel != null && MyApplication.initModel.getData() != null) ? MyApplication.initModel.getData().getCustomer_url() : MyApplication.customerId));
+        String customerUrl = (MyApplication.initModel != null && MyApplication.initModel.getData() != null) ? MyApplication.initModel.getData().getCustomer_url() : MyApplication.customerId;
+        if (customerUrl == null) {
+            return;
+        }
+        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(customerUrl));
         startActivity(it);
     }
 

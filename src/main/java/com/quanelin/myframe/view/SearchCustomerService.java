@@ -42,6 +42,9 @@ public class SearchCustomerService extends FrameLayout {
             case R.id.customer:
                 // Opens the customer URL with a generic VIEW intent, so any app that handles the
                 // URI can answer.
+                if (getCustomURL() == null) {
+                    break;
+                }
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getCustomURL())));
                 break;
             case R.id.serch_layout:

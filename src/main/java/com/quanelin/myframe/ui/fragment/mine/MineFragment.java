@@ -301,6 +301,9 @@ public class MineFragment extends BaseMvpFragment<PrivilegePresenter> implements
 				} else {
 					customer_url = MyApplication.customerId;
 				}
+				if (customer_url == null) {
+					break;
+				}
 				Intent intent1 = new Intent("android.intent.action.VIEW");
 				intent1.setData(Uri.parse(customer_url));
 				startActivity(intent1);
