@@ -498,7 +498,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!roomMainActivity.isFinishing()) {
                             roomMainActivity.cancelTimers();
                             roomMainActivity.countDownHelper = new GiftPanel(roomMainActivity, roomMainActivity.roomInfo.getData());
-                            roomMainActivity.rankingContainer.removeAllViews();
+                            roomMainActivity.giftContainer.removeAllViews();
                             roomMainActivity.giftContainer.addView(roomMainActivity.countDownHelper);
                             View view3 = roomMainActivity.messageListView;
                             if (view3 != null) {
