@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
  */
 public class ClickTarget extends FrameLayout {
     public int[] pressedState;
+    private boolean refreshing;
 
     public ClickTarget(Context context) {
         super(context);
@@ -33,6 +34,13 @@ public class ClickTarget extends FrameLayout {
     @Override
     public void drawableStateChanged() {
         super.drawableStateChanged();
-        refreshDrawableState();
+        if (!refreshing) {
+            refreshing = true;
+            try {
+                refreshDrawableState();
+            } finally {
+                refreshing = false;
+            }
+        }
     }
 }
