@@ -56,7 +56,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 // 这里如果 return true 的话，touch 事件将被拦截
                 // 拦截后 PopWindow 的 OnTouchListener 不被调用，这样点击外部区域无法 dismiss
                 if (event.getAction() == MotionEvent.ACTION_DOWN
-                        && (x < 0 || x >= ((PopupHelper) target).gravity
+                        && (x < 0 || x >= ((PopupHelper) target).popupWindow.getWidth()
                         || y < 0
                         || y >= ((PopupHelper) target).height)) {
                     Log.e("CustomPopWindow", "out side ");
