@@ -182,6 +182,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
     public MultiTypeHolder(Object constructor) {
         this(19, 0);
         kind = 19;
+        primary = constructor;
     }
 
     public MultiTypeHolder() {
