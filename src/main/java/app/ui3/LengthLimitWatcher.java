@@ -121,6 +121,10 @@ public final class LengthLimitWatcher implements TextWatcher {
                     // end, then moves both back by one. Example: limit 5, cursor at 7 in "abcdefg"
                     // removes 'g', then 'f'.
                     while (editable.toString().length() > this.maxLength) {
+                        if (selectionStart <= 0) {
+                            selectionStart = editable.length();
+                            selectionEnd = selectionStart;
+                        }
                         int i2 = selectionStart - 1;
                         editable.delete(i2, selectionEnd);
                         selectionStart = i2;
@@ -140,6 +144,10 @@ public final class LengthLimitWatcher implements TextWatcher {
                     // Same trimming, but removing a char in the weighted range frees 2 from the
                     // budget.
                     while (countWeightedLength(editable.toString()) > this.maxLength) {
+                        if (selectionStart2 <= 0) {
+                            selectionStart2 = editable.length();
+                            selectionEnd2 = selectionStart2;
+                        }
                         int i5 = selectionStart2 - 1;
                         editable.delete(i5, selectionEnd2);
                         selectionStart2 = i5;
@@ -158,6 +166,10 @@ public final class LengthLimitWatcher implements TextWatcher {
                     // Same trimming, measured in encoded bytes, so one multi-byte char can free
                     // several units.
                     while (countByteLength(editable.toString()) > this.maxLength) {
+                        if (selectionStart3 <= 0) {
+                            selectionStart3 = editable.length();
+                            selectionEnd3 = selectionStart3;
+                        }
                         int i6 = selectionStart3 - 1;
                         editable.delete(i6, selectionEnd3);
                         selectionStart3 = i6;
