@@ -32,8 +32,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable ex) {
-        // flag becomes true for any non-null throwable. The default handler is reached only when
-        // ex is null.
+        // flag becomes true for any non-null throwable. The default handler is reached after the
+        // report step, or directly when ex is null.
         boolean flag = false;
         if (ex != null) {
             // context must be set before a crash, or the package lookup throws inside this
@@ -130,7 +130,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             flag = true;
         }
-        if (!flag) {
+        if (flag || ex == null) {
             Thread.UncaughtExceptionHandler handler = this.defaultHandler;
             if (handler != null)
                 handler.uncaughtException(thread, ex);
