@@ -25,7 +25,7 @@ public final class DecimalInputFilter implements InputFilter {
                     return "";
                 }
             }
-            final Float input = Float.valueOf(dest.toString() + source.toString());
+            final Float input = Float.valueOf(dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend));
             if (input >= 1.0f && input <= 1000000.0f) {
                 return null;
             }
