@@ -46,8 +46,8 @@ public class GroupJoiner implements Serializable {
             listener.onSuccess();
             return;
         }
-        // Any successful join counts, even for a different group.
-        if (isJoinGroupSuccess()) {
+        // A successful join counts only for the same group.
+        if (isJoinGroupSuccess() && mGroupId.equals(this.getGroupId())) {
             if (listener!=null)
             listener.onSuccess();
             return;
