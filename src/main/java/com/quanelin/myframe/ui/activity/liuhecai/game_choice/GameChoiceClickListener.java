@@ -44,8 +44,14 @@ public final class GameChoiceClickListener implements View.OnClickListener {
                         && selectedItems.size() < activity.getConsecutiveCount()) {
                     activity.showToast("当前投注选项不足，请再添加投注选项！");
                 } else {
-                    // Only empty text and exactly "0" are rejected here.
-                    if (activity.edtSingleBet.getText().toString().isEmpty() || activity.edtSingleBet.getText().toString().equals("0")) {
+                    // Empty text, text that does not parse as an int, and zero amounts are rejected here.
+                    int chip;
+                    try {
+                        chip = Integer.parseInt(activity.edtSingleBet.getText().toString());
+                    } catch (NumberFormatException e) {
+                        chip = 0;
+                    }
+                    if (chip == 0) {
                         activity.showToast("请输入投注金额");
                         activity.edtSingleBet.requestFocus();
                         return;
@@ -53,7 +59,7 @@ public final class GameChoiceClickListener implements View.OnClickListener {
 
                     BetParam betParameter = new BetParam();
                     betParameter.setLotteryId(activity.lotteryId);
-                    betParameter.setChip(Integer.parseInt(activity.edtSingleBet.getText().toString()));
+                    betParameter.setChip(chip);
 
 
                     // Ids are joined with a bare "&", e.g. "12&15&20". This is the form sent in
