@@ -124,11 +124,14 @@ public class IssueRecordActivity extends AbstractBetFragment implements IssueRec
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         dismissLoading();
-        // pageNum moves on only here. The page replaces the rows rather than being appended: after
-        // page 1 loads, pageNum is 2, and the next load shows page 2 alone.
+        // pageNum moves on only here. Page 1 replaces the rows; later pages are appended.
         if (response.isSuccess()) {
+            if (pageNum == 1) {
+                adapter.setNewData(response.getData().getData());
+            } else {
+                adapter.addData(response.getData().getData());
+            }
             pageNum++;
-            adapter.setNewData(response.getData().getData());
         } else {
             showToast(response.getMsg());
         }
