@@ -253,6 +253,7 @@ public class SavedBetsActivity extends AbstractBetFragment implements BetsView {
             tvAccountBalance.setText(String.format("账户余额%s",accountBalance));
 
             if (savedBets.isEmpty()) {
+                updateTotalAmount();
                 dismissLoading();
                 showToast("投注成功");
             } else {
