@@ -183,7 +183,8 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter, UpdatePresenter
             try {
                 activity.mediaPlayer.releaseDrm();
             } catch (NoDrmSchemeException e) {
-                throw new RuntimeException(e);
+                // A plain video has no DRM session, so there is nothing to release.
+                Log.d("LoginActivity", "No DRM session to release");
             }
         }
         activity.mediaPlayer.release();
