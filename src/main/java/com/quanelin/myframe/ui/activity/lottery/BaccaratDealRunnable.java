@@ -110,6 +110,7 @@ public final class BaccaratDealRunnable implements Runnable {
                             // Both hands are fully dealt, so pending posts of dealRunnable are
                             // dropped.
                             outer.handler.removeCallbacks(outer.dealRunnable);
+                            return;
                         }
                     } else {
                         // In a three-card player hand, indexes 0 and 1 flip into slots 2 and 3,
