@@ -604,7 +604,7 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
 
         applyDrawResults(list);
         ((LotteryPresenter) presenter).loadData();
-        playerAdapter.setShowLive2(false);
+        if (null != playerAdapter) playerAdapter.setShowLive2(false);
         if (null != playerAdapter) playerAdapter.codeMode = true;
         // The jackpot ends this user's round: the user drops back to watching and the result flags
         // are cleared for the next draw.
