@@ -379,7 +379,7 @@ public int baseChildCount=0;
                 }
                 if (methodResponse.getData().getBase().getId() == (carEvent.msg).getData().getId()) {
                     BetRecord data = (carEvent.msg).getData();
-                    Log.e("直播间外开奖===",data.getCode());
+                    Log.e("直播间外开奖===",String.valueOf(data.getCode()));
                     // Both card indices restart at 0 before the result runnable reads playerCards
                     // and bankerCards.
                     playerCardIndex = 0;
