@@ -127,6 +127,7 @@ public final class LotteryPhaseTimer extends CountDownTimer {
                 // unlocked. "0" is written only under the same svgaEnabled guard that onTick uses.
                 outer.timerActive = false;
                 outer.recyclerEnabled = true;
+                outer.updateRecyclerDisabler();
                 if (outer.svgaEnabled) {
                     if (outer.seconds_timer != null) {
                         outer.seconds_timer.setText("0");
