@@ -167,8 +167,8 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
 
     public final void httpCallback(ObjectResponse3 response) {
         LotteryIssue data = null;
-        Log.d("WPPP", "httpCallback: "+response.getData().getBase().getName());
         if (response.getCode() == 0) {
+            Log.d("WPPP", "httpCallback: "+response.getData().getBase().getName());
 
             data = response.getData().getIssuevo();
             bqqs.setText(data.getIssue());
@@ -184,10 +184,10 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
             lotteryRecycler.setAdapter(adapter);
             List<LotteryMethod> methodsList = response.getData().getMethods();
             for (int i = 0; i < methodsList.size(); i++) {
-                // The method id comes from entry i of method i's own games list. Each games list
-                // therefore needs more than i entries, or get(i) throws.
+                // The method id comes from the first entry of method i's own games list. Each games
+                // list therefore needs at least one entry, or get(0) throws.
                 List<BetSelection> games = BetSelection.fromOptions(response.getData().getMethods().get(i).getGames());
-                fragments.add(new LottertFragment(kindId, i, games.get(i).getMethodId(), games));
+                fragments.add(new LottertFragment(kindId, i, games.get(0).getMethodId(), games));
                 final RadioButton radioButton = new RadioButton(this);
                 radioButton.setText(methodsList.get(i).getName());
                 // The first tab gets the left background, the second the center one, and every
