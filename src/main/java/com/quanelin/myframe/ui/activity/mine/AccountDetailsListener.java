@@ -51,6 +51,8 @@ public final class AccountDetailsListener implements ListCallback, OnRefreshList
           this.activity.request.setEnumReqTime("today");
         }
 
+        this.activity.pageNum = 1;
+        this.activity.request.setPageNum(1);
         // The adapter is notified before the request here, but after it in the time-list branch.
         adapter.notifyDataSetChanged();
         ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.request);
@@ -71,6 +73,8 @@ public final class AccountDetailsListener implements ListCallback, OnRefreshList
           this.activity.request.setEnumReqTime("month");
         }
 
+        this.activity.pageNum = 1;
+        this.activity.request.setPageNum(1);
         ((TransferPresenter) this.activity.presenter).submitTransfer(this.activity.request);
         adapter.notifyDataSetChanged();
         return;
