@@ -77,7 +77,7 @@ public class CustomerWebViewActivity extends ActivityBase {
         webSettings.setUseWideViewPort(true);
 
         CookieManager.getInstance().setAcceptCookie(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         CustomerWebChromeClient chromeClient = new CustomerWebChromeClient(this, DEFAULT_VALUE);
         webView.setWebChromeClient(chromeClient);
