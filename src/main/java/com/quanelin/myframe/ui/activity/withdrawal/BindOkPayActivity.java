@@ -67,7 +67,8 @@ public class BindOkPayActivity extends BaseMvpActivity<BindPresenter, UpdatePres
 
     @Override
     public void httpError(String error) {
-
+        dismissLoading();
+        ToastHelper.showDefault(error);
     }
 
     @Override
