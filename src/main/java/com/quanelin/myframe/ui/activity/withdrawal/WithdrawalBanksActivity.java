@@ -80,7 +80,8 @@ public class WithdrawalBanksActivity extends BaseMvpActivity<BindPresenter, Upda
 
     @Override
     public void httpError(String error) {
-
+        dismissLoading();
+        ToastHelper.showDefault(error);
     }
 
     @Override
