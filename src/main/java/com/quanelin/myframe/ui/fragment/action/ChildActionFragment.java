@@ -107,6 +107,15 @@ public class ChildActionFragment extends BaseMvpFragment<ChildActionPresenter> i
      * fragments. A non-zero code leaves the row empty.
      */
     public final void showCategories(RecordListResponse4 response) {
+        if (!this.fragments.isEmpty()) {
+            FragmentManager manager = getChildFragmentManager();
+            FragmentTransaction transaction = DataUtils.beginTransaction(manager, manager);
+            for (Object old : this.fragments) {
+                transaction.remove((Fragment) old);
+            }
+            transaction.commit();
+        }
+        this.currentFragment = null;
         this.fragments.clear();
         this.rgMain.removeAllViews();
         if (this.smartRefresh != null) {
