@@ -107,6 +107,15 @@ public class TaskActionFragment extends BaseMvpFragment<TaskActionPresenter> imp
      * A non-zero code leaves no tabs at all.
      */
     public final void showTasks(ItemListResponse2 response) {
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = DataUtils.beginTransaction(manager, manager);
+        for (Object old : this.fragments) {
+            if (((Fragment) old).isAdded()) {
+                transaction.remove((Fragment) old);
+            }
+        }
+        transaction.commit();
+        this.currentFragment = null;
         this.fragments.clear();
         this.rgMain.removeAllViews();
         if (this.smartRefresh != null) {
