@@ -60,10 +60,12 @@ public class HomeFragment extends BaseMvpFragment {
 
     /**
      * titles and fragments are appended in step, so index i of each describes the same tab.
-     * Nothing clears them first, so this must run only once per instance.
+     * Both are cleared first, so this may run again when the view is rebuilt.
      */
     @Override
     public final void initData() {
+        titles.clear();
+        fragments.clear();
         titles.add(getResources().getString(R.string.hot));
         fragments.add(new HotFragment());
         Log.d("dataAgent", (MyApplication.agentId == "77mm") + "");
