@@ -30,6 +30,10 @@ public class BothSidesTabContentFragment extends BaseListFragment<DataPresenter>
     public final ArrayList<Integer> items = new ArrayList<>();
     public final List<GameOption> options;
 
+    public BothSidesTabContentFragment() {
+        this(new ArrayList<>());
+    }
+
     public BothSidesTabContentFragment(List<GameOption> options) {
         super();
         this.options = options;

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.liuhecai.game_choices;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseListFragment;
@@ -10,6 +11,10 @@ import model.lottery.GameGroup;
  * showing its options with their balls (MultipleBallsTabContentFragment).
  */
 public class CommonMultipleBallsFragment extends GroupTabsFragment {
+
+    public CommonMultipleBallsFragment() {
+        this(new ArrayList<>());
+    }
 
     public CommonMultipleBallsFragment(List<GameGroup> groups) {
         super(groups, true);

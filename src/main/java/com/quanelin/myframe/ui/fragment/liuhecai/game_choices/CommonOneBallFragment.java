@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.liuhecai.game_choices;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseListFragment;
@@ -11,6 +12,10 @@ import model.lottery.GameGroup;
  * is offered.
  */
 public class CommonOneBallFragment extends GroupTabsFragment {
+
+    public CommonOneBallFragment() {
+        this(new ArrayList<>(), false);
+    }
 
     public CommonOneBallFragment(List<GameGroup> groups, boolean withTabs) {
         super(groups, withTabs);

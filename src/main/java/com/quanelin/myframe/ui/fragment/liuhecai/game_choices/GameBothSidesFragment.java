@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.liuhecai.game_choices;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseListFragment;
@@ -10,6 +11,10 @@ import model.lottery.GameGroup;
  * big/small, odd/even ... options (BothSidesTabContentFragment).
  */
 public class GameBothSidesFragment extends GroupTabsFragment {
+
+    public GameBothSidesFragment() {
+        this(new ArrayList<>());
+    }
 
     public GameBothSidesFragment(List<GameGroup> groups) {
         super(groups, true);

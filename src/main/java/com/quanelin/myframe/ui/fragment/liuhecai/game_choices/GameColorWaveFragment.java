@@ -37,6 +37,10 @@ public class GameColorWaveFragment extends BaseListFragment<DataPresenter> {
     public final ArrayList<Integer> pendingItems = new ArrayList<>();
     public final List<GameGroup> tabs;
 
+    public GameColorWaveFragment() {
+        this(new ArrayList<>());
+    }
+
     public GameColorWaveFragment(List<GameGroup> tabs) {
         super();
         this.tabs = tabs;
@@ -58,6 +62,7 @@ public class GameColorWaveFragment extends BaseListFragment<DataPresenter> {
 
     @Override
     public final void initViews() {
+        if (tabs.isEmpty()) return;
         String gameGroupName = tabs.get(0).getName();
         // The cast after this line throws ClassCastException unless the hosting activity is a
         // LotteryGameChoiceActivity.

@@ -40,6 +40,10 @@ public class GameHeadTailNumbersFragment extends BaseListFragment<DataPresenter>
     public final ArrayList<Integer> pendingItems = new ArrayList<>();
     public final List<GameGroup> tabs;
 
+    public GameHeadTailNumbersFragment() {
+        this(new ArrayList<>());
+    }
+
     public GameHeadTailNumbersFragment(List<GameGroup> tabs) {
         super();
         this.tabs = tabs;
@@ -61,6 +65,7 @@ public class GameHeadTailNumbersFragment extends BaseListFragment<DataPresenter>
 
     @Override
     public final void initViews() {
+        if (tabs.isEmpty()) return;
         String gameGroupName = tabs.get(0).getName();
         // The cast after this line requires the host activity to be a LotteryGameChoiceActivity,
         // or it throws ClassCastException.

@@ -38,6 +38,10 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
     public final List<GameGroup> tabs;
 
 
+    public GameSpecialTwoSidesFragment() {
+        this(new ArrayList<>());
+    }
+
     public GameSpecialTwoSidesFragment(List<GameGroup> tabs) {
         super();
         this.tabs = tabs;
@@ -59,6 +63,7 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
 
     @Override
     public final void initViews() {
+        if (tabs.isEmpty()) return;
         String gameGroupName = tabs.get(0).getName();
         // The cast that follows needs a LotteryGameChoiceActivity as host, or it throws
         // ClassCastException.

@@ -30,6 +30,10 @@ public class MultipleBallsTabContentFragment extends BaseListFragment<DataPresen
     public final List<GameOption> items;
 
 
+    public MultipleBallsTabContentFragment() {
+        this(new ArrayList<>());
+    }
+
     public MultipleBallsTabContentFragment(List<GameOption> items) {
         super();
         this.items = items;

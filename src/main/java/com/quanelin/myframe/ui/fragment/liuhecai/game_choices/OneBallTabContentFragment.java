@@ -32,6 +32,10 @@ public class OneBallTabContentFragment extends BaseListFragment<DataPresenter> {
     public final List<GameOption> items;
 
 
+    public OneBallTabContentFragment() {
+        this(new ArrayList<>());
+    }
+
     public OneBallTabContentFragment(List<GameOption> items) {
         super();
         this.items = items;
