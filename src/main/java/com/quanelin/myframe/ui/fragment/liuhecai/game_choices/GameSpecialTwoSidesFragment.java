@@ -34,6 +34,7 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
     @BindView(R.id.tvTitle)
     TextView tvTitle;
     public LotteryAdapter adapter;
+    private app.recycler.ListCallback adapterItemClickListener;
     public final ArrayList<Integer> pendingItems = new ArrayList<>();
     public final List<GameGroup> tabs;
 
@@ -74,6 +75,7 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
         // each call.
         if (adapter == null) {
             adapter = new LotteryAdapter(gameOptions, 14, 0);
+            adapterItemClickListener = adapter.onItemClickListener;
         }
 
         // The grid is set up before the adapter is attached, so items are laid out as two columns
@@ -98,7 +100,7 @@ public class GameSpecialTwoSidesFragment extends BaseListFragment<DataPresenter>
         };
         // Each tap also goes to the bet slip (ItemClickDispatcher 28: the cell's colour and the
         // host's list of picks), after the flags above.
-        final app.recycler.ListCallback flags = adapter.onItemClickListener;
+        final app.recycler.ListCallback flags = adapterItemClickListener;
         final app.ui.dialog.ItemClickDispatcher slip = new app.ui.dialog.ItemClickDispatcher(28, this, gameOptions);
         adapter.onItemClickListener = (position, view, rows) -> {
             flags.onItemClick(position, view, rows);
