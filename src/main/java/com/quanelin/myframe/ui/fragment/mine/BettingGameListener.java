@@ -40,6 +40,8 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
 
             this.fragment.tvTime.setText(str);
             this.fragment.applyTimeFilter();
+            this.fragment.page = 1;
+            this.fragment.recordQuery.setPageNum(this.fragment.page);
             ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
             baseRecyclerAdapter.notifyDataSetChanged();
             this.fragment.showLoading();
@@ -50,6 +52,8 @@ public final class BettingGameListener implements ListCallback, OnRefreshListene
             this.fragment.tvGame.setText(((GameType) this.fragment.gameOptions.get(position)).getName());
             this.fragment.recordQuery.setPlatformId(((GameType) this.fragment.gameOptions.get(position)).getId());
             this.fragment.applyTimeFilter();
+            this.fragment.page = 1;
+            this.fragment.recordQuery.setPageNum(this.fragment.page);
             ((CardPresenter) this.fragment.presenter).loadCardDetail(this.fragment.recordQuery);
             baseRecyclerAdapter.notifyDataSetChanged();
         }
