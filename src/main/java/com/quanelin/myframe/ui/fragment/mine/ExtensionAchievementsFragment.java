@@ -103,14 +103,22 @@ public class ExtensionAchievementsFragment extends BaseMvpFragment<RecordPresent
                     return;
                 }
                 request.setCode(str);
+                page = 1;
+                request.setPageNum(page);
                 // Both the held list and the adapter data are cleared before the filtered reload.
-                results.clear();
-                resultAdapter.getData().clear();
+                if (results != null) {
+                    results.clear();
+                }
+                if (resultAdapter != null) {
+                    resultAdapter.getData().clear();
+                }
                 ((RecordPresenter) presenter).loadRecords(request);
                 return;
             case R.id.extension_reset:
-                // Reset clears the code and reloads, but page and pageNum are not touched here.
+                // Reset clears the code and reloads from the first page.
                 request.setCode(null);
+                page = 1;
+                request.setPageNum(page);
                 etCode.setText("");
                 ((RecordPresenter) presenter).loadRecords(request);
                 return;
