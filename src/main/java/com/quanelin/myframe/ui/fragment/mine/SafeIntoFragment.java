@@ -54,7 +54,14 @@ public class SafeIntoFragment extends BaseMvpFragment<ExtensionPresenter> implem
             }
             // The amount is sent as entered. SafeOutFragment sends the same request type with the
             // sign flipped.
-            request.setAddAccount(Double.parseDouble(money));
+            double amount;
+            try {
+                amount = Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                ToastHelper.showDefault(getResources().getString(R.string.srje));
+                return;
+            }
+            request.setAddAccount(amount);
             presenter.loadExtension(request);
             // onAccountLoaded dismisses this loading state, on success and on failure alike.
             showLoading();

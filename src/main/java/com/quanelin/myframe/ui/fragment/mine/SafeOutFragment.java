@@ -52,7 +52,14 @@ public class SafeOutFragment extends BaseMvpFragment<ExtensionListPresenter> imp
                 return;
             }
             // The amount is negated, so entering 50 sends -50.0.
-            request.setAddAccount(-Double.parseDouble(money));
+            double amount;
+            try {
+                amount = Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                ToastHelper.showDefault(getResources().getString(R.string.srje));
+                return;
+            }
+            request.setAddAccount(-amount);
             presenter.loadExtensionList(request);
             // onAccountLoaded dismisses this loading state whatever the result.
             showLoading();
