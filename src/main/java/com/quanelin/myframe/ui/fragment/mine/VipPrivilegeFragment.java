@@ -114,8 +114,10 @@ public class VipPrivilegeFragment extends BaseMvpFragment<OrderPresenter2> imple
         }
         // Progress is a percentage of the needed points. For 300 of "1200" it is 25.0, and the int
         // cast truncates, so 99.9 shows 99.
-        double v = (levelIntegral / Double.parseDouble(nextLevelIntegral)) * 100;
-        progress.setProgress((int) v);
+        if (!nextLevelIntegral.isEmpty()) {
+            double v = (levelIntegral / Double.parseDouble(nextLevelIntegral)) * 100;
+            progress.setProgress((int) v);
+        }
         // Reward amounts and button states load after the local level info is drawn, and arrive in
         // onVipSetListLoaded.
         presenter.loadOrders();
@@ -127,7 +129,7 @@ public class VipPrivilegeFragment extends BaseMvpFragment<OrderPresenter2> imple
         dismissLoading();
         if(data.getCode()==0){
             List<VipSet> vipSetList = data.getData().getVipSetList();
-            for (int i = 0; i <vipSetList.size() ; i++) {
+            for (int i = 0; vipLevel > 0 && i <vipSetList.size() ; i++) {
                 // The entry for the current level sits at index vipLevel - 1, so level 1 reads
                 // element 0.
                 vipTvJinji.setText(CommonUtils.formatDecimal(vipSetList.get(vipLevel - 1).getJjcj()));
