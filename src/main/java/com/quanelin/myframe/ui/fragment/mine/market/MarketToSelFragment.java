@@ -61,6 +61,8 @@ public class MarketToSelFragment extends BaseMvpFragment<MarketPresenter> implem
     public final void onResume() {
         super.onResume();
 //重新刷新页面并且获取列表数据
+        page = 1;
+        queryParams.setPageNum(page);
         presenter.loadList(queryParams);
         showLoading();
     }
