@@ -174,7 +174,8 @@ public class MarketToBuyFragment extends BaseMvpFragment<MarketPresenter> implem
 
     @Override
     public final void httpError(String error) {
-
+        dismissLoading();
+        ToastHelper.showDefault(error);
     }
 
 

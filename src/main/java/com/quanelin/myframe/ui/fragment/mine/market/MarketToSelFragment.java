@@ -2,6 +2,7 @@ package com.quanelin.myframe.ui.fragment.mine.market;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +116,10 @@ public class MarketToSelFragment extends BaseMvpFragment<MarketPresenter> implem
 
     @Override
     public final void httpError(String error) {
-
+        dismissLoading();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
