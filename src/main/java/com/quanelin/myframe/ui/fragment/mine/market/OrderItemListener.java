@@ -60,13 +60,13 @@ public final class OrderItemListener implements OnRefreshListener, OnLoadMoreLis
 
     @Override
     public final void onItemChildClick(int position, View view, BaseRecyclerAdapter adapter) {
-        // Here buyer must be non-null; unlike onItemClick, there is no empty check before equals.
+        // As in onItemClick, buyer may be empty, so it is checked before equals.
         String buyer = ((OrderRecord) fragment.orderAdapter.data.get(position)).getBuyer();
         String seller = ((OrderRecord) fragment.orderAdapter.data.get(position)).getSeller();
         String orderId = ((OrderRecord) fragment.orderAdapter.data.get(position)).getOrderId();
 
         //判断用户是买家点击进入付款界面
-        if(buyer.equals(fragment.account)){
+        if(!TextUtils.isEmpty(buyer)&&buyer.equals(fragment.account)){
             Intent it = new Intent(fragment.getActivity(), BuyCoinActivity.class);
             it.putExtra("orderId",orderId);
             fragment.startActivity(it);
