@@ -72,11 +72,17 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePayPresenter> implemen
         // is sent as 100.0.
         PayRequest request = new PayRequest();
         String trimmedText = UiHelpers.getTrimmedText(this.etMoney);
-        if (TextUtils.isEmpty(trimmedText) || Double.parseDouble(trimmedText) <= 0.0d) {
+        double money;
+        try {
+            money = TextUtils.isEmpty(trimmedText) ? 0.0d : Double.parseDouble(trimmedText);
+        } catch (NumberFormatException e) {
+            money = 0.0d;
+        }
+        if (money <= 0.0d) {
             ToastHelper.showDefault("请输入正确金额");
             return;
         }
-        request.setMoney(Double.parseDouble(trimmedText));
+        request.setMoney(money);
         request.setPayChannelId(this.payChannelId);
         ((OnlinePayPresenter) this.presenter).requestRecharge(request);
         // The loading indicator appears only after a request is sent. Rejected input never shows

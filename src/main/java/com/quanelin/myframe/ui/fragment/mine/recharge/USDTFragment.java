@@ -119,9 +119,15 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
                     return;
                 }
 
-                // The empty check runs first so parseDouble never gets an empty string. Zero and
-                // negative amounts are rejected with the same toast.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                // Empty or non-numeric text counts as zero. Zero and negative amounts are
+                // rejected with the same toast.
+                double usdtAmount;
+                try {
+                    usdtAmount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    usdtAmount = 0;
+                }
+                if (usdtAmount <= 0) {
                     ToastHelper.showDefault("请输入充值usdt数量");
                     return;
                 }
@@ -318,7 +324,13 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
                 usdt_money.setSelection(etext.length());
             } else {
 
-                double usdt_moneySum = Double.parseDouble(charSequence.toString());
+                double usdt_moneySum;
+                try {
+                    usdt_moneySum = Double.parseDouble(charSequence.toString());
+                } catch (NumberFormatException e) {
+                    // Unparsable text such as "-" leaves the hint unchanged.
+                    return;
+                }
 
                 // For example, 10 USDT at rate 7.1 passes 10 × 7.1 = 71 to formatDecimal.
                 this.huilv.setText("最终充值到账金额为：" + CommonUtils.formatDecimal(usdt_moneySum * Double.parseDouble(this.exchangeRate)) + "(" + charSequence + "USDT*当前汇率" + this.exchangeRate + "元)");
