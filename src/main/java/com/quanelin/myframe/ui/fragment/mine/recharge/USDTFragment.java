@@ -202,7 +202,7 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
 
     /**
      * Only code 0 updates the page; any other code just closes the loading indicator. The first
-     * channel is selected by default, so data must not be empty.
+     * channel is selected by default when data is not empty.
      */
     public final void onChannelsLoaded(PageResponse userInfo) {
         dismissLoading();
@@ -215,6 +215,10 @@ public class USDTFragment extends BaseMvpFragment<UsdtPresenter> implements Node
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(R.layout.item_recharge_qudao, data, getActivity(), 15);
 
             recyclerQudao.setAdapter(multiTypeAdapter);
+
+            if (data.isEmpty()) {
+                return;
+            }
 
 
             multiTypeAdapter.setSelectedPosition(0);
