@@ -347,8 +347,8 @@ public class UnlineFragment extends BaseMvpFragment<MessagePresenter> implements
     }
 
     /**
-     * Rebuilds the copy flags to match the channel count and selects the first channel, so the
-     * list must not be empty.
+     * Rebuilds the copy flags to match the channel count and selects the first channel when the
+     * list is not empty.
      */
     public final void onChannelsLoaded(DetailResponse userInfo) {
 
@@ -374,6 +374,10 @@ public class UnlineFragment extends BaseMvpFragment<MessagePresenter> implements
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(R.layout.item_recharge_qudao, data, getActivity(), 14);
 
             recyclerQudao.setAdapter(multiTypeAdapter);
+
+            if (data.isEmpty()) {
+                return;
+            }
 
             multiTypeAdapter.setSelectedPosition(0);
 
