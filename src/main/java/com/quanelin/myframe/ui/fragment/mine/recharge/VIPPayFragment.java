@@ -67,14 +67,19 @@ public class VIPPayFragment extends BaseMvpFragment<NoticePresenter> implements 
                 break;
             case R.id.btn_charge:
 
-                // Only emptiness is checked. Any other text goes straight to Double.parseDouble.
+                // Empty or non-numeric text is rejected with a message before the request is sent.
                 amount = UiHelpers.getTrimmedText(et_money);
                 if (TextUtils.isEmpty(amount)){
                     ToastHelper.showDefault("请输入金额");
                     return;
                 }
                 AmountRequest amountRequest = new AmountRequest();
-                amountRequest.setAmount(Double.parseDouble(amount));
+                try {
+                    amountRequest.setAmount(Double.parseDouble(amount));
+                } catch (NumberFormatException e) {
+                    ToastHelper.showDefault("请输入金额");
+                    return;
+                }
                 presenter.loadNoticeDetail(amountRequest);
                 showLoading();
                 break;
