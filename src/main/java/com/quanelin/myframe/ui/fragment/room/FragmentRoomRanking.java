@@ -245,7 +245,7 @@ public class FragmentRoomRanking extends BaseMvpFragment<PaymentPresenter> imple
             request.setTimeType(0);
         }
         else if (rankType == 1) {
-            if (ImageLoader.isEmpty(RoomHolder.current.getRoom_id()) || RoomHolder.current.getRoom_id() == 0) return;
+            if (ImageLoader.isEmpty(RoomHolder.current) || RoomHolder.current.getRoom_id() == 0) return;
             request.setAnchorId("" + RoomHolder.current.getRoom_id());
             request.setTimeType(0);
         }
