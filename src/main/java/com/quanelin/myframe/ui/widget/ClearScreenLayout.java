@@ -92,9 +92,17 @@ public class ClearScreenLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                dragging = false;
                 return true;
             case MotionEvent.ACTION_MOVE: {
-                if (!dragging) return true;
+                if (!dragging) {
+                    float dx = event.getX() - downX;
+                    float dy = event.getY() - downY;
+                    if (clearViews.isEmpty() || Math.abs(dx) <= touchSlop
+                            || Math.abs(dx) <= Math.abs(dy) * 1.5f) return true;
+                    dragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 float base = cleared ? sign() * getWidth() : 0f;
                 float next = base + (event.getX() - downX);
                 // Stay between shown (0) and fully cleared (width in the slide direction).
