@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.Choreographer;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -91,6 +92,12 @@ public class ScrollingTextView extends AppCompatTextView implements Choreographe
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         scheduleFrame();
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (visibility == VISIBLE) scheduleFrame();
     }
 
     @Override
