@@ -238,6 +238,7 @@ public class RoomCarsSVGAPlayViewC extends ActivityAwareView {
         ready = false;
         stop();
         handler.removeCallbacksAndMessages(null);
+        finishCurrent();
         super.onDetachedFromWindow();
     }
 
@@ -245,5 +246,9 @@ public class RoomCarsSVGAPlayViewC extends ActivityAwareView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         ready = true;
+        if (idle && !queue.isEmpty()) {
+            idle = false;
+            handler.post(runnable);
+        }
     }
 }
