@@ -66,7 +66,7 @@ public class RoomPopMsgViewC extends LinearLayout {
             return;
         }
 
-        // This class only ever sets msgShowing to true.
+        // Within this class, msgShowing is set back to false only on detach.
         if (msgShowing) {
             return;
         }
@@ -104,6 +104,7 @@ public class RoomPopMsgViewC extends LinearLayout {
         if (animator != null) {
             animator.cancel();
         }
+        msgShowing = false;
         super.onDetachedFromWindow();
     }
 }
