@@ -349,7 +349,7 @@ public class ViewPagerBottomSheetBehavior<V extends View>
         } else {
             float newTop = (float) child.getTop();
             float threshold = yvel * 0.1F;
-            return Math.abs(newTop + threshold - (float) this.collapsedOffset) / (float) peekHeight > 0.5F;
+            return Math.abs(newTop + threshold - (float) this.collapsedOffset) / (float) (fitToContents ? parentHeight - collapsedOffset : peekHeight) > 0.5F;
         }
     }
 
