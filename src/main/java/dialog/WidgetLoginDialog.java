@@ -169,12 +169,12 @@ public class WidgetLoginDialog extends ConstraintLayout implements ChildAttachLi
     }
 
     /**
-     * loginDialog is never reset to null in this class, so at most one dialog is ever created per
-     * instance.
+     * loginDialog is never reset to null in this class; a new dialog is created only when the
+     * previous one is no longer showing.
      */
     public final void showLoginDialog() {
         //重复显示了
-        if (loginDialog != null) {
+        if (loginDialog != null && loginDialog.isShowing()) {
             return;
         }
         Context context = this.context;
@@ -246,10 +246,9 @@ public class WidgetLoginDialog extends ConstraintLayout implements ChildAttachLi
     public final void onSuccess(ObjectResponse2 response) {
         if (loginDialog != null)
             loginDialog.dismiss();//移除游客登录 dialog
-        // Posted before the code check, so LoginEvent(true) fires for every response reaching
-        // here, including non-zero codes.
+        // Posted before the code check; LoginEvent is true only when the code is 0.
         if (activity != null) { //发送登录成功事件
-            EventBus.getDefault().post(new LoginEvent(true));
+            EventBus.getDefault().post(new LoginEvent(response.getCode() == 0));
             activity.dismissLoading();
         }
         // Only code 0 stores the login flag and token and rebuilds the saved user. Any other code
@@ -275,7 +274,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements ChildAttachLi
             UserManager.getInstance().saveUser(memberInfo);
             PrefsHelper.getDefault().putString("phone", "");
 
-            loginDialog.dismiss(); //移除游客登录 dialog
+            if (loginDialog != null) loginDialog.dismiss(); //移除游客登录 dialog
             new ImManager().loginIM(null);
             PollingService.schedule(context);
         } else if (response.getMsg() != null) {
