@@ -61,6 +61,9 @@ public class DrawableWrapperImpl extends WrappedDrawableState implements ItemMar
     }
 
     private boolean updateTint(int[] stateSet) {
+        if (this.state == null) {
+            return false;
+        }
         ColorStateList tint = this.state.tintList;
         PorterDuff.Mode mode = this.state.tintMode;
         if (tint == null || mode == null) {
