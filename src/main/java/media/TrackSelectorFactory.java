@@ -23,6 +23,8 @@ public final class TrackSelectorFactory {
         if (mode == 0) {
             return new DefaultTrackSelector(context, new AdaptiveTrackSelection.Factory());
         }
-        return new DefaultTrackSelector(context);
+        DefaultTrackSelector selector = new DefaultTrackSelector(context);
+        selector.setParameters(selector.buildUponParameters().setForceHighestSupportedBitrate(true));
+        return selector;
     }
 }
