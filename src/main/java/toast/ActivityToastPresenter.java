@@ -90,6 +90,7 @@ public class ActivityToastPresenter extends ToastPresenter {
             super.show();
             return;
         }
+        this.handler.removeCallbacks(this.hideTask);
         removeView();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
