@@ -57,7 +57,7 @@ public final class BetRecordAdapter implements OnLoadMoreListener, OnRefreshList
             this.dialog.resultText.setText("未中奖");
         }
         this.dialog.betTimeText.setText(((BetRecord2) this.dialog.chipItems.get(i)).getBetTime());
-        if (((BetRecord2) this.dialog.chipItems.get(i)).getBetSelect().length() != 0) {
+        if (((BetRecord2) this.dialog.chipItems.get(i)).getBetSelect() != null && ((BetRecord2) this.dialog.chipItems.get(i)).getBetSelect().length() != 0) {
             if (((BetRecord2) this.dialog.chipItems.get(i)).getBetSelect().contains("&")) {
                 this.dialog.bettingText.setText(String.format("%s注", new Object[]{Integer.valueOf(((BetRecord2) this.dialog.chipItems.get(i)).getBetSelect().split("&").length)}));
             } else {

@@ -92,6 +92,8 @@ public final class BetOrderAdapter extends BaseRecyclerAdapter {
                 // rest, so cost 10 over 3 selections shows 3.
                 if (record.getMethodName().startsWith("连肖")) {
                     tvBetDate.setVisibility(View.GONE);
+                } else if (record.getBetSelect() == null) {
+                    tvBetDate.setVisibility(View.GONE);
                 } else {
                     int bets = record.getBetSelect().split("&").length;
                     long money = Math.round(record.getCost()) / bets;
