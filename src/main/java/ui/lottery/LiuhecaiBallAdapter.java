@@ -47,6 +47,7 @@ public final class LiuhecaiBallAdapter extends BaseRecyclerAdapter {
                 parent.setBackgroundColor(ResourceHolder.getColor(appContext, R.color.liuhecai_game_1st_row_bg));
 
                 info.setBackground(DrawableLoader.load(appContext, R.drawable.liuhecai_ball_white));
+                info.setText(symbol);
                 parent.setOnClickListener(new ItemClickListener(this, holder, info, parent, 1));
                 break;
             default:
