@@ -163,15 +163,15 @@ public final class TypeUtils {
         }
         if (clazz == int.class || clazz == Integer.class) {
             Integer v = castToInt(value);
-            return v == null && clazz.isPrimitive() ? 0 : v;
+            return v == null && clazz.isPrimitive() ? (Object) 0 : v;
         }
         if (clazz == long.class || clazz == Long.class) {
             Long v = castToLong(value);
-            return v == null && clazz.isPrimitive() ? 0L : v;
+            return v == null && clazz.isPrimitive() ? (Object) 0L : v;
         }
         if (clazz == double.class || clazz == Double.class) {
             Double v = castToDouble(value);
-            return v == null && clazz.isPrimitive() ? 0.0 : v;
+            return v == null && clazz.isPrimitive() ? (Object) 0.0 : v;
         }
         if (clazz == float.class || clazz == Float.class) {
             Double v = castToDouble(value);
