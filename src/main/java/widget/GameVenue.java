@@ -154,9 +154,9 @@ public class GameVenue extends BaseRoomLayout implements GameView {
         if (response.getCode() == 0) {
             categories = response.getData();
             for (int i = 0; i < categories.size(); i++) {
-                // Icons are picked by category index. tabIcons holds 8 entries, so a 9th category
-                // throws IndexOutOfBoundsException.
-                GameTabItem gameTabItem = new GameTabItem(((GameInfo) categories.get(i)).getName(), (Integer) tabIcons.get(i));
+                // Icons are picked by category index. tabIcons holds 8 entries, so from the 9th
+                // category on the icons repeat from the start.
+                GameTabItem gameTabItem = new GameTabItem(((GameInfo) categories.get(i)).getName(), (Integer) tabIcons.get(i % tabIcons.size()));
                 games.add(gameTabItem);
             }
             tabRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -164,14 +164,14 @@ public class GameVenue extends BaseRoomLayout implements GameView {
             tabAdapter = new MultiTypeAdapter(R.layout.cp_tab, games, context, 18);
             tabRecycler.setAdapter(tabAdapter);
             // Cache size and offscreen limit equal the category count, so every tab view and page
-            // stays alive. An empty list passes 0 to setOffscreenPageLimit, and ViewPager2 rejects
-            // that with IllegalArgumentException.
+            // stays alive. The offscreen limit is at least 1, because ViewPager2 rejects 0 with
+            // IllegalArgumentException.
             tabRecycler.setItemViewCacheSize(categories.size());
             tabAdapter.onItemClickListener = new ActionDispatcher(9, this);
 
             tabPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             tabPager.setAdapter(new GamePagerAdapter(activity, categories));
-            tabPager.setOffscreenPageLimit(categories.size());
+            tabPager.setOffscreenPageLimit(Math.max(1, categories.size()));
 
             // On a reload this has effect only if the selected tab is not already 0.
             setActiveTabs(DEFAULT_TAB);
