@@ -147,6 +147,21 @@ public class RoomMainActivityTest {
     }
 
     @Test
+    public void sendStaysOpenAfterAGiftIsSent() throws Exception {
+        com.quanelin.myframe.Funds.add(host, token, 1000);
+        RoomMainActivity room = Rooms.open(main);
+        room.giftIcon.performClick();
+        assertTrue(AppHost.idleUntil(() -> Rooms.find(room.giftContainer, "跑车") != null, 5000));
+        assertTrue(AppHost.idleUntil(() -> app.user.UserManager.getUserInfo().getTotal_account() == 1000, 5000));
+        assertTrue(Rooms.click(room.giftContainer, "跑车"));
+        View send = room.giftContainer.findViewById(R.id.tv_send);
+        send.performClick();
+        assertTrue(AppHost.idleUntil(() -> com.quanelin.myframe.Toasts.shown("送礼成功"), 5000));
+        // the gift stays picked and the balance holds another: the user may send it again
+        assertTrue(send.isEnabled());
+    }
+
+    @Test
     public void giftCannotBeSentWithoutBalance() throws Exception {
         host.login("13800000032");
         token = PrefsHelper.getDefault().getString("token");
