@@ -106,6 +106,15 @@ public class LotteryGameChoiceActivityTest {
         assertEquals(special >= 25 ? 990 + 19.8 : 990, host.server.balanceOf(token), 0.001);
     }
 
+    @Test
+    public void submittedSlipShowsNoAmountLeft() throws Exception {
+        Funds.add(host, token, 1000);
+        SavedBetsActivity saved = slipWithOneBet();
+        saved.btnSubmitBets.performClick();
+        assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(token) == 990, 10000));
+        assertTrue(AppHost.idleUntil(() -> saved.tvBetAmount.getText().toString().equals("投注金额 0.0元"), 5000));
+    }
+
     /** Opens an entry of the slip's "more" menu and returns the screen it starts, once it shows rows. */
     private android.app.Activity fromMoreMenu(int button, Class<? extends android.app.Activity> type) throws Exception {
         slip.header.rightView.performClick();
