@@ -138,6 +138,19 @@ public class LotteryGameChoiceActivityTest {
     }
 
     @Test
+    public void drawHistoryLoadsItsNextPageBelowTheFirst() throws Exception {
+        for (int k = 0; k < 6; k++) {
+            host.server.drawNow(2002);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IssueRecordActivity.class);
+        intent.putExtra("LOTTERY_ID", 2002);
+        IssueRecordActivity draws = Robolectric.buildActivity(IssueRecordActivity.class, intent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> draws.adapter.items.size() == 10, 10000));
+        draws.smartRefreshLayout.autoLoadMore();
+        assertTrue(AppHost.idleUntil(() -> draws.adapter.items.size() == 11, 10000));
+    }
+
+    @Test
     public void lowBalanceOffersRechargeInsteadOfBetting() throws Exception {
         SavedBetsActivity saved = slipWithOneBet();
         saved.btnSubmitBets.performClick();
