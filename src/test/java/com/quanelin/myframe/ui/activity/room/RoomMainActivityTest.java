@@ -195,6 +195,33 @@ public class RoomMainActivityTest {
     }
 
     @Test
+    public void swipingClearsTheScreenAndSwipingBackShowsItAgain() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        if (room.zhishiLayout.getVisibility() == View.VISIBLE) {
+            room.zhishiLayout.performClick();
+        }
+        View screen = room.getWindow().getDecorView();
+        int width = RoomMainActivity.clearScreenLayout.getWidth();
+        swipe(screen, width / 8, width * 7 / 8);
+        assertTrue(AppHost.idleUntil(() -> RoomMainActivity.clearScreenLayout.isCleared(), 3000));
+        swipe(screen, width * 7 / 8, width / 8);
+        assertTrue(AppHost.idleUntil(() -> !RoomMainActivity.clearScreenLayout.isCleared()
+                && room.roomContentView.getTranslationX() == 0f, 3000));
+    }
+
+    /** A horizontal finger swipe across the room from x to x. */
+    private static void swipe(View screen, int from, int to) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int y = screen.getHeight() / 2;
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE,
+                    from + (to - from) * i / 10, y, 0));
+        }
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    @Test
     public void rankingShowsItsBoards() throws Exception {
         RoomMainActivity room = Rooms.open(main);
         room.ticketLayout.performClick();
