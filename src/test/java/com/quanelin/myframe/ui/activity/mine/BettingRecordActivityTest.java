@@ -74,4 +74,29 @@ public class BettingRecordActivityTest {
         times.getChildAt(1).performClick();
         assertTrue(AppHost.idleUntil(() -> !Wallet.shows(lottery, "极速快三"), 10000));
     }
+
+    @Test
+    public void aTimePickedAfterLoadingMoreShowsItsOwnFirstPage() throws Exception {
+        host.login("13800003802");
+        Funds.add(host, Wallet.token(), 200);
+        host.server.drawNow(1);
+        for (int k = 0; k < 16; k++) { // one more than a page of 15
+            assertEquals(0, Wallet.post(host, "/lottery-ns/lottery-out/bet", "{\"lotteryId\":1,\"bets\":\"111\",\"amount\":10}")
+                    .get("code").getAsInt());
+        }
+        BettingRecordActivity screen = Robolectric.buildActivity(BettingRecordActivity.class,
+                new Intent(app, BettingRecordActivity.class)).setup().get();
+        assertTrue(AppHost.idleUntil(() -> page(screen, "1") != null && Wallet.shows(page(screen, "1"), "极速快三"), 10000));
+        View lottery = page(screen, "1");
+        BettingGameFragment records = (BettingGameFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() == lottery).findFirst().get();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) lottery.findViewById(R.id.smart_refresh)).autoLoadMore();
+        assertTrue(AppHost.idleUntil(() -> records.recordAdapter.items.size() == 16, 10000));
+
+        lottery.findViewById(R.id.layout_select_time).performClick();
+        RecyclerView times = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_time);
+        AppHost.idleUntil(() -> times.getChildCount() == 3, 5000);
+        times.getChildAt(1).performClick(); // yesterday: no bets
+        assertTrue(AppHost.idleUntil(() -> !Wallet.shows(lottery, "极速快三"), 10000));
+    }
 }
