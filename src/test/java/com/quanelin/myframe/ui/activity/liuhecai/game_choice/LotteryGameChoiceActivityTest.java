@@ -158,4 +158,19 @@ public class LotteryGameChoiceActivityTest {
         assertNotNull(saved.lotteryInfo);
         assertEquals(0, host.server.balanceOf(token), 0.001);
     }
+
+    @Test
+    public void theBothSidesPlayOutlivesTheScreenBeingRebuilt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryGameChoiceActivity.class);
+        intent.putExtra("LOTTERY_ID", 2002);
+        intent.putExtra("LOTTERY_NAME", "香港六合彩");
+        org.robolectric.android.controller.ActivityController<LotteryGameChoiceActivity> screen =
+                Robolectric.buildActivity(LotteryGameChoiceActivity.class, intent).setup();
+        slip = screen.get();
+        assertTrue(AppHost.idleUntil(() -> slip.gameData != null && slip.rvGameChoices.getChildCount() > 5, 15000));
+        slip.rvGameChoices.getChildAt(5).performClick();
+        assertTrue(AppHost.idleUntil(() -> "正两面".equals(slip.selectedMethod) && slip.currentFragment.getView() != null, 5000));
+        screen.recreate(); // e.g. the phone is turned
+        assertTrue(AppHost.idleUntil(() -> screen.get().gameData != null, 15000));
+    }
 }
