@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.player.PlaybackListener;
 import playback.PlayerBuilder;
-import u1d64.u3614_2;
 
 /**
  * The app's media player: an ExoPlayer built from a {@link PlayerBuilder}, seen through the
@@ -25,7 +24,7 @@ public class SimplePlayer extends ForwardingPlayer {
     /** Listeners of this player; adding one registers it with the wrapped ExoPlayer. */
     public final ListenerList listeners = new ListenerList();
     public final ExoPlayer exoPlayer;
-    /** The single app state listener set by {@link #setListener}, or null. */
+    /** The single state listener set by {@link #setListener}, or null. */
     private Player.Listener stateListener;
 
     public SimplePlayer(PlayerBuilder builder) {
@@ -41,14 +40,14 @@ public class SimplePlayer extends ForwardingPlayer {
      * Replaces the state listener set by the previous call (if any) with listener; null only
      * removes it.
      */
-    public void setListener(u3614_2 listener) {
+    public void setListener(Player.Listener listener) {
         if (stateListener != null) {
             removeListener(stateListener);
             listeners.registered.remove(stateListener);
             stateListener = null;
         }
         if (listener != null) {
-            stateListener = new StateListenerAdapter(listener);
+            stateListener = listener;
             addListener(stateListener);
         }
     }
@@ -105,11 +104,6 @@ public class SimplePlayer extends ForwardingPlayer {
             addListener(listener);
         }
 
-        /** Adds an app state listener, told of playback state changes. */
-        public void add(u3614_2 listener) {
-            add(new StateListenerAdapter(listener));
-        }
-
         public boolean remove(Player.Listener listener) {
             boolean had = registered.contains(listener);
             removeListener(listener);
@@ -118,20 +112,6 @@ public class SimplePlayer extends ForwardingPlayer {
 
         public int size() {
             return registered.size();
-        }
-    }
-
-    /** Passes playback state changes (1 idle, 2 buffering, 3 ready, 4 ended) to an app listener. */
-    static final class StateListenerAdapter implements Player.Listener {
-        final u3614_2 listener;
-
-        StateListenerAdapter(u3614_2 listener) {
-            this.listener = listener;
-        }
-
-        @Override
-        public void onPlaybackStateChanged(int playbackState) {
-            listener.Ⲙ(playbackState);
         }
     }
 }

@@ -2,23 +2,15 @@ package app.room.gift;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.exoplayer2.Player;
 
-import u1d64.u13e6_2;
-import u1d64.u19be_2;
-import u1d64.u3614_2;
-import u1d64.u367c_2;
-import u1d64.u3771_2;
-import u1d64.u3d5_2;
-import u1d64.u405e;
-import u1d64.u490_2;
-import u1d64.u4c8_2;
+import java.util.ArrayList;
 
 /**
- * Only the state callback Ⲙ acts; every other callback is empty.
+ * Only the playback state callback acts; the other Player.Listener callbacks keep their empty
+ * defaults.
  */
-public final class GiftPlayerListener implements u3614_2 {
+public final class GiftPlayerListener implements Player.Listener {
     public final NobleCarPlayView owner;
 
     public GiftPlayerListener(NobleCarPlayView nobleCarPlayView) {
@@ -27,7 +19,7 @@ public final class GiftPlayerListener implements u3614_2 {
     }
 
     @Override
-    public final void Ⲙ(int n) {
+    public final void onPlaybackStateChanged(int n) {
         String s;
         switch (n) {
             // default is listed first but still catches only values other than 1 to 4.
@@ -66,125 +58,5 @@ public final class GiftPlayerListener implements u3614_2 {
         }
         // States 1 to 4 are logged by label; any other value logs UNKNOWN_STATE.
         Log.d("Rowan-Gift", "changed state to " + s);
-    }
-
-    @Override
-    public final void ɑ(u19be_2 value) {
-    }
-
-    @Override
-    public final void ӟ(u367c_2 item, int n) {
-    }
-
-    @Override
-    public final void ռ(boolean flag) {
-    }
-
-    @Override
-    public final void ڪ() {
-    }
-
-    @Override
-    public final void ܛ(boolean flag) {
-    }
-
-    @Override
-    public final void ড়(u3d5_2 data) {
-    }
-
-    @Override
-    public final void ള() {
-    }
-
-    @Override
-    public final void ቝ(int n, boolean flag) {
-    }
-
-    @Override
-    public final void ឆ(boolean flag) {
-    }
-
-    @Override
-    public final void ᦢ(List list) {
-    }
-
-    @Override
-    public final void ḇ(u1d64.u9dc_2 value) {
-    }
-
-    @Override
-    public final void Ⰸ(u4c8_2 value) {
-    }
-
-    @Override
-    public final void ⳁ(u34d5.u3a0b_2 value) {
-    }
-
-    @Override
-    public final void ⳍ(int n, boolean flag) {
-    }
-
-    @Override
-    public final void ⷓ(u363f.u34e5_2 value) {
-    }
-
-    @Override
-    public final void パ(u490_2 value) {
-    }
-
-    @Override
-    public final void ポ(u405e first, u3771_2 second) {
-    }
-
-    @Override
-    public final void ㄭ(u1d64.u4df_2 value) {
-    }
-
-    @Override
-    public final void 㓥(u1d64.u9dc_2 value) {
-    }
-
-    @Override
-    public final void 㗋() {
-    }
-
-    @Override
-    public final void 㘺(u44c.u3a0b_2 value) {
-    }
-
-    @Override
-    public final void 㟮(int n) {
-    }
-
-    @Override
-    public final void 㡫(int n, int n2) {
-    }
-
-    @Override
-    public final void 㢱(u4058.u14dc_2 value) {
-    }
-
-    @Override
-    public final void 㨋(int n, boolean flag) {
-    }
-
-    @Override
-    public final void 㮺() {
-    }
-
-    @Override
-    public final void 㰮(int n) {
-    }
-
-    @Override
-    public final void 㸸(boolean flag) {
-    }
-
-    @Override
-    public final void 㺌(int n, u13e6_2 first, u13e6_2 second) {
-    }
-
-    @Override
-    public final void 䅍(int n) {
     }
 }
