@@ -1,6 +1,8 @@
 package recharge;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quanelin.myframe.ui.fragment.mine.recharge.OnlineRechargeFragment;
 
 import app.presenter4.WithdrawPresenter;
@@ -8,10 +10,10 @@ import app.refresh.api.LayoutProvider;
 import app.model.RechargeRecordRequest;
 
 /**
- * 㢱 loads the next page of recharge records, 㮺 restarts from page 1; both reuse one request
- * object.
+ * onLoadMore loads the next page of recharge records, onRefresh restarts from page 1; both reuse
+ * one request object.
  */
-public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b.u14dc_2 {
+public  final  class OnlineRechargeRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final  OnlineRechargeFragment fragment;
     public final  RechargeRecordRequest request;
 
@@ -21,7 +23,7 @@ public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     }
 
     @Override
-    public final  void 㢱(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public final  void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page counter lives on the fragment and is incremented before the request, so the
         // request carries the next page.
         this.fragment.page = (1 + this.fragment.page);
@@ -32,7 +34,7 @@ public  final  class OnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     }
 
     @Override
-    public final void 㮺(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pages are numbered from 1, not 0.
         this.fragment.page = 1;
         request.setPageNum(fragment.page);

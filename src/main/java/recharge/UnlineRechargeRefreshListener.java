@@ -1,6 +1,8 @@
 package recharge;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quanelin.myframe.ui.fragment.mine.recharge.UnlineRechargeFragment;
 
 import app.presenter4.BankPresenter;
@@ -8,10 +10,10 @@ import app.refresh.api.LayoutProvider;
 import app.model.RechargeRecordRequest;
 
 /**
- * 㢱 requests the next page through BankPresenter, 㮺 restarts from page 1; both mutate one shared
- * request.
+ * onLoadMore requests the next page through BankPresenter, onRefresh restarts from page 1; both
+ * mutate one shared request.
  */
-public  final  class UnlineRechargeRefreshListener implements u60b.u34e5_2, u60b.u14dc_2 {
+public  final  class UnlineRechargeRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final UnlineRechargeFragment fragment;
     public final  RechargeRecordRequest request;
 
@@ -21,7 +23,7 @@ public  final  class UnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     }
 
     @Override
-    public final void 㢱(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // fragment.pageNo is incremented before the request, so the request carries the next page
         // number.
         this.fragment.pageNo = (1 + this.fragment.pageNo);
@@ -31,7 +33,7 @@ public  final  class UnlineRechargeRefreshListener implements u60b.u34e5_2, u60b
     }
 
     @Override
-    public final void 㮺(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pages are numbered from 1, not 0.
         this.fragment.pageNo = 1;
         this.request.setPageNum(this.fragment.pageNo);

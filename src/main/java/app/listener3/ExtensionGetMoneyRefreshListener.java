@@ -7,14 +7,14 @@ import app.presenter3.ExchangePresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import u60b.u14dc_2;
-import u60b.u34e5_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paging state lives on the fragment. pageNo and pageRequest are read and written there rather
  * than held in this listener.
  */
-public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 {
+public final class ExtensionGetMoneyRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final ExtensionGetMoneyFragment fragmen;
 
     public ExtensionGetMoneyRefreshListener(ExtensionGetMoneyFragment extensionGetMoneyFragment) {
@@ -22,7 +22,7 @@ public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 
     }
 
     @Override
-    public final void 㢱(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ExtensionGetMoneyFragment extensionGetMoneyFragment = this.fragmen;
         // pageNo is bumped before loadExchange, so the first request after a reset is for page 2.
         extensionGetMoneyFragment.pageNo++;
@@ -32,7 +32,7 @@ public final class ExtensionGetMoneyRefreshListener implements u34e5_2, u14dc_2 
     }
 
     @Override
-    public final void 㮺(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // pageNo and the request are reset to 1 together.
         this.fragmen.pageNo = 1;
         this.fragmen.pageRequest.setPageNum(1);

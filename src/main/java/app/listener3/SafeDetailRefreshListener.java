@@ -8,14 +8,14 @@ import app.presenter3.DataPresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import u60b.u14dc_2;
-import u60b.u34e5_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pages SafeDetailFragment data through DataPresenter. pageNo lives on the fragment, while the
  * request object is held here.
  */
-public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
+public final class SafeDetailRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final SafeDetailFragment fragmen;
     public final MoneyTimeRequest pageRequest;
 
@@ -25,7 +25,7 @@ public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
     }
 
     @Override
-    public final void 㢱(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         SafeDetailFragment safeDetailFragment = this.fragmen;
         // Incremented before loadData, so the first request after a reset is for page 2.
         safeDetailFragment.pageNo++;
@@ -35,7 +35,7 @@ public final class SafeDetailRefreshListener implements u34e5_2, u14dc_2 {
     }
 
     @Override
-    public final void 㮺(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Page 1 is written to both the fragment and the request so that they stay in step.
         this.fragmen.pageNo = 1;
         this.pageRequest.setPageNum(1);

@@ -8,14 +8,14 @@ import app.presenter3.WithdrawalPresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import u60b.u14dc_2;
-import u60b.u34e5_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pages withdrawal records through WithdrawalPresenter. The fragment's pageNum and pageRequest are
  * always written together so they stay in step.
  */
-public final class WithdrawalDetailsRefreshListener implements u34e5_2, u14dc_2 {
+public final class WithdrawalDetailsRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final WithdrawalDetailsFragment fragment;
     public final IdPageRequest pageRequest;
 
@@ -25,7 +25,7 @@ public final class WithdrawalDetailsRefreshListener implements u34e5_2, u14dc_2 
     }
 
     @Override
-    public final void 㢱(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         WithdrawalDetailsFragment withdrawalDetailsFragment = this.fragment;
         // The page is advanced before the request, so the first call after a reset asks for page
         // 2.
@@ -36,8 +36,8 @@ public final class WithdrawalDetailsRefreshListener implements u34e5_2, u14dc_2 
     }
 
     @Override
-    public final void 㮺(SmartRefreshLayout smartRefreshLayout) {
-        // Both counters go back to 1 so that the next 㢱 continues from page 2.
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        // Both counters go back to 1 so that the next onLoadMore continues from page 2.
         this.fragment.pageNum = 1;
         this.pageRequest.setPageNum(1);
         ((WithdrawalPresenter) this.fragment.presenter).loadWithdrawals(this.pageRequest);
