@@ -3,6 +3,8 @@ package app.crash;
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.SetsKt;
+
 /**
  * When run, loads one stored report file and returns the path it was given, whether or not loading
  * succeeded.
@@ -28,7 +30,7 @@ public final class ReportLoadTask implements Callable {
                 ((ErrorHandler) errorLogger).logError(e, file, "Crash Report Deserialization");
             }
             // The report could not be read, so its file is discarded
-            store.remove(u3869.u2c08_2.㯆(file));
+            store.remove(SetsKt.setOf(file));
         }
         return filePath;
     }

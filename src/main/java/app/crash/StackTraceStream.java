@@ -6,6 +6,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Writes frames as one array; both constructors keep at most 200 frames.
  */
@@ -33,21 +39,21 @@ public final class StackTraceStream implements Streamable {
 
         // Keep at most the first 200 frames
         if (stackTraceElements.length >= 200) {
-            u2134.u3e38 indices = u3c2e.u1b87_2.㖴(0, 200);
-            ud09.u37ee_2.㸸(indices, "indices");
+            IntRange indices = RangesKt.until(0, 200);
+            Intrinsics.checkNotNullParameter(indices, "indices");
             Object[] copyOfRange;
             if (indices.isEmpty()) {
-                u3e19.u2ccd_2.㶉(0, stackTraceElements.length);
+                ArraysKt.copyOfRangeToIndexCheck(0, stackTraceElements.length);
                 copyOfRange = Arrays.copyOfRange(stackTraceElements, 0, 0);
-                ud09.u37ee_2.㢱(copyOfRange, "copyOfRange(this, fromIndex, toIndex)");
+                Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(this, fromIndex, toIndex)");
             } else {
-                int fromIndex = Integer.valueOf(indices.パ);
+                int fromIndex = indices.getStart();
                 // The range's last index is inclusive but copyOfRange's end is exclusive, hence
                 // the +1.
-                int toIndex = Integer.valueOf(indices.ㄭ).intValue() + 1;
-                u3e19.u2ccd_2.㶉(toIndex, stackTraceElements.length);
+                int toIndex = indices.getEndInclusive() + 1;
+                ArraysKt.copyOfRangeToIndexCheck(toIndex, stackTraceElements.length);
                 copyOfRange = Arrays.copyOfRange(stackTraceElements, fromIndex, toIndex);
-                ud09.u37ee_2.㢱(copyOfRange, "copyOfRange(this, fromIndex, toIndex)");
+                Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(this, fromIndex, toIndex)");
             }
             stackTraceElements = (StackTraceElement[]) copyOfRange;
         }
@@ -79,7 +85,7 @@ public final class StackTraceStream implements Streamable {
                 } else {
                     for (Object packages : projectPackages) {
                         // The first matching package ends the search.
-                        if (u4119.u316a.ᨫ(packageName, (String) packages, false)) {
+                        if (StringsKt.startsWith(packageName, (String) packages, false)) {
                             inProject = true;
                             break;
                         }
