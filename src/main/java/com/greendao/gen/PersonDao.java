@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.statement.Database;
 import app.ui.callback.DispatchListener;
 
-import u395.u34e5_2;
-import u395.u37ee_2;
+import app.db.BaseDao;
+import app.db.DaoProperty;
 
 import app.model6.MemberInfo2;
 
@@ -15,7 +15,7 @@ import app.model6.MemberInfo2;
  * Maps MemberInfo2 to the PERSON table. Column positions are fixed in three places, Properties,
  * the two bind methods and the cursor reader, and all of them must agree.
  */
-public class PersonDao extends u37ee_2 {
+public class PersonDao extends BaseDao {
 
     public static final String TABLENAME = "PERSON";
     public PersonDao(Database config) {
@@ -26,11 +26,11 @@ public class PersonDao extends u37ee_2 {
 
     /**
      * Binds every MemberInfo2 field to target.target using parameter indexes 1 to 25, in the same
-     * order as ᓜ. The two methods must change together, or statements built through one of them
+     * order as the SQLiteStatement bindValues. The two methods must change together, or statements built through one of them
      * put values in the wrong columns.
      */
     @Override
-    public final void 㓥(DispatchListener target, Object e) {
+    public final void bindValues(DispatchListener target, Object e) {
         // e must be a MemberInfo2 and target.target must hold an SQLiteStatement, or the casts
         // throw ClassCastException. Bindings are cleared first so that a field skipped for being
         // null stays NULL instead of keeping a value from the statement's last use.
@@ -130,11 +130,11 @@ public class PersonDao extends u37ee_2 {
     }
 
     /**
-     * Binds the same values as 㓥, directly on an SQLiteStatement. Parameter n here is column n-1
-     * in 㸸 and in Properties.
+     * Binds the same values as the DispatchListener bindValues, directly on an SQLiteStatement.
+     * Parameter n here is column n-1 in readEntity and in Properties.
      */
     @Override
-    public final void ᓜ(SQLiteStatement stmt, Object e) {
+    public final void bindValues(SQLiteStatement stmt, Object e) {
         MemberInfo2 entity = (MemberInfo2) e;
         // Clearing first keeps unbound null fields from inheriting values bound for an earlier
         // entity.
@@ -236,7 +236,7 @@ public class PersonDao extends u37ee_2 {
      * order. The cursor must already be positioned on a row.
      */
     @Override
-    public final MemberInfo2 㸸(Cursor cursor) {
+    public final MemberInfo2 readEntity(Cursor cursor) {
         // Object fields check isNull, so NULL comes back as null. Double and int columns are read
         // directly, so a NULL there comes back as 0; for example, a row with no SEX value reads as
         // sex 0.
@@ -274,39 +274,39 @@ public class PersonDao extends u37ee_2 {
     /** Properties of entity MemberInfo2.*/
     public static class Properties {
         /**
-         * The first argument equals the column read in 㸸 and is one less than the bind index. For
+         * The first argument equals the column read in readEntity and is one less than the bind index. For
          * example, Email is 4 here, read at 4 and bound at 5. Only Id_key passes true, and its
          * column name is "_id" rather than an upper-case field name.
          */
-        public final static u34e5_2 Id_key = new u34e5_2(0, Long.class, true, "_id");
-        public final static u34e5_2 Birth_day = new u34e5_2(1, String.class, false, "BIRTH_DAY");
-        public final static u34e5_2 Code_account = new u34e5_2(2, double.class, false, "CODE_ACCOUNT");
-        public final static u34e5_2 Code_total = new u34e5_2(3, double.class, false, "CODE_TOTAL");
-        public final static u34e5_2 Email = new u34e5_2(4, String.class, false, "EMAIL");
-        public final static u34e5_2 Head_img = new u34e5_2(5, String.class, false, "HEAD_IMG");
-        public final static u34e5_2 Id = new u34e5_2(6, String.class, false, "ID");
-        public final static u34e5_2 Level_integral = new u34e5_2(7, double.class, false, "LEVEL_INTEGRAL");
-        public final static u34e5_2 Member_code = new u34e5_2(8, String.class, false, "MEMBER_CODE");
+        public final static DaoProperty Id_key = new DaoProperty(0, Long.class, true, "_id");
+        public final static DaoProperty Birth_day = new DaoProperty(1, String.class, false, "BIRTH_DAY");
+        public final static DaoProperty Code_account = new DaoProperty(2, double.class, false, "CODE_ACCOUNT");
+        public final static DaoProperty Code_total = new DaoProperty(3, double.class, false, "CODE_TOTAL");
+        public final static DaoProperty Email = new DaoProperty(4, String.class, false, "EMAIL");
+        public final static DaoProperty Head_img = new DaoProperty(5, String.class, false, "HEAD_IMG");
+        public final static DaoProperty Id = new DaoProperty(6, String.class, false, "ID");
+        public final static DaoProperty Level_integral = new DaoProperty(7, double.class, false, "LEVEL_INTEGRAL");
+        public final static DaoProperty Member_code = new DaoProperty(8, String.class, false, "MEMBER_CODE");
         /**
          * Next_level_integral is a String, unlike the double Level_integral, so it is bound and
          * read back as text.
          */
-        public final static u34e5_2 Next_level_integral = new u34e5_2(9, String.class, false, "NEXT_LEVEL_INTEGRAL");
-        public final static u34e5_2 Nick_name = new u34e5_2(10, String.class, false, "NICK_NAME");
-        public final static u34e5_2 Phone = new u34e5_2(11, String.class, false, "PHONE");
-        public final static u34e5_2 Qq = new u34e5_2(12, String.class, false, "QQ");
-        public final static u34e5_2 Real_name = new u34e5_2(13, String.class, false, "REAL_NAME");
-        public final static u34e5_2 Sex = new u34e5_2(14, int.class, false, "SEX");
-        public final static u34e5_2 Total_account = new u34e5_2(15, double.class, false, "TOTAL_ACCOUNT");
-        public final static u34e5_2 User_name = new u34e5_2(16, String.class, false, "USER_NAME");
-        public final static u34e5_2 Vip = new u34e5_2(17, int.class, false, "VIP");
-        public final static u34e5_2 Wechat = new u34e5_2(18, String.class, false, "WECHAT");
-        public final static u34e5_2 GetOn_line_group_id = new u34e5_2(19, String.class, false, "GET_ON_LINE_GROUP_ID");
-        public final static u34e5_2 GuardType = new u34e5_2(20, int.class, false, "GUARD_TYPE");
-        public final static u34e5_2 Officer = new u34e5_2(21, int.class, false, "OFFICER");
-        public final static u34e5_2 Noble_car_url = new u34e5_2(22, String.class, false, "NOBLE_CAR_URL");
-        public final static u34e5_2 Noble_car_name = new u34e5_2(23, String.class, false, "NOBLE_CAR_NAME");
-        public final static u34e5_2 Is_vip= new u34e5_2(24, int.class, false, "IS_VIP");
+        public final static DaoProperty Next_level_integral = new DaoProperty(9, String.class, false, "NEXT_LEVEL_INTEGRAL");
+        public final static DaoProperty Nick_name = new DaoProperty(10, String.class, false, "NICK_NAME");
+        public final static DaoProperty Phone = new DaoProperty(11, String.class, false, "PHONE");
+        public final static DaoProperty Qq = new DaoProperty(12, String.class, false, "QQ");
+        public final static DaoProperty Real_name = new DaoProperty(13, String.class, false, "REAL_NAME");
+        public final static DaoProperty Sex = new DaoProperty(14, int.class, false, "SEX");
+        public final static DaoProperty Total_account = new DaoProperty(15, double.class, false, "TOTAL_ACCOUNT");
+        public final static DaoProperty User_name = new DaoProperty(16, String.class, false, "USER_NAME");
+        public final static DaoProperty Vip = new DaoProperty(17, int.class, false, "VIP");
+        public final static DaoProperty Wechat = new DaoProperty(18, String.class, false, "WECHAT");
+        public final static DaoProperty GetOn_line_group_id = new DaoProperty(19, String.class, false, "GET_ON_LINE_GROUP_ID");
+        public final static DaoProperty GuardType = new DaoProperty(20, int.class, false, "GUARD_TYPE");
+        public final static DaoProperty Officer = new DaoProperty(21, int.class, false, "OFFICER");
+        public final static DaoProperty Noble_car_url = new DaoProperty(22, String.class, false, "NOBLE_CAR_URL");
+        public final static DaoProperty Noble_car_name = new DaoProperty(23, String.class, false, "NOBLE_CAR_NAME");
+        public final static DaoProperty Is_vip= new DaoProperty(24, int.class, false, "IS_VIP");
 
     };
 

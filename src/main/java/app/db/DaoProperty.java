@@ -1,16 +1,16 @@
-package u395;
+package app.db;
 
 /**
  * One column of a DAO's table: its position, Java type, whether it is the primary key, and its
  * column name.
  */
-public final class u34e5_2 {
+public final class DaoProperty {
     public final int ordinal;
     public final Class<?> type;
     public final boolean primaryKey;
     public final String columnName;
 
-    public u34e5_2(int ordinal, Class<?> type, boolean primaryKey, String columnName) {
+    public DaoProperty(int ordinal, Class<?> type, boolean primaryKey, String columnName) {
         this.ordinal = ordinal;
         this.type = type;
         this.primaryKey = primaryKey;

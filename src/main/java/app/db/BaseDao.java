@@ -1,4 +1,4 @@
-package u395;
+package app.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -8,22 +8,22 @@ import app.ui.callback.DispatchListener;
 
 /**
  * Base of a table's DAO: holds the DAO configuration and declares how an entity is bound to an
- * insert statement (through the database wrapper, 㓥, or directly, ᓜ) and read back from a
- * cursor row (㸸).
+ * insert statement (bindValues, through the database wrapper or directly) and read back from a
+ * cursor row (readEntity).
  */
-public abstract class u37ee_2 {
+public abstract class BaseDao {
     public final Database config;
 
-    public u37ee_2(Database config) {
+    public BaseDao(Database config) {
         this.config = config;
     }
 
     /** Binds the entity's fields to the statement held by target. */
-    public abstract void 㓥(DispatchListener target, Object entity);
+    public abstract void bindValues(DispatchListener target, Object entity);
 
     /** Binds the entity's fields to the statement. */
-    public abstract void ᓜ(SQLiteStatement stmt, Object entity);
+    public abstract void bindValues(SQLiteStatement stmt, Object entity);
 
     /** Reads an entity from the cursor's current row. */
-    public abstract Object 㸸(Cursor cursor);
+    public abstract Object readEntity(Cursor cursor);
 }
