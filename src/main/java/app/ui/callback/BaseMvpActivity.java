@@ -30,8 +30,8 @@ import app.update.UpdateView;
 
 import app.ui.dialog.MultiTypeHolder;
 
-import udac.ChipBinder;
-import udac.ChipSpecFactory;
+import app.chip.ChipBinder;
+import app.chip.ChipSpecFactory;
 
 import app.chip.ChipSpec;
 

@@ -22,8 +22,8 @@ import app.ui.dialog.MultiTypeHolder;
 
 import app.text.LineJoiner;
 
-import udac.ChipBinder;
-import udac.ChipSpecFactory;
+import app.chip.ChipBinder;
+import app.chip.ChipSpecFactory;
 
 import app.chip.ChipSpec;
 import app.crash.EmptyFactory;

@@ -1,4 +1,4 @@
-package udac;
+package app.chip;
 
 import app.crash.EmptyFactory;
 import app.sync.SharedLock;
