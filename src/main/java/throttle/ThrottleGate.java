@@ -12,17 +12,12 @@ public final class ThrottleGate {
      * True while the last pass was less than intervalMillis ago (the action is to be ignored), as
      * its callers read it; otherwise false, and the interval restarts.
      */
-    public synchronized boolean tryAcquire(long intervalMillis) {
+    public synchronized boolean isThrottled(long intervalMillis) {
         long now = SystemClock.elapsedRealtime();
         if (lastPassed >= 0 && now - lastPassed < intervalMillis) {
             return true;
         }
         lastPassed = now;
         return false;
-    }
-
-    /** Same as {@link #tryAcquire(long)}. */
-    public synchronized boolean isThrottled(int intervalMillis) {
-        return tryAcquire(intervalMillis);
     }
 }

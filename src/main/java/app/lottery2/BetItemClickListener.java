@@ -124,7 +124,7 @@ public final class BetItemClickListener implements ItemClickListener,TextChangeL
                 return;
             case 3:
                 // Clicks within 300 ms of the previous one are dropped.
-                if (!((LotteryRoomDialog) this.dialog).requestCallback.tryAcquire(300L) && i != -1) {
+                if (!((LotteryRoomDialog) this.dialog).requestCallback.isThrottled(300L) && i != -1) {
                     // Single choice: only entries whose account equals the clicked one toggle, and
                     // all others are cleared. Deselecting resets betMultiple to 1.
                     for (int i3 = 0; i3 < ((LotteryRoomDialog) this.dialog).accountList.size(); i3++) {

@@ -36,7 +36,7 @@ public final class ViewClickListener implements ItemClickListener {
       case 2: {
          OpenGuardDialog guardDialog = (OpenGuardDialog)this.target;
          // Clicks within 300 ms of the previous one are dropped, as is position -1.
-         if(!guardDialog.uiHelper.tryAcquire(300L) && position != -1) {
+         if(!guardDialog.uiHelper.isThrottled(300L) && position != -1) {
             for(int index = 0; index < guardDialog.currentGuards.size(); ++index) {
                // Exactly one guard ends up flagged: the clicked one.
                if(index == position) {

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // While a tab is shown, repeated clicks on it do nothing.
         switch (action) {
             case 0:
-                if (!owner.clickThrottle.tryAcquire(500L) && !owner.loadOnCreate) {
+                if (!owner.clickThrottle.isThrottled(500L) && !owner.loadOnCreate) {
                     owner.updateSendButton("送礼", true);
                     selectTab(true, false, false, owner.giftView);
                     owner.selectedPage = 0;
@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if (!owner.clickThrottle.tryAcquire(500L) && !owner.canSend) {
+                if (!owner.clickThrottle.isThrottled(500L) && !owner.canSend) {
                     owner.updateSendButton("送礼", true);
                     selectTab(false, false, true, owner.guardView);
                     owner.selectedPage = 2;
@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                if (!owner.clickThrottle.tryAcquire(300L)) {
+                if (!owner.clickThrottle.isThrottled(300L)) {
                     owner.getActivity().startActivity(new Intent(owner.getActivity(), RechargeActivity.class));
                 }
                 return;

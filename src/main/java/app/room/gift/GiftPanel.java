@@ -422,7 +422,7 @@ public final class GiftPanel extends ActivityAwareView implements GiftPanelCallb
 
 	public final void trySendGift() {
 		// 防重复点击
-		if (clickThrottle.tryAcquire(300L)) {
+		if (clickThrottle.isThrottled(300L)) {
 			return;
 		}
 

@@ -43,7 +43,7 @@ public final class GiftTabClickListener implements View.OnClickListener {
                 int action = 1;
                 // isThrottled(500) is checked first; the mount request for this tab carries type
                 // 1.
-                if (!this.owner.clickThrottle.tryAcquire(500) && !this.owner.loadOnStart) {
+                if (!this.owner.clickThrottle.isThrottled(500) && !this.owner.loadOnStart) {
                     this.owner.updateSendButton("送礼", true);
                     this.owner.loadOnStart = true;
                     this.owner.isSending = false;
@@ -82,7 +82,7 @@ public final class GiftTabClickListener implements View.OnClickListener {
             case 2: {
                 int action = 2;
                 // Same steps as tab 0, but this sets isLoading and requests type 2.
-                if (!this.owner.clickThrottle.tryAcquire(500) && !this.owner.isLoading) {
+                if (!this.owner.clickThrottle.isThrottled(500) && !this.owner.isLoading) {
                     this.owner.updateSendButton("送礼", true);
                     this.owner.loadOnStart = false;
                     this.owner.isSending = false;
@@ -103,7 +103,7 @@ public final class GiftTabClickListener implements View.OnClickListener {
             case 3: {
                 // This uses a shorter throttle (300) than the tab branches and changes no tab
                 // state.
-                if (!this.owner.clickThrottle.tryAcquire(300)) {
+                if (!this.owner.clickThrottle.isThrottled(300)) {
                     this.owner.getActivity().startActivity(new Intent(this.owner.getActivity(), RechargeActivity.class));
                 }
                 return;

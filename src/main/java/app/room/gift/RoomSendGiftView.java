@@ -344,7 +344,7 @@ public final class RoomSendGiftView extends ActivityAwareView implements Comment
      */
     public void trySendGift() {
         // 阻止过快的多次点击
-        if (clickThrottle.tryAcquire(300)) {
+        if (clickThrottle.isThrottled(300)) {
             return;
         }
 

@@ -60,7 +60,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 if (data != null && data.getBetInfo().getKindID() != 2001 && !app.user.UserManager.getUserInfo().getId().equals(data.getUserId())
                         && data.getMsg().contains("\u4e0b\u6ce8")) {
                     // Repeated taps within the 500 ms guard are ignored.
-                    if (!activity.clickGuard.tryAcquire(500L)) {
+                    if (!activity.clickGuard.isThrottled(500L)) {
                         activity.showLotteryDialog(data.getBetInfo().getKindID(), "", data.getBetInfo());
                     }
                 } else if (data != null && app.user.UserManager.getUserInfo().getId().equals(data.getUserId())

@@ -152,7 +152,7 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
             }
             case 9: {
                 // Clicks within 300 ms of the last one are ignored, and position -1 is skipped.
-                if (!((FragmentOpenGuard) target).fastClickChecker.tryAcquire(300L)) {
+                if (!((FragmentOpenGuard) target).fastClickChecker.isThrottled(300L)) {
                     if (position != -1) {
                         for (int i = 0; i < ((FragmentOpenGuard) target).datas.size(); i++) {
                             // Only the clicked product keeps its flag set; all others are cleared.

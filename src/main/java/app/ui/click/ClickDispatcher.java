@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case R.id.fl_deposit:
                         // Taps the throttle blocks are dropped, so repeated taps do not stack
                         // recharge screens.
-                        if (roomMainActivity.throttle.tryAcquire(500)) {
+                        if (roomMainActivity.throttle.isThrottled(500)) {
                             return;
                         }
                         roomMainActivity.startActivity(new Intent(roomMainActivity, RechargeActivity.class));
@@ -432,7 +432,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         roomMainActivity.cancelTimers();
                         // cancelTimers runs before the throttle check, so even a blocked tap
                         // cancels the timers.
-                        if (roomMainActivity.throttle.tryAcquire(1000)) {
+                        if (roomMainActivity.throttle.isThrottled(1000)) {
                             return;
                         }
                         RoomInfo roomInfo = RoomHolder.current;
@@ -623,7 +623,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case R.id.view_close_room:
                         // The IM group is left only when RoomHolder.current is set. The player is
                         // released before finish() either way.
-                        if (roomMainActivity.throttle.tryAcquire(500)) {
+                        if (roomMainActivity.throttle.isThrottled(500)) {
                             return;
                         }
                         if (RoomHolder.current != null) {
@@ -750,7 +750,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 RoomWheelBulletinViewC roomWheelBulletinViewC = (RoomWheelBulletinViewC) this.target;
                 // Taps the throttle blocks are dropped without opening DreamLotteryActivity.
-                if (!roomWheelBulletinViewC.scheduler.tryAcquire(500)) {
+                if (!roomWheelBulletinViewC.scheduler.isThrottled(500)) {
                     roomWheelBulletinViewC.context.startActivity(new Intent(roomWheelBulletinViewC.context, DreamLotteryActivity.class));
                     return;
                 }

@@ -185,7 +185,7 @@ public final class ItemClickDispatcher implements ListenerSet.Event, ListenerSet
                 // A click for which isRapidClick(1500L) is true is dropped. The clicked record and
                 // the whole list go as extras, so items must be Serializable at runtime or the
                 // cast throws.
-                if (!liveSerchActivity.helper.tryAcquire(1500L)) {
+                if (!liveSerchActivity.helper.isThrottled(1500L)) {
                     Intent intent2 = new Intent(liveSerchActivity, RoomMainActivity.class);
                     intent2.putExtra("pos", i);
                     intent2.putExtra("videoListBean", videoListBean);
@@ -312,7 +312,7 @@ public final class ItemClickDispatcher implements ListenerSet.Event, ListenerSet
             case 24: {
                 HotFragment hotFragment2 = (HotFragment) this.host;
                 BankCardResponse videoListBean4 = (BankCardResponse) this.data;
-                if (!hotFragment2.placeholder.tryAcquire(1500L)) {
+                if (!hotFragment2.placeholder.isThrottled(1500L)) {
                     Intent intent10 = new Intent(hotFragment2.getActivity(), RoomMainActivity.class);
                     intent10.putExtra("pos", i);
                     intent10.putExtra("videoListBean", videoListBean4);
@@ -386,7 +386,7 @@ public final class ItemClickDispatcher implements ListenerSet.Event, ListenerSet
             default: {
                 FollowFragment followFragment = (FollowFragment) this.host;
                 BankCardResponse videoListBean5 = (BankCardResponse) this.data;
-                if (!followFragment.loadHelper.tryAcquire(1500L)) {
+                if (!followFragment.loadHelper.isThrottled(1500L)) {
                     Intent intent12 = new Intent(followFragment.getActivity(), RoomMainActivity.class);
                     intent12.putExtra("pos", i);
                     intent12.putExtra("videoListBean", videoListBean5);

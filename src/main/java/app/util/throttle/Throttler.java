@@ -16,7 +16,7 @@ public final class Throttler {
     }
 
     /** Returns true while still inside the window; otherwise records the current time and returns false. */
-    public final synchronized boolean tryAcquire(long windowMillis) {
+    public final synchronized boolean isThrottled(long windowMillis) {
         // Rejected calls leave lastTime unchanged, so the window counts from the last accepted
         // call.
         if (isWithin(windowMillis)) {

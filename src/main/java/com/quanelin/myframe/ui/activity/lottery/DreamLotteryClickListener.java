@@ -70,7 +70,7 @@ public final class DreamLotteryClickListener implements View.OnClickListener {
             case 2:
                 // A click within 1000 ms of the previous one only shows a toast. A pick is sent
                 // only while playing.
-                if (activity.eventHelper.tryAcquire(1000)) {
+                if (activity.eventHelper.isThrottled(1000)) {
                     ToastUtils.showToast("别点击太快!!!");
                 } else {
                     if (activity.isPlaying) {

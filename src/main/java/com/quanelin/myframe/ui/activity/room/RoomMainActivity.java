@@ -659,7 +659,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                         bulletinView.pendingTask = task;
                         bulletinView.handler.postDelayed(task, 2000L);
                     }
-                    guardVerifyThrottle.tryAcquire(5000L);
+                    guardVerifyThrottle.isThrottled(5000L);
                 }
                 break;
             }
@@ -697,7 +697,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
                 if (ImageLoader.isValid(agent) && agent.equals(MyApplication.agentId)) {
                     String userId = msg.getSender().getUser_id();
                     if (userId.equals(UserManager.getInstance().getUserInfo().getId())) {
-                        if (guardVerifyThrottle.tryAcquire(5000L)) {
+                        if (guardVerifyThrottle.isThrottled(5000L)) {
                             return;
                         }
                         String content = msg.getData().getMsg();
@@ -1489,7 +1489,7 @@ public class RoomMainActivity extends BaseMvpActivity implements DetailView, Str
         if (index < roomList.size()) {
             mRecycler.smoothScrollToPosition(index);
         } else {
-            if (guardVerifyThrottle.tryAcquire(500L)) {
+            if (guardVerifyThrottle.isThrottled(500L)) {
                 return;
             }
             if (RoomHolder.current != null) {
