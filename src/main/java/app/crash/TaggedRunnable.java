@@ -207,7 +207,7 @@ public final class TaggedRunnable implements Runnable {
                 break;
             case 18:
                 OriginalLotteryActivity activity = ((IssueCountDownTimer) target).activity;
-                ((OriginalLotteryPresenter) activity.presenter).submitBet(activity.request);
+                ((OriginalLotteryPresenter) activity.presenter).initOutLottery(activity.request);
                 break;
             case 19:
                 ProgressTimerTask.advanceProgress((ProgressTimerTask) target);

@@ -10,8 +10,8 @@ import com.quanelin.myframe.ui.activity.lottery.OriginalLotteryActivity;
  */
 public final class LotteryBetCallback extends BaseObserver {
     /**
-     * Selects the handler: 0 handles info responses from submitBet, and any other value handles
-     * issue responses from submitBetRecord.
+     * Selects the handler: 0 handles info responses from initOutLottery, and any other value handles
+     * issue responses from getOutIssue.
      */
     public final int mode;
     public final OriginalLotteryPresenter presenter;

@@ -22,7 +22,7 @@ public final class OriginalLotteryPresenter extends BasePresenter {
      * Sends initOutLottery and routes the info response to mode 0 of LotteryBetCallback. Returns
      * early without Retrofit or a view.
      */
-    public final void submitBet(LotteryIdPageRequest request) {
+    public final void initOutLottery(LotteryIdPageRequest request) {
         if (RetrofitClient.getRetrofit() == null) {
             return;
         }
@@ -42,10 +42,10 @@ public final class OriginalLotteryPresenter extends BasePresenter {
     }
 
     /**
-     * Checks the view before Retrofit, the reverse order of submitBet; if either is missing, no
+     * Checks the view before Retrofit, the reverse order of initOutLottery; if either is missing, no
      * request is sent. Sends getOutIssue for mode 1.
      */
-    public final void submitBetRecord(LotteryIdPageRequest request) {
+    public final void getOutIssue(LotteryIdPageRequest request) {
         if (mView == null) {
             return;
         }

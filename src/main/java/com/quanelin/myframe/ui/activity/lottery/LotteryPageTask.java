@@ -29,7 +29,7 @@ public final class LotteryPageTask extends TimerTask {
     public static void refresh(LotteryPageTask task) {
         OriginalLotteryActivity activity = task.activity;
         if (activity.presenter != null && activity.request != null) {
-            ((OriginalLotteryPresenter) activity.presenter).submitBet(activity.request);
+            ((OriginalLotteryPresenter) activity.presenter).initOutLottery(activity.request);
         }
     }
 }

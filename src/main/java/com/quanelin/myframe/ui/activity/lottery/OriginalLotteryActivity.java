@@ -122,7 +122,7 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
         request.setId(kindId);
         lotteryRecycler.setLayoutManager(new LinearLayoutManager(OriginalLotteryActivity.this, LinearLayoutManager.HORIZONTAL, false)
         );
-        ((OriginalLotteryPresenter) presenter).submitBet(request);
+        ((OriginalLotteryPresenter) presenter).initOutLottery(request);
         fragments = new ArrayList<>();
         radioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
     }
@@ -175,7 +175,7 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
             headTitle.setText(response.getData().getBase().getName());
             fdown = response.getData().getBase().getFdown();
 
-            ((OriginalLotteryPresenter) presenter).submitBetRecord(request);
+            ((OriginalLotteryPresenter) presenter).getOutIssue(request);
             // split(" ") turns "1 2 3" into ["1", "2", "3"], while an empty string yields a single
             // empty item.
             List<String> strings = Arrays.asList(data.getCodeJust().split(" "));
