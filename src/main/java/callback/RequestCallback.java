@@ -1,5 +1,6 @@
 package callback;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -412,8 +413,8 @@ public final class RequestCallback extends BaseObserver {
             case 6: {
                 DayForecastResponse response = (DayForecastResponse) t;
                 RechargeDialogFragment fragment = (RechargeDialogFragment) DataPresenter.getView2((DataPresenter) basePresenter);
-                // 0 is View.VISIBLE, so the content area is shown before it is filled.
-                fragment.container.setVisibility(0);
+                // The content area is shown before it is filled.
+                fragment.container.setVisibility(View.VISIBLE);
                 Log.d("yowwsss", "httpFirstRechargeCallback: " + response.getData().getIconUrl());
                 // getName() fills the first %s and getDay() the second.
                 fragment.rechargeText.setText(String.format("%s (%s\u5929)", response.getData().getName(),

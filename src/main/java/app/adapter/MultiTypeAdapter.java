@@ -84,9 +84,9 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // Only the exact text "0.0%" hides the badge. Any other string is shown with a
                 // leading '+'.
                 if ("0.0%".equals(discountItem.getDiscountBillStr())) {
-                    discountText.setVisibility(8);
+                    discountText.setVisibility(View.GONE);
                 } else {
-                    discountText.setVisibility(0);
+                    discountText.setVisibility(View.VISIBLE);
                     discountText.setText("+" + discountItem.getDiscountBillStr());
                 }
                 styleText.setText(discountItem.getName());
@@ -94,12 +94,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // removals the stored index points at whatever row now holds that position.
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 if (this.selectedPosition == absoluteAdapterPosition) {
-                    tipIcon.setVisibility(0);
+                    tipIcon.setVisibility(View.VISIBLE);
                     styleText.setTextColor(context.getResources().getColor(R.color.recharge_choose_boxes_text));
                     layout.setBackgroundResource(R.drawable.rechare_style_select_bg);
                     return;
                 }
-                tipIcon.setVisibility(8);
+                tipIcon.setVisibility(View.GONE);
                 styleText.setTextColor(context.getResources().getColor(R.color.black));
                 layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
                 return;
@@ -119,17 +119,17 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 if (this.selectedPosition == holder.getAbsoluteAdapterPosition()) {
                     styleText.setTextColor(context.getResources().getColor(R.color.recharge_choose_boxes_text));
                     layout.setBackgroundResource(R.drawable.rechare_style_select_bg);
-                    tipIcon.setVisibility(0);
+                    tipIcon.setVisibility(View.VISIBLE);
                 } else {
                     styleText.setTextColor(context.getResources().getColor(R.color.black));
                     layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
-                    tipIcon.setVisibility(8);
+                    tipIcon.setVisibility(View.GONE);
                 }
                 if (channelInfo.isIsRecommend()) {
-                    recommendText.setVisibility(0);
+                    recommendText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    recommendText.setVisibility(8);
+                    recommendText.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -142,20 +142,20 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // Unlike type 12, this tests the numeric discount for exactly 0.0. The text shown
                 // still comes from getDiscountBillStr.
                 if (bankCardInfo.getDiscount_bill() == 0.0d) {
-                    discountText.setVisibility(8);
+                    discountText.setVisibility(View.GONE);
                 } else {
-                    discountText.setVisibility(0);
+                    discountText.setVisibility(View.VISIBLE);
                     discountText.setText("+" + bankCardInfo.getDiscountBillStr());
                 }
                 styleText.setText(bankCardInfo.getBank_name());
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 if (this.selectedPosition == absoluteAdapterPosition) {
-                    tipIcon.setVisibility(0);
+                    tipIcon.setVisibility(View.VISIBLE);
                     styleText.setTextColor(context.getResources().getColor(R.color.recharge_choose_boxes_text));
                     layout.setBackgroundResource(R.drawable.rechare_style_select_bg);
                     return;
                 }
-                tipIcon.setVisibility(8);
+                tipIcon.setVisibility(View.GONE);
                 styleText.setTextColor(context.getResources().getColor(R.color.black));
                 layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
                 return;
@@ -165,16 +165,16 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 TextView styleText = (TextView) holder.getView(R.id.tv_style);
                 RelativeLayout layout = (RelativeLayout) holder.getView(R.id.layout);
                 ImageView tipIcon = (ImageView) holder.getView(R.id.icon_tip);
-                ((TextView) holder.getView(R.id.youhui)).setVisibility(8);
+                ((TextView) holder.getView(R.id.youhui)).setVisibility(View.GONE);
                 styleText.setText(rechargeChannel.getChannel_name());
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 if (this.selectedPosition != absoluteAdapterPosition) {
-                    tipIcon.setVisibility(8);
+                    tipIcon.setVisibility(View.GONE);
                     styleText.setTextColor(context.getResources().getColor(R.color.black));
                     layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
                     return;
                 }
-                tipIcon.setVisibility(0);
+                tipIcon.setVisibility(View.VISIBLE);
                 // Types 15 and 6 color the selected label main_red, where types 11 to 14 use
                 // recharge_choose_boxes_text.
                 styleText.setTextColor(context.getResources().getColor(R.color.main_red));
@@ -358,7 +358,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 BankCard2 bankCard2 = (BankCard2) item;
                 ImageView chooseIcon = (ImageView) holder.getView(R.id.iv_choose);
                 TextView cardNumText = (TextView) holder.getView(R.id.card_num);
-                cardNumText.setVisibility(0);
+                cardNumText.setVisibility(View.VISIBLE);
                 String bankAccount = bankCard2.getBankAccount();
                 // Shows the R.string.wh prefix and the last four characters of the account;
                 // "6222001234565678" gives "5678". The account must be non-null and at least 4
@@ -382,12 +382,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 styleText.setText(titledRange.getTitle());
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 if (this.selectedPosition != absoluteAdapterPosition) {
-                    tipIcon.setVisibility(8);
+                    tipIcon.setVisibility(View.GONE);
                     styleText.setTextColor(context.getResources().getColor(R.color.black));
                     layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
                     return;
                 }
-                tipIcon.setVisibility(0);
+                tipIcon.setVisibility(View.VISIBLE);
                 styleText.setTextColor(context.getResources().getColor(R.color.main_red));
                 layout.setBackgroundResource(R.drawable.rechare_style_select_bg);
                 return;
@@ -396,7 +396,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 WithdrawItem withdrawItem = (WithdrawItem) item;
                 ImageView chooseIcon = (ImageView) holder.getView(R.id.iv_choose);
                 TextView cardNumText = (TextView) holder.getView(R.id.card_num);
-                cardNumText.setVisibility(0);
+                cardNumText.setVisibility(View.VISIBLE);
                 String bankAccount = withdrawItem.getBankAccount();
                 // Same last-four rule as type 5: the account needs at least 4 characters.
                 cardNumText.setText(context.getResources().getString(R.string.wh) + bankAccount.substring(bankAccount.length() - 4, bankAccount.length()));
@@ -437,12 +437,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 int selected = this.selectedPosition;
                 if (selected == 1) {
                     holder.setText(R.id.youhui, "+" + orderRecord.getBuyerRateStr());
-                    sellOrBuyText.setVisibility(0);
-                    statusText.setVisibility(8);
+                    sellOrBuyText.setVisibility(View.VISIBLE);
+                    statusText.setVisibility(View.GONE);
                     return;
                 } else if (selected == 2) {
-                    sellOrBuyText.setVisibility(8);
-                    statusText.setVisibility(0);
+                    sellOrBuyText.setVisibility(View.GONE);
+                    statusText.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
@@ -455,9 +455,9 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // layout_up go to an ActionClickListener built with 5, this adapter and the
                 // holder.
                 if (holder.getAbsoluteAdapterPosition() == this.selectedPosition) {
-                    downLayout.setVisibility(0);
+                    downLayout.setVisibility(View.VISIBLE);
                 } else {
-                    downLayout.setVisibility(8);
+                    downLayout.setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_title, article.getTitle());
                 holder.setText(R.id.tv_singe_title, article.getContent());
@@ -475,10 +475,10 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 if (this.selectedPosition == absoluteAdapterPosition) {
                     chooseIcon.setBackgroundResource(R.drawable.bank_ic_choose);
-                    itemBackground.setVisibility(0);
+                    itemBackground.setVisibility(View.VISIBLE);
                 } else {
                     chooseIcon.setBackgroundResource(R.drawable.bank_ic_unchoose);
-                    itemBackground.setVisibility(8);
+                    itemBackground.setVisibility(View.GONE);
                 }
                 holder.setText(R.id.card_name, bankCard.getBankName());
                 ImageLoader.load(context, bankCard.getBankIcon(), (ImageView) holder.getView(com.youth.banner.R.id.icon), 0, null);
@@ -492,12 +492,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 styleText.setText(label);
                 int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                 if (this.selectedPosition == absoluteAdapterPosition) {
-                    tipIcon.setVisibility(0);
+                    tipIcon.setVisibility(View.VISIBLE);
                     styleText.setTextColor(context.getResources().getColor(R.color.recharge_choose_boxes_text));
                     layout.setBackgroundResource(R.drawable.rechare_style_select_bg);
                     return;
                 }
-                tipIcon.setVisibility(8);
+                tipIcon.setVisibility(View.GONE);
                 styleText.setTextColor(context.getResources().getColor(R.color.black));
                 layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
                 return;
@@ -784,12 +784,12 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 ImageView tipIcon = (ImageView) holder.getView(R.id.icon_tip);
                 styleText.setText(text);
                 if (this.selectedPosition == holder.getAbsoluteAdapterPosition()) {
-                    tipIcon.setVisibility(0);
+                    tipIcon.setVisibility(View.VISIBLE);
                     styleText.setTextColor(context.getResources().getColor(R.color.recharge_choose_boxes_text));
                     layout.setBackgroundResource(R.drawable.rechare_style_select_bg);
                     return;
                 }
-                tipIcon.setVisibility(8);
+                tipIcon.setVisibility(View.GONE);
                 styleText.setTextColor(context.getResources().getColor(R.color.black));
                 layout.setBackgroundResource(R.drawable.rechare_style_unselect_bg);
                 return;

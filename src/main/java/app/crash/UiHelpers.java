@@ -297,17 +297,17 @@ public abstract class UiHelpers {
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + visibility + " to VISIBLE");
             }
-            visibility.setVisibility(0);
+            visibility.setVisibility(View.VISIBLE);
         } else if (i == 2) {
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + visibility + " to GONE");
             }
-            visibility.setVisibility(8);
+            visibility.setVisibility(View.GONE);
         } else if (i == 3) {
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + visibility + " to INVISIBLE");
             }
-            visibility.setVisibility(4);
+            visibility.setVisibility(View.INVISIBLE);
         }
     }
 

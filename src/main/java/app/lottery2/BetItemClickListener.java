@@ -78,10 +78,10 @@ public final class BetItemClickListener implements ItemClickListener,TextChangeL
                     lotteryRoomDialog2.resultText.setText("未中奖");
                 }
                 // 8 is GONE and 0 is VISIBLE, so only the detail step stays on screen.
-                lotteryRoomDialog2.stepOneView.setVisibility(8);
-                lotteryRoomDialog2.stepTwoView.setVisibility(8);
-                lotteryRoomDialog2.stepThreeView.setVisibility(8);
-                lotteryRoomDialog2.stepFourView.setVisibility(0);
+                lotteryRoomDialog2.stepOneView.setVisibility(View.GONE);
+                lotteryRoomDialog2.stepTwoView.setVisibility(View.GONE);
+                lotteryRoomDialog2.stepThreeView.setVisibility(View.GONE);
+                lotteryRoomDialog2.stepFourView.setVisibility(View.VISIBLE);
                 return;
             default:
                 // The delete listener is bound to the row's icon only when the row itself is

@@ -590,19 +590,18 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       int typeIndex = this.lotteryTypeIndex;
       RoomMainActivity host = this.activity;
       // 0 is the play rules tab, 1 the draw history tab, and any other value the bet record tab.
-      // setVisibility(8) is View.GONE.
       if (typeIndex == 0) {
          this.lotteryRequest.setId(this.roomId);
          this.lotteryPresenter.submitRefund(this.lotteryRequest);
          this.typeIndicator1.setVisibility(View.VISIBLE);
-         this.typeIndicator2.setVisibility(8);
-         this.typeIndicator3.setVisibility(8);
+         this.typeIndicator2.setVisibility(View.GONE);
+         this.typeIndicator3.setVisibility(View.GONE);
          LotteryItemBinder adapter = this.playRulesAdapter = new LotteryItemBinder(R.layout.item_room_lottery_playrules, 11, host, this.playRuleList);
          this.lotteryTypeRecyclerView.setAdapter(adapter);
       } else if (typeIndex == 1) {
-         this.typeIndicator1.setVisibility(8);
+         this.typeIndicator1.setVisibility(View.GONE);
          this.typeIndicator2.setVisibility(View.VISIBLE);
-         this.typeIndicator3.setVisibility(8);
+         this.typeIndicator3.setVisibility(View.GONE);
          // The history list is not cleared here. Old rows stay until the page 1 response clears
          // them in showFilter.
          this.lotteryTypeAdapter = new LotteryResultAdapter(host, this.lotteryOpenList);
@@ -616,8 +615,8 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
          this.lotteryTypeRecyclerView.setAdapter(this.lotteryTypeAdapter);
          this.requestOpenList();
       } else {
-         this.typeIndicator1.setVisibility(8);
-         this.typeIndicator2.setVisibility(8);
+         this.typeIndicator1.setVisibility(View.GONE);
+         this.typeIndicator2.setVisibility(View.GONE);
          this.typeIndicator3.setVisibility(View.VISIBLE);
          // Bet records are cleared before the request, so the tab starts empty instead of showing
          // stale rows.
@@ -1242,11 +1241,11 @@ public final class LotteryRoomDialog extends KeyboardHidingDialog implements Sea
       if (betInfo != null) {
          this.betMultiple = 1;
          this.initAccountList();
-         this.cancelBettingButton.setVisibility(8);
-         this.stepOneView.setVisibility(8);
-         this.stepTwoView.setVisibility(0);
-         this.stepThreeView.setVisibility(8);
-         this.stepFourView.setVisibility(8);
+         this.cancelBettingButton.setVisibility(View.GONE);
+         this.stepOneView.setVisibility(View.GONE);
+         this.stepTwoView.setVisibility(View.VISIBLE);
+         this.stepThreeView.setVisibility(View.GONE);
+         this.stepFourView.setVisibility(View.GONE);
       } else {
          ImageLoader.loadImage(activity, imageUrl, this.lotteryImage, 0, null);
          this.initChipList();

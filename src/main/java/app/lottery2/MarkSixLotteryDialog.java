@@ -348,7 +348,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
 
         View messageView = activity.messageListView;
         if (messageView != null) {
-            messageView.setVisibility(0);
+            messageView.setVisibility(View.VISIBLE);
         }
         RoomMainActivity.bannerPopup = null;
         activity.requestViewerList();

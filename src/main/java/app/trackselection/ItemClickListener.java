@@ -131,15 +131,15 @@ public final class ItemClickListener implements View.OnClickListener {
           if (messageTipAdapter.selectedPosition == itemViewHolder.getAbsoluteAdapterPosition()) {
             messageTipAdapter.selectedPosition = -1;
             messageTipAdapter.notifyItemChanged(itemViewHolder.getAbsoluteAdapterPosition());
-            // 8 is View.GONE; the badge hides whichever branch runs.
-            badgeView.setVisibility(8);
+            // The badge hides whichever branch runs.
+            badgeView.setVisibility(View.GONE);
           } else {
             int previousPosition = messageTipAdapter.selectedPosition;
             messageTipAdapter.selectedPosition = itemViewHolder.getAbsoluteAdapterPosition();
             // Both the old and new rows are refreshed so only one shows as selected.
             messageTipAdapter.notifyItemChanged(previousPosition);
             messageTipAdapter.notifyItemChanged(messageTipAdapter.selectedPosition);
-            badgeView.setVisibility(8);
+            badgeView.setVisibility(View.GONE);
           }
           break;
         }

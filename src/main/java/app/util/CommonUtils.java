@@ -758,7 +758,7 @@ public abstract class CommonUtils {
     public static boolean canScrollDown(View view, PointF childPoint, boolean ignoreBoundary) {
         // A visible view that can still scroll toward its bottom returns false at once, before any
         // child is checked.
-        if (view.canScrollVertically(1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if (view instanceof ViewGroup) {
@@ -787,7 +787,7 @@ public abstract class CommonUtils {
     }
 
     public static boolean canScrollUp(View view, PointF childPoint) {
-        if (view.canScrollVertically(-1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(-1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if ((view instanceof ViewGroup) && childPoint != null) {
@@ -812,7 +812,7 @@ public abstract class CommonUtils {
 
     public static boolean isPointInChild(View view, View child, float x, float y, PointF pointF) {
         boolean z = true;
-        if (child.getVisibility() != 0) {
+        if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
         float[] point = {x, y};

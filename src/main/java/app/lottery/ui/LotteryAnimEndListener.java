@@ -47,8 +47,8 @@ public final class LotteryAnimEndListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // INVISIBLE keeps the faded view's layout space, so the shown view doesn't shift position.
-        this.fadeView.setVisibility(4);
-        this.showView.setVisibility(0);
+        this.fadeView.setVisibility(View.INVISIBLE);
+        this.showView.setVisibility(View.VISIBLE);
         DreamLotteryActivity dreamLotteryActivity = this.activity;
         LotteryMenuAdapter lotteryMenuAdapter = dreamLotteryActivity.cardAdapter;
         int i = dreamLotteryActivity.selectedPosition;

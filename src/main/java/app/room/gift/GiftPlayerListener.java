@@ -1,5 +1,6 @@
 package app.room.gift;
 
+import android.view.View;
 import android.util.Log;
 
 import com.google.android.exoplayer2.Player;
@@ -28,8 +29,8 @@ public final class GiftPlayerListener implements Player.Listener {
                 break;
             }
             case 4: {
-                // 8 is View.GONE, so the view is hidden before the next item starts.
-                this.owner.videoView.setVisibility(8);
+                // The view is hidden before the next item starts.
+                this.owner.videoView.setVisibility(View.GONE);
                 ArrayList arrayList = this.owner.pendingUrls;
                 // The empty check keeps remove(0) from throwing when no URL is pending.
                 if (!arrayList.isEmpty()) {
@@ -43,8 +44,8 @@ public final class GiftPlayerListener implements Player.Listener {
                 break;
             }
             case 3: {
-                // 0 is View.VISIBLE, so the view shows only once state 3 arrives.
-                this.owner.videoView.setVisibility(0);
+                // The view shows only once state 3 arrives.
+                this.owner.videoView.setVisibility(View.VISIBLE);
                 s = "ExoPlayer.STATE_READY";
                 break;
             }

@@ -479,7 +479,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (roomMainActivity.openLotteryDialog == null) {
                             View view2 = roomMainActivity.messageListView;
                             if (view2 != null) {
-                                view2.setVisibility(4);
+                                view2.setVisibility(View.INVISIBLE);
                             }
                             roomMainActivity.openLotteryDialog = new CreateLotteryDialog(roomMainActivity);
                             // lotteryInfo is set only at creation. Whichever of this button (code
@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             roomMainActivity.giftContainer.addView(roomMainActivity.countDownHelper);
                             View view3 = roomMainActivity.messageListView;
                             if (view3 != null) {
-                                view3.setVisibility(4);
+                                view3.setVisibility(View.INVISIBLE);
                             }
                         }
                         roomMainActivity.requestViewerList();
@@ -516,7 +516,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (roomMainActivity.openLotteryDialog == null) {
                                 View view4 = roomMainActivity.messageListView;
                                 if (view4 != null) {
-                                    view4.setVisibility(4);
+                                    view4.setVisibility(View.INVISIBLE);
                                 }
                                 roomMainActivity.openLotteryDialog = new CreateLotteryDialog(roomMainActivity);
                                 roomMainActivity.openLotteryDialog.lotteryInfo = new LoginSuccessListener(roomMainActivity, 0);
@@ -549,7 +549,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         roomMainActivity.cancelTimers();
                         View view5 = roomMainActivity.messageListView;
                         if (view5 != null) {
-                            view5.setVisibility(4);
+                            view5.setVisibility(View.INVISIBLE);
                         }
                         if (!roomMainActivity.isFinishing()) {
                             roomMainActivity.openCountdown = new RoomGuardView(roomMainActivity);
@@ -571,7 +571,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         roomMainActivity.cancelTimers();
                         View view6 = roomMainActivity.messageListView;
                         if (view6 != null) {
-                            view6.setVisibility(4);
+                            view6.setVisibility(View.INVISIBLE);
                         }
                         if (!roomMainActivity.isFinishing()) {
                             roomMainActivity.viewerHelper = new RoomRankingView(roomMainActivity);
@@ -590,7 +590,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (view7 != null) {
                             // Other buttons hide the message list with View.INVISIBLE; this one
                             // shows it again.
-                            view7.setVisibility(0);
+                            view7.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
@@ -598,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The "isused" preference is written as false before the hint layout is
                         // set to GONE.
                         PrefsHelper.getDefault().putBoolean2("isused", false);
-                        roomMainActivity.zhishiLayout.setVisibility(8);
+                        roomMainActivity.zhishiLayout.setVisibility(View.GONE);
                         return;
                     case R.id.tv_send_msg:
                         roomMainActivity.cancelTimers();
@@ -660,7 +660,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RoomMessageView roomMessageView = (RoomMessageView) this.target;
                 roomMessageView.scrollToEnd();
                 roomMessageView.autoScroll = true;
-                roomMessageView.newMessageButton.setVisibility(8);
+                roomMessageView.newMessageButton.setVisibility(View.GONE);
                 // After jumping to the end, auto-scroll turns back on and the unread count and
                 // new-message button are reset.
                 roomMessageView.unreadCount = 0;

@@ -1247,9 +1247,8 @@ public class DreamLotteryActivity extends BaseMvpActivity implements UserService
 
     public final void sendPick() {
 
-        // 8 is View.GONE. With select1 hidden, the pick is marked pending so onCardDrawn flips the
-        // card.
-        if (select1.getVisibility() == 8) {
+        // With select1 hidden, the pick is marked pending so onCardDrawn flips the card.
+        if (select1.getVisibility() == View.GONE) {
             pendingSelect = Boolean.TRUE;
         }
         boolean isOpen = ((app.misc.ResourceItem) cardAdapter.data.get(selectedPosition)).isOpen();

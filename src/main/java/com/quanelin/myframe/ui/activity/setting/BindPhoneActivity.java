@@ -89,10 +89,9 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneView 
         String phone = PrefsHelper.getDefault().getText("phone");
         this.boundPhone = phone;
         if (!TextUtils.isEmpty(phone)) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so the form is swapped out for the bound
-            // number.
-            this.bind_layout.setVisibility(8);
-            this.phoneNum.setVisibility(0);
+            // The form is swapped out for the bound number.
+            this.bind_layout.setVisibility(View.GONE);
+            this.phoneNum.setVisibility(View.VISIBLE);
             // This can be null, so the text is set only when the view is present.
             CenterTextView centerView = this.phoneNum.getCenterTextView();
             if (centerView != null) {

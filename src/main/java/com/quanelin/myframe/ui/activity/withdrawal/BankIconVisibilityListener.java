@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.activity.withdrawal;
 
+import android.view.View;
 import app.util.ReadyCallback;
 
 /**
@@ -15,11 +16,11 @@ public final class BankIconVisibilityListener implements ReadyCallback {
 
     @Override
     public final void onFailed() {
-        this.activity.bankIcon.setVisibility(8);
+        this.activity.bankIcon.setVisibility(View.GONE);
     }
 
     @Override
     public final void onReady() {
-        this.activity.bankIcon.setVisibility(0);
+        this.activity.bankIcon.setVisibility(View.VISIBLE);
     }
 }

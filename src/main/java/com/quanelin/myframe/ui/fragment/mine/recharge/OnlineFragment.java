@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.mine.recharge;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -118,15 +119,13 @@ public class OnlineFragment extends BaseMvpFragment<OnlinePayPresenter> implemen
         if (i != 0) {
             // Any other input type leaves the quick-amount row's visibility as it was.
             if (i == 1) {
-                // 0 is View.VISIBLE.
-                this.layoutChooseMoney.setVisibility(0);
+                this.layoutChooseMoney.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         this.etMoney.setText("");
-        // 8 is View.GONE.
-        this.layoutChooseMoney.setVisibility(8);
+        this.layoutChooseMoney.setVisibility(View.GONE);
     }
 
     @Override
