@@ -1,7 +1,7 @@
 package app.wire.adapter;
 
 import java.io.IOException;
-import java.util.AbstractList;
+import java.util.List;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -9,11 +9,10 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireEnum;
+import com.squareup.wire.internal.Internal;
 
 import okio.Buffer;
 import okio.ByteString;
-
-import app.trackselection.u3e8c_2;
 
 /**
  * Protobuf adapter shared by twelve message types. {@link #variant} selects the
@@ -222,7 +221,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
         SoundEffects sounds = null;
         ToastUtils toast = null;
         String title = null;
-        AbstractList responses = u3e8c_2.ࡪ();
+        List responses = Internal.newMutableList();
         Buffer unknownFieldsBuilder = null;
         ProtoWriter unknownFieldsSink = null;
         ByteString unknownFields = ByteString.EMPTY;
@@ -730,7 +729,7 @@ public final class VariantAdapter extends ProtoAdapter<Object> {
 
     private Object readLotteryCountDownTimer(ProtoReader reader) throws IOException {
         String name = null;
-        java.util.List items = u3e8c_2.ࡪ();
+        java.util.List items = Internal.newMutableList();
         String label = null;
         Buffer unknownFieldsBuilder = null;
         ProtoWriter unknownFieldsSink = null;
