@@ -4,12 +4,12 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.ProtoAdapter;
 
 /** Looks up how an unknown protobuf field is read and written from its raw tag. */
-public final class u35b4 {
-    private u35b4() {
+public final class UnknownFieldAdapters {
+    private UnknownFieldAdapters() {
     }
 
     /** The raw adapter for the wire type in the low three bits of the tag. */
-    public static ProtoAdapter 㕼(int rawTag) {
+    public static ProtoAdapter forRawTag(int rawTag) {
         switch (rawTag & 7) {
             case 0:
                 return FieldEncoding.VARINT.rawProtoAdapter();
