@@ -441,8 +441,8 @@ public final class RequestCallback extends BaseObserver {
                 if (page == 1) {
                     list.clear();
                 }
-                // When another page exists, page advances so the next load asks for it, and ⷓ gets
-                // true. Otherwise page stays put and ⷓ gets false.
+                // When another page exists, page advances so the next load asks for it, and
+                // setEnableLoadMore gets true. Otherwise page stays put and it gets false.
                 if (response.getData().isHas_next()) {
                     guardView.rankType++;
                     guardView.refreshLayout.setEnableLoadMore(true);

@@ -27,8 +27,8 @@ public final class ChipAccessibilityHelper extends ExploreHelper {
 
     @Override
     public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
-        // Id 0 is always listed; id 1 is added only when 㕼() passes, the content marks the close
-        // icon visible, and 㧠 is set.
+        // Id 0 is always listed; id 1 is added only when getCloseIcon() is non-null, the content
+        // marks the close icon visible, and onCloseIconClickListener is set.
         virtualViewIds.add(Integer.valueOf(0));
         Rect emptyBounds = new Rect();
         if (this.chip.getCloseIcon() != null) {

@@ -319,8 +319,8 @@ public final class DeferredAction implements Runnable {
                 if (toDrawer != null && ((leftEdge && toDrawer.getLeft() < targetLeft) ||
                         (!leftEdge && toDrawer.getLeft() > targetLeft))
                         && drawer.getDrawerLockMode(toDrawer) == 0) {
-                    // The drawer is marked as known open and the other drawer is passed to ᓜ after
-                    // the slide has started.
+                    // The drawer is marked as known open and the other drawer is passed to
+                    // closeDrawer after the slide has started.
                     final DrawerParams lp = (DrawerParams) toDrawer.getLayoutParams();
                     slide.dragger.smoothSlideViewTo(toDrawer, targetLeft, toDrawer.getTop());
                     lp.knownOpen = true;

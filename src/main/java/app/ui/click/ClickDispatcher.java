@@ -129,8 +129,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 PinEntryEditText pinEntryEditText = (PinEntryEditText) this.target;
-                // The cursor moves to the end of the PIN before the tap is forwarded to ڪ, if that
-                // is set.
+                // The cursor moves to the end of the PIN before the tap is forwarded to
+                // mClickListener, if that is set.
                 pinEntryEditText.setSelection(pinEntryEditText.getText().length());
                 View.OnClickListener onClickListener = (View.OnClickListener) LibraryMembers.read(PinEntryEditText.class, pinEntryEditText, "mClickListener");
                 if (onClickListener != null) {
@@ -173,8 +173,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                // A click on ӟ sets 㰮 true and empties the selection map; a click on ড় sets it
-                // false and empties it. Any other view is treated as a track row.
+                // A click on disableView sets isDisabled true and empties the selection map; a
+                // click on defaultView sets it false and empties it. Any other view is treated as a
+                // track row.
                 if (view == LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "disableView")) {
                     LibraryMembers.write(TrackSelectionView.class, trackSelectionView, "isDisabled", true);
                     trackSelectionView.getOverrides().clear();
@@ -192,8 +193,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SelectionEntry selectionEntry = (SelectionEntry) ((java.util.Map) trackSelectionView.getOverrides()).get(itemKey);
                     int trackIndex = trackInfo.trackIndex;
                     if (selectionEntry == null) {
-                        // When ⷓ is false, entries for other groups are dropped first, so only
-                        // this group keeps a selection.
+                        // When allowMultipleOverrides is false, entries for other groups are
+                        // dropped first, so only this group keeps a selection.
                         if (!(Boolean) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "allowMultipleOverrides") && trackSelectionView.getOverrides().size() > 0) {
                             trackSelectionView.getOverrides().clear();
                         }
@@ -204,9 +205,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ArrayList arrayList = new ArrayList(indices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
                         boolean adaptive = (Boolean) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "allowAdaptiveSelections") && trackInfo.trackGroup.adaptive;
-                        // flag becomes 0 when the group is not adaptive and ⷓ with more than one
-                        // entry in ኲ does not hold. A checked track then stays checked when
-                        // clicked.
+                        // flag becomes 0 when the group is not adaptive and allowMultipleOverrides
+                        // with more than one entry in trackGroups does not hold. A checked track
+                        // then stays checked when clicked.
                         if (!adaptive && (!(Boolean) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "allowMultipleOverrides") || ((List) LibraryMembers.read(TrackSelectionView.class, trackSelectionView, "trackGroups")).size() <= 1)) {
                             flag = 0;
                         }
@@ -235,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                // 㟮 runs after every branch, including the two clear-all views.
+                // updateViewStates runs after every branch, including the two clear-all views.
                 LibraryMembers.call(TrackSelectionView.class, trackSelectionView, "updateViewStates");
                 return;
             case 6:

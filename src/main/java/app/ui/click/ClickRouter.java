@@ -174,7 +174,7 @@ public final class ClickRouter implements View.OnClickListener {
                 LinearIndicatorGroup group = (LinearIndicatorGroup) target;
                 EventPublisher eventPublisher = group.getEventPublisher();
                 if (eventPublisher != null) {
-                    // The clicked view must be a key in group.ឆ, because unboxing a missing entry
+                    // The clicked view must be a key in group.indicatorMap, because unboxing a missing entry
                     // throws NullPointerException.
                     int position3 = (Integer) group.indicatorMap.get((View) payload);
                     // The publisher must be a PagerEventPublisher; a null pager means the click is

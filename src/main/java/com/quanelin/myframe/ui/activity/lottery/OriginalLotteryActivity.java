@@ -143,8 +143,8 @@ public class OriginalLotteryActivity extends BaseMvpActivity implements BaseView
                 //如果to已经被加入过了
                 //就只用hide(from)show(to)
                 if (!to.isAdded()) {    // 先判断是否被add过
-                    // On its first display a fragment is placed into R.id.container with Ⰸ. After
-                    // that the existing instance is reused with ポ, so each fragment is added only
+                    // On its first display a fragment is placed into R.id.container with add. After
+                    // that the existing instance is reused with show, so each fragment is added only
                     // once.
                     FragmentTransaction transaction = getActivityFragmentManager().beginTransaction();
                     if (from != null) {
