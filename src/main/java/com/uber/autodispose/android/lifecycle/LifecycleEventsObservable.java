@@ -12,16 +12,16 @@ import app.lifecycle2.Lifecycle;
 
 public final class LifecycleEventsObservable extends Observable {
 
-  public final Lifecycle パ;
-  public final BehaviorSubject ㄭ = BehaviorSubject.create();
+  public final Lifecycle lifecycle;
+  public final BehaviorSubject eventsObservable = BehaviorSubject.create();
 
   public LifecycleEventsObservable(Lifecycle lifecycle) {
-    this.パ = lifecycle;
+    this.lifecycle = lifecycle;
   }
 
   @Override public final void subscribeActual(Observer observer) {
     ArchLifecycleObserver lifecycleObserver =
-        new ArchLifecycleObserver(パ, observer, ㄭ);
+        new ArchLifecycleObserver(lifecycle, observer, eventsObservable);
     // onSubscribe must come before any other signal, so the onError below is still legal. It also
     // lets the observer dispose while addObserver is running.
     observer.onSubscribe(lifecycleObserver);
@@ -39,10 +39,10 @@ public final class LifecycleEventsObservable extends Observable {
           + "thread!"));
       return;
     }
-    パ.addObserver(lifecycleObserver);
+    lifecycle.addObserver(lifecycleObserver);
     // undo the registration if the observer was disposed in the meantime
     if (lifecycleObserver.isDisposed()) {
-      パ.removeObserver(lifecycleObserver);
+      lifecycle.removeObserver(lifecycleObserver);
     }
   }
 }
