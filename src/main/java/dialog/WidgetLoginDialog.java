@@ -224,7 +224,7 @@ public class WidgetLoginDialog extends ConstraintLayout implements ChildAttachLi
         //赋值 INVITER_CODE
         String inviter = getResources().getString(R.string.INVITER_CODE);
         if (!inviter.equals("0")) request.setInviterCode(inviter);
-        presenter.submitBet(request);
+        presenter.loginByDevice(request);
         if (activity != null) {
             // onSuccess and httpError both call dismissLoading.
             activity.showLoading();//这是登录状态

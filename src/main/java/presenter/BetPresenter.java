@@ -16,7 +16,7 @@ import contract.ChildAttachListener;
  */
 public final class BetPresenter extends BasePresenter {
 
-    public void submitBet(LoginRequest request) {
+    public void loginByDevice(LoginRequest request) {
         if (RetrofitClient.getRetrofit() == null || mView == null) return;
         ((ChildAttachListener) mView).onStart();
         RetrofitClient.getRetrofit().create(AppApi.class)

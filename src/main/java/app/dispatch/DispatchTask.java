@@ -664,7 +664,7 @@ public final class DispatchTask implements Runnable {
                 LoginActivity loginActivity = callbacks.activity;
                 request.setAccount(loginActivity.account);
                 request.setToken(str);
-                loginActivity.presenter.placeBet(request);
+                loginActivity.presenter.loginByPhone(request);
             }
             break;
 

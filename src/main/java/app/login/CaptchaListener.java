@@ -40,7 +40,7 @@ public final class CaptchaListener implements com.netease.nis.captcha.CaptchaLis
             PhoneValidateRequest request = new PhoneValidateRequest();
             request.setPhone(activity.phone);
             request.setValidate(validate);
-            activity.presenter.loadRoomData(request);
+            activity.presenter.verifyPhone(request);
         }
     }
 

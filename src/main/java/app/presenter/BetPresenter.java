@@ -44,7 +44,7 @@ public final class BetPresenter extends BasePresenter {
      * Type 0. Does nothing when there is no Retrofit instance or no attached view. The call is
      * bound to the view's lifecycle through UiHelpers before it is subscribed.
      */
-    public final void placeBet(LoginRequest loginRequest) {
+    public final void loginByPhone(LoginRequest loginRequest) {
         if (RetrofitClient.getRetrofit() == null) return;
         if (mView == null) return;
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class)
@@ -58,7 +58,7 @@ public final class BetPresenter extends BasePresenter {
      * Type 1. Subscribed directly instead of through bindLifecycle, and the view is not checked
      * here. RequestCallback checks the view for null before using it.
      */
-    public final void submitBet(LoginRequest loginRequest) {
+    public final void loginByDevice(LoginRequest loginRequest) {
         if (RetrofitClient.getRetrofit() == null) return;
         RetrofitClient.getRetrofit().create(AppApi.class)
                 .loginByDevice(loginRequest)
@@ -70,7 +70,7 @@ public final class BetPresenter extends BasePresenter {
      * Type 2. Only the Retrofit instance is checked before mView is cast and used for lifecycle
      * binding.
      */
-    public final void loadRoomData(PhoneValidateRequest phoneValidateRequest) {
+    public final void verifyPhone(PhoneValidateRequest phoneValidateRequest) {
         if (RetrofitClient.getRetrofit() == null) return;
         Observable observable = RetrofitClient.getRetrofit().create(AppApi.class)
                 .verifyPhone(phoneValidateRequest)

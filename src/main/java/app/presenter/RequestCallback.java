@@ -42,7 +42,7 @@ public final class RequestCallback extends BaseObserver {
     }
 
     /**
-     * Type 0 calls the view without a null check, because placeBet only starts that request when a
+     * Type 0 calls the view without a null check, because loginByPhone only starts that request when a
      * view is present. Every other type shows the result only if a view is still attached.
      */
     public final void handleData(ObjectResponse2 response) {

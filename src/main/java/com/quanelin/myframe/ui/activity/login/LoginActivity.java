@@ -338,12 +338,12 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter, UpdatePresenter
         loginRequest.setIp(channelCode);
         loginRequest.setPhoneModel(phoneModel);
 
-        // isLoginMode picks the request. It is true (guest, set in the online click) for submitBet
-        // and false (phone, set in the login click) for placeBet.
+        // isLoginMode picks the request. It is true (guest, set in the online click) for loginByDevice
+        // and false (phone, set in the login click) for loginByPhone.
         if (isLoginMode) {
-            presenter.submitBet(loginRequest);
+            presenter.loginByDevice(loginRequest);
         } else {
-            presenter.placeBet(loginRequest);
+            presenter.loginByPhone(loginRequest);
         }
 
         showLoading();
@@ -606,7 +606,7 @@ public class LoginActivity extends BaseMvpActivity<BetPresenter, UpdatePresenter
                     PhoneValidateRequest phoneValidateRequest = new PhoneValidateRequest();
                     phoneValidateRequest.setPhone(phone);
                     phoneValidateRequest.setValidate("");
-                    presenter.loadRoomData(phoneValidateRequest);
+                    presenter.verifyPhone(phoneValidateRequest);
                 }
 
                 break;
