@@ -2,7 +2,8 @@ package com.quanelin.myframe.ui.fragment.mine.market;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
-import android.widget.Toast;
+
+import app.core.ToastHelper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,9 +118,7 @@ public class MarketToSelFragment extends BaseMvpFragment<MarketPresenter> implem
     @Override
     public final void httpError(String error) {
         dismissLoading();
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
-        }
+        ToastHelper.showDefault(error);
     }
 
     /**
