@@ -56,7 +56,7 @@ public final class ImManager implements ImView, Serializable {
         if (TextUtils.isEmpty(groupId)) return;
 
 
-        V2TIMManager.getInstance().sendGroupTextMessage(groupId, "", 0, new ForwardingValueCallback(callback));
+        V2TIMManager.getInstance().sendGroupTextMessage(msg.getText(), groupId, 0, new ForwardingValueCallback(callback));
     }
 
     final void sign() {
