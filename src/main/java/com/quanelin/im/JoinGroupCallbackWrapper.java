@@ -25,7 +25,8 @@ public final class JoinGroupCallbackWrapper implements V2TIMCallback {
     @Override
     public void onSuccess() {
         joiner.onSuccessJoinGroup(groupId);
-        // Resets the counter so a later failure can start a new retry loop.
+        // Stops a running retry loop and resets the counter so a later failure can start a new one.
+        joiner.handler.removeCallbacks(joiner.task);
         joiner.ImconnetedCount=1;
         if (listener!=null)
             listener.onSuccess();

@@ -1,7 +1,8 @@
 package com.quanelin.im;
 
 /**
- * Retries the join every 500 ms. After more than 20 tries it stops and resets the counter to 1.
+ * Retries the join every 500 ms until a join succeeds (its callback removes this task). After more
+ * than 20 tries it stops and resets the counter to 1.
  */
 public final class JoinGroupTask implements Runnable {
 

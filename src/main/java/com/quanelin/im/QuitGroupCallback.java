@@ -14,7 +14,8 @@ public final class QuitGroupCallback implements V2TIMCallback {
 
     @Override
     public void onSuccess() {
-        // Resets the counter so a later failure can start a new loop.
+        // Stops a running retry loop and resets the counter so a later failure can start a new one.
+        joiner.handler2.removeCallbacks(joiner.quitTask);
         joiner.mIsQuitGroupSuccess = true;
         joiner.ImQuitconnetedCount = 1;
         joiner.onQuitGroupReset();

@@ -1,7 +1,8 @@
 package com.quanelin.im;
 
 /**
- * Retries the quit every 500 ms. After more than 20 tries it stops and resets the counter to 1.
+ * Retries the quit every 500 ms until a quit succeeds (its callback removes this task). After more
+ * than 20 tries it stops and resets the counter to 1.
  */
 public final class  QuitGroupTask implements Runnable {
 
