@@ -15,10 +15,9 @@ public final class DelayedRunnable implements Runnable {
         try {
             Runnable task = this.runnable;
             if (task != null) {
-                task.run();
-                // Cleared only after a normal return, so a task that throws stays set and runs
-                // again on the next call.
+                // Cleared before the task runs, so a task that throws is not run again.
                 this.runnable = null;
+                task.run();
             }
         } catch (Throwable e) {
             if (!(e instanceof NoClassDefFoundError)) {
