@@ -17,7 +17,7 @@ public final class SingleCharMatcher extends CharMatcher {
 
   @Override
   public final String toString() {
-    char[] stringChars = {};
+    char[] stringChars = {'\\', 'u', '\0', '\0', '\0', '\0'};
     char c = match;
     // writes the four hex digits of the character, lowest digit last
     for (int i = 0; i < 4; i++) {
