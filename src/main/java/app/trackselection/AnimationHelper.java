@@ -170,8 +170,8 @@ public abstract class AnimationHelper {
     if (TextUtils.isEmpty(text)) {
       return;
     }
+    builder.append(text);
     if (spans.length > 0) {
-      builder.append(text);
       int end = builder.length();
       // Spans cover only the newly appended text. With 5 chars already present and "abc" appended,
       // each span covers 5 to 8. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
