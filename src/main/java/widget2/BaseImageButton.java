@@ -1,5 +1,6 @@
 package widget2;
 
+import android.content.Context;
 import android.widget.ImageButton;
 
 import decor.Decorable;
@@ -8,9 +9,9 @@ import tint.Tintable;
 public abstract class BaseImageButton extends ImageButton implements Tintable, Decorable {
 
     /**
-     * Hands ImageButton a null Context; this class offers no constructor that takes one.
+     * Hands ImageButton the Context the subclass is built with.
      */
-    protected BaseImageButton() {
-        super(null);
+    protected BaseImageButton(Context context) {
+        super(context);
     }
 }
