@@ -51,7 +51,7 @@ public final class InterpolatingSeekMap implements SeekMap {
 
     @Override
     public final long getStartTimeUs() {
-        return this.durationUs;
+        return Util.msToUs(this.positions[0]);
     }
 
     @Override
