@@ -79,6 +79,17 @@ public class GameFragmentTest {
     }
 
     @Test
+    public void pullToRefreshReloadsTheLobbyTabs() throws Exception {
+        assertTrue(AppHost.idleUntil(() -> main.findViewById(R.id.game_venue) != null
+                && ((GameVenue) main.findViewById(R.id.game_venue)).tabAdapter != null, 15000));
+        GameVenue venue = main.findViewById(R.id.game_venue);
+        Object before = venue.tabAdapter;
+        assertTrue(venue.refreshLayout.autoRefresh());
+        assertTrue(AppHost.idleUntil(() -> venue.tabAdapter != before
+                && venue.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 10000));
+    }
+
+    @Test
     public void gameUnderMaintenanceOnlyToasts() throws Exception {
         RecyclerView grid = category(2);
         grid.getChildAt(1).performClick();

@@ -352,8 +352,15 @@ public final class DispatchListener implements SwitchLineListener, ItemClickList
         }
     }
 
-    /** The same refresh when the layout reports itself through the SmartRefresh 2.x listener type. */
+    /**
+     * The refresh of a layout that reports itself through the SmartRefresh 2.x listener type: kind
+     * 27 (GameVenue's plain 2.x layout) reloads the venue; other kinds take the 1.x refresh.
+     */
     public final void onRefresh(final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        if (kind == 27) {
+            onVenueRefresh();
+            return;
+        }
         onRefresh((com.scwang.smartrefresh.layout.api.RefreshLayout) refreshLayout);
     }
 
