@@ -743,7 +743,7 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
      * Reads up to six numbers; any further ones are ignored. A token that fails to parse stops the
      * reading, and the values not yet read stay 0.
      */
-    public static void applyCommand(Path path, String command, StringTokenizer paramsTokenizer) {
+    public static void applyCommand(Path path, String command, StringTokenizer paramsTokenizer, PointF currentPoint) {
         float x1 = 0, y1 = 0, x2 = 0, y2 = 0, x3 = 0, y3 = 0;
         int i = 0;
 
@@ -764,44 +764,52 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
 
         }
 
-        PointF currentPoint = new PointF(0f, 0f);
-
         if (Intrinsics.areEqual(command, "M")) {
             path.moveTo(x1, y1);
-            currentPoint = new PointF(x1, y1);
+            currentPoint.set(x1, y1);
         } else if (Intrinsics.areEqual(command, "m")) {
             path.rMoveTo(x1, y1);
-            currentPoint = new PointF(currentPoint.x + x1, currentPoint.y + y1);
+            currentPoint.offset(x1, y1);
         }
 
         if (Intrinsics.areEqual(command, "L")) {
             path.lineTo(x1, y1);
+            currentPoint.set(x1, y1);
         } else if (Intrinsics.areEqual(command, "l")) {
             path.rLineTo(x1, y1);
+            currentPoint.offset(x1, y1);
         }
 
         if (Intrinsics.areEqual(command, "C")) {
             path.cubicTo(x1, y1, x2, y2, x3, y3);
+            currentPoint.set(x3, y3);
         } else if (Intrinsics.areEqual(command, "c")) {
             path.rCubicTo(x1, y1, x2, y2, x3, y3);
+            currentPoint.offset(x3, y3);
         }
 
         if (Intrinsics.areEqual(command, "Q")) {
             path.quadTo(x1, y1, x2, y2);
+            currentPoint.set(x2, y2);
         } else if (Intrinsics.areEqual(command, "q")) {
             path.rQuadTo(x1, y1, x2, y2);
+            currentPoint.offset(x2, y2);
         }
 
         if (Intrinsics.areEqual(command, "H")) {
             path.lineTo(x1, currentPoint.y);
+            currentPoint.x = x1;
         } else if (Intrinsics.areEqual(command, "h")) {
             path.rLineTo(x1, 0f);
+            currentPoint.x += x1;
         }
 
         if (Intrinsics.areEqual(command, "V")) {
             path.lineTo(currentPoint.x, x1);
+            currentPoint.y = x1;
         } else if (Intrinsics.areEqual(command, "v")) {
             path.rLineTo(0f, x1);
+            currentPoint.y += x1;
         }
 
         if (Intrinsics.areEqual(command, "Z")) {
@@ -833,6 +841,8 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
         );
 
         String previousCommand = "";
+        // The pen position carried from one command to the next, for H and V.
+        PointF currentPoint = new PointF(0f, 0f);
 
         while (st.hasMoreTokens()) {
 
@@ -850,7 +860,8 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
                     applyCommand(
                             path,
                             segment,
-                            new StringTokenizer("", "")
+                            new StringTokenizer("", ""),
+                            currentPoint
                     );
                 }
 
@@ -863,7 +874,8 @@ public final class MultiTypeHolder implements PayloadReader, SectionConsumer, Be
             applyCommand(
                     path,
                     previousCommand,
-                    new StringTokenizer(segment, " ")
+                    new StringTokenizer(segment, " "),
+                    currentPoint
             );
         }
 
