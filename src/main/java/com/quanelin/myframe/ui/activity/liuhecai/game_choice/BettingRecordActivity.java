@@ -124,10 +124,13 @@ public class BettingRecordActivity extends AbstractBetFragment implements Bettin
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         dismissLoading();
-        // Code 0 means success. The received page then replaces the list's rows rather than being
-        // appended to them.
+        // Code 0 means success. Page 1 replaces the list's rows; later pages are appended to them.
         if (response.getCode() == 0) {
-            adapter.setNewData(response.getData().getData());
+            if (pageNum == 1) {
+                adapter.setNewData(response.getData().getData());
+            } else {
+                adapter.addData(response.getData().getData());
+            }
         } else {
             showToast(response.getMsg());
         }

@@ -151,6 +151,22 @@ public class LotteryGameChoiceActivityTest {
     }
 
     @Test
+    public void betRecordLoadsItsNextPageBelowTheFirst() throws Exception {
+        Funds.add(host, token, 1000);
+        for (int k = 0; k < 11; k++) { // one more than a page of 10
+            assertEquals(0, com.quanelin.myframe.Wallet.post(host, "/lottery-ns/lottery-out/bet",
+                    "{\"lotteryId\":2002,\"betIds\":\"200221\",\"chip\":10}").get("code").getAsInt());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BettingRecordActivity.class);
+        intent.putExtra("LOTTERY_ID", 2002);
+        intent.putExtra("LOTTERY_NAME", "香港六合彩");
+        BettingRecordActivity bets = Robolectric.buildActivity(BettingRecordActivity.class, intent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> bets.adapter.items.size() == 10, 10000));
+        bets.smartRefreshLayout.autoLoadMore();
+        assertTrue(AppHost.idleUntil(() -> bets.adapter.items.size() == 11, 10000));
+    }
+
+    @Test
     public void lowBalanceOffersRechargeInsteadOfBetting() throws Exception {
         SavedBetsActivity saved = slipWithOneBet();
         saved.btnSubmitBets.performClick();
