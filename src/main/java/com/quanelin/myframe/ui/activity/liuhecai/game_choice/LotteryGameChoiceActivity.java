@@ -192,8 +192,8 @@ public class LotteryGameChoiceActivity extends AbstractBetFragment implements Ga
     }
 
     public final void onConsecutiveTypeChanged(String type) {
-        updateTotalBets();
         selectedConsecutiveType = type;
+        updateTotalBets();
     }
 
     /**
