@@ -12,6 +12,7 @@ import app.model7.BettingItem;
 import app.model7.LotteryMethod;
 import app.model8.BetInfo;
 import app.core2.RoomHolder;
+import app.toast.ToastUtils;
 
 /**
  * kind picks the button's action on the owning LotteryRoomDialog. The four step views act as
@@ -89,10 +90,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 10:
+                // Empty or non-numeric text (such as "." once the leading 0 is deleted) asks for an
+                // amount and leaves the page, multiple and amount as they were.
+                try {
+                    dialog.betAmount = Double.parseDouble(dialog.accountEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入投注金额");
+                    break;
+                }
                 dialog.betMultiple = 1;
-                // Empty or non-numeric text throws NumberFormatException here. That happens after
-                // betMultiple is reset but before the lists, countdown and page change.
-                dialog.betAmount = Double.parseDouble(dialog.accountEditText.getText().toString());
                 dialog.initAccountList();
                 dialog.initBettingList();
                 dialog.updateBetSummary();

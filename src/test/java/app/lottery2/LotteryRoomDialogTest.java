@@ -90,4 +90,16 @@ public class LotteryRoomDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals(100.0, host.server.balanceOf(token), 0.001);
     }
+
+    @Test
+    public void betWithNoAmountAsksForOne() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        room.lotteryIcon.performClick();
+        LotteryRoomDialog dialog = RoomMainActivity.lotteryDialog;
+        // the amount is still empty and the bet button can be tapped
+        assertTrue(dialog.bettingButton.isEnabled());
+        dialog.bettingButton.performClick();
+        assertTrue(Toasts.shown("请输入投注金额"));
+        assertEquals(View.VISIBLE, dialog.stepOneView.getVisibility());
+    }
 }
