@@ -14,7 +14,6 @@ import com.quanelin.myframe.ui.fragment.mine.WithdrawalSelfFragment;
 
 import fdjskt.lmxeye.rnwaqr.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ChipAdapter;
@@ -29,6 +28,7 @@ import app.lottery2.MarkSixLotteryDialog;
 import app.model6.BetRecord2;
 import app.model6.RechargeRecord;
 import app.model6.WithdrawRecord;
+import app.model7.BetSummary;
 import app.model8.ChatMessage;
 import app.popup.PopupHelper;
 import app.presenter3.WithdrawalSelfPresenter;
@@ -166,8 +166,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.selectedBetItems.remove(adapterPosition);
                 if (CommonUtils.isExpectedValue(dialog.selectedPlayName)) {
                     ChipAdapter adapter = dialog.chipAdapter;
-                    List<String> formatItems = new ArrayList<>();
-                    List<String> previous = adapter.items;
+                    // The list is refilled with the bets that remain, so only the deleted one goes.
+                    List<BetSummary> formatItems = dialog.selectedBetItems;
+                    List<BetSummary> previous = adapter.items;
                     if (formatItems != previous) {
                         previous.clear();
                         adapter.items.addAll(formatItems);
