@@ -23,6 +23,14 @@ public final class WheelDialogFragment extends DialogFragment {
     public FragmentTransaction transaction;
     public final int type;
 
+    /**
+     * The framework recreates the dialog through this constructor. Type 0 adds no page, because the
+     * child fragment manager restores the page that was shown.
+     */
+    public WheelDialogFragment() {
+        this(0);
+    }
+
     public WheelDialogFragment(int i) {
         this.type = i;
     }
@@ -48,8 +56,7 @@ public final class WheelDialogFragment extends DialogFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         transaction = UiHelpers.newFragmentSpecialEffect(childFragmentManager, childFragmentManager);
         int i = this.type;
-        // Type 1 shows the turntable and type 2 the skin page. Any other type leaves the container
-        // empty.
+        // Type 1 shows the turntable and type 2 the skin page. Any other type adds no page.
         if (i == 1) {
             TurntableFragment turntableFragment = new TurntableFragment();
             this.transaction.add(R.id.layout, turntableFragment, null);

@@ -86,4 +86,18 @@ public class WheelDialogFragmentTest {
         assertTrue(AppHost.idleUntil(() -> "剩余免费抽奖次数:0".equals(times(page)), 10000));
         assertEquals(90, host.server.balanceOf(token), 0.001);
     }
+
+    @Test
+    public void theWheelOutlivesTheRoomBeingRebuilt() throws Exception {
+        com.quanelin.myframe.ui.activity.room.RoomMainActivity room = com.quanelin.myframe.ui.activity.room.Rooms.open(screen);
+        new WheelDialogFragment(1).show(room.getSupportFragmentManager(), "Dialog");
+        AppHost.idleUntil(() -> false, 1000);
+        org.robolectric.android.controller.ActivityController<?> controller =
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(room), "controller");
+        controller.recreate(); // e.g. the phone is turned
+        androidx.fragment.app.Fragment wheel = ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof WheelDialogFragment).findFirst().get();
+        assertTrue(AppHost.idleUntil(() -> wheel.getChildFragmentManager().getFragments().size() == 1
+                && wheel.getChildFragmentManager().getFragments().get(0) instanceof TurntableFragment, 10000));
+    }
 }
