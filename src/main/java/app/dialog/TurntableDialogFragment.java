@@ -27,13 +27,25 @@ public class TurntableDialogFragment extends DialogFragment {
     public int type;
 
     /**
-     * The framework recreates fragments through this constructor, and then type stays 0.
+     * The framework recreates fragments through this constructor, and then type comes back from the
+     * arguments in onCreate.
      */
     public TurntableDialogFragment() {
     }
 
     public TurntableDialogFragment(int i) {
         this.type = i;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", i);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.type = getArguments().getInt("type");
+        }
     }
 
     @Override

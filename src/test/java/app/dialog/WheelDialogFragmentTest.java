@@ -87,17 +87,38 @@ public class WheelDialogFragmentTest {
         assertEquals(90, host.server.balanceOf(token), 0.001);
     }
 
+    /** Rebuilds the room as the system does (e.g. the phone is turned); returns the wheel it restores. */
+    private static androidx.fragment.app.Fragment rebuilt(Activity room) {
+        org.robolectric.android.controller.ActivityController<?> controller =
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(room), "controller");
+        controller.recreate();
+        return ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof WheelDialogFragment).findFirst().get();
+    }
+
     @Test
     public void theWheelOutlivesTheRoomBeingRebuilt() throws Exception {
         com.quanelin.myframe.ui.activity.room.RoomMainActivity room = com.quanelin.myframe.ui.activity.room.Rooms.open(screen);
         new WheelDialogFragment(1).show(room.getSupportFragmentManager(), "Dialog");
         AppHost.idleUntil(() -> false, 1000);
-        org.robolectric.android.controller.ActivityController<?> controller =
-                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(room), "controller");
-        controller.recreate(); // e.g. the phone is turned
-        androidx.fragment.app.Fragment wheel = ((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof WheelDialogFragment).findFirst().get();
+        androidx.fragment.app.Fragment wheel = rebuilt(room);
         assertTrue(AppHost.idleUntil(() -> wheel.getChildFragmentManager().getFragments().size() == 1
                 && wheel.getChildFragmentManager().getFragments().get(0) instanceof TurntableFragment, 10000));
+    }
+
+    @Test
+    public void theSkinRecordsKeepTheirTypeWhenTheRoomIsRebuilt() throws Exception {
+        com.quanelin.myframe.ui.activity.room.RoomMainActivity room = com.quanelin.myframe.ui.activity.room.Rooms.open(screen);
+        new WheelDialogFragment(2).show(room.getSupportFragmentManager(), "Dialog");
+        AppHost.idleUntil(() -> false, 1000);
+        room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WheelDialogFragment).findFirst().get()
+                .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.zp_detail).performClick();
+        AppHost.idleUntil(() -> false, 1000);
+        androidx.fragment.app.Fragment wheel = rebuilt(room);
+        androidx.fragment.app.Fragment[] records = new androidx.fragment.app.Fragment[1];
+        assertTrue(AppHost.idleUntil(() -> (records[0] = wheel.getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("Dialog")) != null && records[0].getView() != null, 10000));
+        android.view.View pager = records[0].getView().findViewById(R.id.view_pager);
+        assertEquals(0xFFE33E95, ((android.graphics.drawable.ColorDrawable) pager.getBackground()).getColor());
     }
 }
