@@ -108,11 +108,16 @@ public class WheelDialogFragmentTest {
 
     @Test
     public void theSkinRecordsKeepTheirTypeWhenTheRoomIsRebuilt() throws Exception {
+        Funds.add(host, token, 100);
+        Funds.gift(host, token, 8001, 3, 1);
         com.quanelin.myframe.ui.activity.room.RoomMainActivity room = com.quanelin.myframe.ui.activity.room.Rooms.open(screen);
         new WheelDialogFragment(2).show(room.getSupportFragmentManager(), "Dialog");
         AppHost.idleUntil(() -> false, 1000);
-        room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WheelDialogFragment).findFirst().get()
-                .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.zp_detail).performClick();
+        androidx.fragment.app.Fragment skin = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WheelDialogFragment).findFirst().get().getChildFragmentManager().getFragments().get(0);
+        ((com.quanelin.myframe.ui.fragment.room.wheel.view.WheelSurfView) skin.getView().findViewById(R.id.wheelSurfView)).getmStart().performClick();
+        assertTrue(AppHost.idleUntil(() -> "剩余免费抽奖次数:0".equals(times(skin)), 10000));
+        skin.getView().findViewById(R.id.zp_detail).performClick();
         AppHost.idleUntil(() -> false, 1000);
         androidx.fragment.app.Fragment wheel = rebuilt(room);
         androidx.fragment.app.Fragment[] records = new androidx.fragment.app.Fragment[1];
@@ -120,5 +125,13 @@ public class WheelDialogFragmentTest {
                 .getChildFragmentManager().findFragmentByTag("Dialog")) != null && records[0].getView() != null, 10000));
         android.view.View pager = records[0].getView().findViewById(R.id.view_pager);
         assertEquals(0xFFE33E95, ((android.graphics.drawable.ColorDrawable) pager.getBackground()).getColor());
+        // both record pages list the skin spin
+        assertTrue(AppHost.idleUntil(() -> records[0].getChildFragmentManager().getFragments().stream().filter(page -> page
+                instanceof com.quanelin.myframe.ui.fragment.room.wheel.TurntableDetailFragment
+                ? ((com.quanelin.myframe.ui.fragment.room.wheel.TurntableDetailFragment) page).detailAdapter != null
+                        && ((com.quanelin.myframe.ui.fragment.room.wheel.TurntableDetailFragment) page).detailAdapter.getItemCount() == 1
+                : ((com.quanelin.myframe.ui.fragment.room.wheel.TurntableMyFragment) page).skinAdapter != null
+                        && ((com.quanelin.myframe.ui.fragment.room.wheel.TurntableMyFragment) page).skinAdapter.getItemCount() == 1)
+                .count() == 2, 10000));
     }
 }

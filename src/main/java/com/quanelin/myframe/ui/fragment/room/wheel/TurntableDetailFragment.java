@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.fragment.room.wheel;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,13 +50,24 @@ public class TurntableDetailFragment extends BaseMvpFragment<PrizePresenter> imp
      */
     public TurntableDetailFragment(int dataType) {
         this.dataType = dataType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("dataType", dataType);
+        setArguments(arguments);
     }
 
     /**
-     * Fragments need a public no-argument constructor for re-creation. This one leaves dataType at
-     * 0.
+     * Fragments need a public no-argument constructor for re-creation. dataType then comes back
+     * from the arguments in onCreate.
      */
     public TurntableDetailFragment() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dataType = getArguments().getInt("dataType");
+        }
     }
 
     @Override

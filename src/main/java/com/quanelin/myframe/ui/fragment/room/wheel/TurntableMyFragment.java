@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.fragment.room.wheel;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,11 +54,24 @@ public class TurntableMyFragment extends BaseMvpFragment<RecordPresenter> implem
     public MultiItemAdapter skinAdapter;
 
     /**
-     * The no-argument constructor lets the system recreate the fragment. Type then stays 0, the
-     * detail list.
+     * The no-argument constructor lets the system recreate the fragment. Type then comes back from
+     * the arguments in onCreate.
      */
     public TurntableMyFragment(){}
-    public TurntableMyFragment(int type) { this.type=type; }
+    public TurntableMyFragment(int type) {
+        this.type=type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
+    }
 
     @Override
     public final void initViews() {
