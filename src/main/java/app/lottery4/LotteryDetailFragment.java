@@ -33,14 +33,27 @@ public class LotteryDetailFragment extends DialogFragment {
     public String gameName;
 
     /**
-     * The framework uses this constructor when it recreates the fragment. gameId is then 0 and
-     * gameName null, because neither is restored from arguments.
+     * The framework uses this constructor when it recreates the fragment. gameId and gameName then
+     * come back from the arguments in onCreate.
      */
     public LotteryDetailFragment() {}
 
     public LotteryDetailFragment(int gameId, String gameName) {
         this.gameId = gameId;
         this.gameName = gameName;
+        Bundle arguments = new Bundle();
+        arguments.putInt("gameId", gameId);
+        arguments.putString("gameName", gameName);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gameId = getArguments().getInt("gameId");
+            gameName = getArguments().getString("gameName");
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +40,22 @@ public class HowToPayFragment extends BaseMvpFragment<LotteryRecordPresenter> im
     }
 
     /**
-     * Only this constructor sets payType. The no-arg one leaves it at 0, and 0 is then sent as the
-     * request id.
+     * payType comes from this constructor. When the framework recreates the fragment through the
+     * no-arg one, payType comes back from the arguments in onCreate.
      */
     public HowToPayFragment(int p) {
         this.payType = p;
+        Bundle arguments = new Bundle();
+        arguments.putInt("payType", p);
+        setArguments(arguments);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            payType = getArguments().getInt("payType");
+        }
     }
 
     @Override

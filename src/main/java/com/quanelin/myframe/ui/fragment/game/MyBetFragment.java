@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,23 @@ public class MyBetFragment extends BaseMvpFragment<BetRecordPresenter> implement
         super();
         this.gameType = gameType;
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putInt("gameType", gameType);
+        arguments.putString("title", title);
+        setArguments(arguments);
+    }
+
+    /**
+     * When the framework recreates the fragment through the no-arg constructor, gameType and title
+     * come back from the arguments.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gameType = getArguments().getInt("gameType");
+            title = getArguments().getString("title");
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.game;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 
@@ -126,12 +127,24 @@ public class OpenLotteryDetailFragment extends BaseMvpFragment<OrderPresenter> i
     }
 
     /**
-     * With this constructor gameType stays 0 unless it is set later.
+     * When the framework recreates the fragment through this constructor, gameType comes back from
+     * the arguments in onCreate.
      */
     public OpenLotteryDetailFragment() {
     }
 
     public OpenLotteryDetailFragment(int gameType) {
         this.gameType = gameType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("gameType", gameType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gameType = getArguments().getInt("gameType");
+        }
     }
 }

@@ -113,6 +113,22 @@ public class OriginalLotteryActivityTest {
                 && myBets(screen).recordAdapter.items.size() == 1, 10000));
     }
 
+    @Test
+    public void theDrawRecordsOutliveTheScreenBeingRebuilt() throws Exception {
+        host.server.drawNow(1);
+        OriginalLotteryActivity screen = (OriginalLotteryActivity) open().getActivity();
+        screen.findViewById(R.id.head_right).performClick();
+        assertTrue(AppHost.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null, 5000));
+        org.robolectric.android.controller.ActivityController<?> controller =
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(screen), "controller");
+        controller.recreate(); // e.g. the phone is turned
+        androidx.fragment.app.Fragment dialog = ((OriginalLotteryActivity) controller.get()).getSupportFragmentManager().findFragmentByTag("Dialog");
+        assertTrue(AppHost.idleUntil(() -> dialog.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof com.quanelin.myframe.ui.fragment.game.OpenLotteryDetailFragment)
+                .map(page -> ((com.quanelin.myframe.ui.fragment.game.OpenLotteryDetailFragment) page).adapter)
+                .anyMatch(draws -> draws != null && draws.getItemCount() > 0), 10000));
+    }
+
     private static com.quanelin.myframe.ui.fragment.game.MyBetFragment myBets(OriginalLotteryActivity screen) {
         for (androidx.fragment.app.Fragment page : screen.dialog.getChildFragmentManager().getFragments()) {
             if (page instanceof com.quanelin.myframe.ui.fragment.game.MyBetFragment) {
