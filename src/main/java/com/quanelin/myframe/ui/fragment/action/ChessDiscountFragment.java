@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.action;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,13 +44,16 @@ public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresente
     public ShowHideListener parentFragment;
 
     /**
-     * This no-argument form is used when the system recreates the fragment. categoryId and
-     * parentFragment then stay null.
+     * This no-argument form is used when the system recreates the fragment. initData then takes
+     * categoryId back from the arguments and parentFragment from the parent fragment.
      */
     public ChessDiscountFragment() {
     }
 
     public ChessDiscountFragment(String categoryId, ChildActionFragment fragment) {
+        Bundle args = new Bundle();
+        args.putString("id", categoryId);
+        setArguments(args);
         this.categoryId = categoryId;
         this.parentFragment = fragment;
     }
@@ -92,6 +96,12 @@ public class ChessDiscountFragment extends BaseMvpFragment<ChessDiscountPresente
 
     @Override
     public final void initData() {
+        if (getArguments() != null) {
+            this.categoryId = getArguments().getString("id");
+        }
+        if (this.parentFragment == null) {
+            this.parentFragment = (ShowHideListener) getParentFragment();
+        }
         ItemIdRequest request = new ItemIdRequest();
         request.setId(this.categoryId);
         this.presenter.loadDiscounts(request);

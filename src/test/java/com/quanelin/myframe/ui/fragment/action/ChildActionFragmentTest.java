@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanelin.myframe.AppHost;
+import com.quanelin.myframe.Screen;
 import com.quanelin.myframe.ui.activity.MainActivity;
 import com.quanelin.myframe.ui.activity.webview.WebViewActivity;
 
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +71,17 @@ public class ChildActionFragmentTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(host.url + "/activity/partner", next.getDataString());
+    }
+
+    @Test
+    public void aCategoryKeepsItsPromotionsWhenItsScreenIsRebuilt() throws Exception {
+        ActivityController<androidx.fragment.app.FragmentActivity> shell =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        shell.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ChessDiscountFragment("2", null)).commitNow();
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(shell.get(), "彩票闯关"), 10000));
+        shell.recreate(); // e.g. the phone is turned
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(shell.get(), "彩票闯关"), 10000));
     }
 
     private RecyclerView visibleList() {
