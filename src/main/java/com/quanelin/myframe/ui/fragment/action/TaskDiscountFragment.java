@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.action;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,10 +65,14 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
     }
 
     /**
-     * Use this constructor: initData calls onHide on taskActionFragment, so the no-arg constructor
-     * leaves it null.
+     * Use this constructor: it keeps id in the arguments, so a fragment the system re-creates with
+     * the no-arg constructor gets id back in initData, and finds taskActionFragment again as its
+     * parent fragment there.
      */
     public TaskDiscountFragment(String id, TaskActionFragment fragment) {
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
         this.categoryId = id;
         taskActionFragment = fragment;
     }
@@ -89,6 +94,12 @@ public class TaskDiscountFragment extends BaseMvpFragment<TaskDiscountPresenter>
         recyclerTaskDiscount.setLayoutManager(layoutManager);
         listParams = new ItemIdRequest();
         gameParams = new ItemIdRequest();
+        if (getArguments() != null) {
+            categoryId = getArguments().getString("id");
+        }
+        if (taskActionFragment == null) {
+            taskActionFragment = (ShowHideListener) getParentFragment();
+        }
         listParams.setId(categoryId);
         presenter.loadTaskList(listParams);
         taskActionFragment.onHide();

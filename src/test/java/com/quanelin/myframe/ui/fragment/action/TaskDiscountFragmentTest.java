@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,6 +71,17 @@ public class TaskDiscountFragmentTest {
         assertTrue(AppHost.idleUntil(() -> "已领取".contentEquals(button("投注极速快三").getText()), 10000));
         assertEquals(before + 5, host.server.balanceOf(token), 0.001);
         assertFalse(button("投注极速快三").isClickable());
+    }
+
+    @Test
+    public void theTasksShowAgainWhenTheirScreenIsRebuilt() throws Exception {
+        ActivityController<androidx.fragment.app.FragmentActivity> shell =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        shell.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new TaskActionFragment()).commitNow();
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(shell.get(), "百家乐投注"), 10000));
+        shell.recreate(); // e.g. the phone is turned
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(shell.get(), "百家乐投注"), 10000));
     }
 
     @Test
