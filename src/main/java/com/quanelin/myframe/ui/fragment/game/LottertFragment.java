@@ -1,6 +1,7 @@
 package com.quanelin.myframe.ui.fragment.game;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -191,6 +192,14 @@ public class LottertFragment extends BaseMvpFragment<LotteryIssuePresenter> impl
 
     public LottertFragment(int lotteryType, int gameMode, String gameCode, List numbers) {
         super();
+        // Kept in the arguments too, so a fragment the system re-creates with the no-arg
+        // constructor gets them back in initData.
+        Bundle args = new Bundle();
+        args.putInt("type", lotteryType);
+        args.putInt("mode", gameMode);
+        args.putString("code", gameCode);
+        args.putSerializable("numbers", new ArrayList(numbers));
+        setArguments(args);
         this.numbers = numbers;
         this.lotteryType = lotteryType;
         this.gameMode = gameMode;
@@ -303,6 +312,12 @@ public class LottertFragment extends BaseMvpFragment<LotteryIssuePresenter> impl
 
     @Override
     public final void initData() {
+        if (getArguments() != null) {
+            lotteryType = getArguments().getInt("type");
+            gameMode = getArguments().getInt("mode");
+            gameCode = getArguments().getString("code");
+            numbers = (List) getArguments().getSerializable("numbers");
+        }
 
         ArrayList<String> moniList = new ArrayList<>();
         moniList.add("2");

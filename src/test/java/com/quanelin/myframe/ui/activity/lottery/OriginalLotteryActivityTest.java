@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanelin.myframe.AppHost;
 import com.quanelin.myframe.Funds;
+import com.quanelin.myframe.Screen;
 import com.quanelin.myframe.Toasts;
 import com.quanelin.myframe.ui.fragment.game.LottertFragment;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** U22: bet on an in-house lottery (platform 4). */
@@ -119,7 +121,7 @@ public class OriginalLotteryActivityTest {
         OriginalLotteryActivity screen = (OriginalLotteryActivity) open().getActivity();
         screen.findViewById(R.id.head_right).performClick();
         assertTrue(AppHost.idleUntil(() -> screen.dialog != null && screen.dialog.getView() != null, 5000));
-        org.robolectric.android.controller.ActivityController<?> controller =
+        ActivityController<?> controller =
                 org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(screen), "controller");
         controller.recreate(); // e.g. the phone is turned
         androidx.fragment.app.Fragment dialog = ((OriginalLotteryActivity) controller.get()).getSupportFragmentManager().findFragmentByTag("Dialog");
@@ -127,6 +129,18 @@ public class OriginalLotteryActivityTest {
                 .filter(page -> page instanceof com.quanelin.myframe.ui.fragment.game.OpenLotteryDetailFragment)
                 .map(page -> ((com.quanelin.myframe.ui.fragment.game.OpenLotteryDetailFragment) page).adapter)
                 .anyMatch(draws -> draws != null && draws.getItemCount() > 0), 10000));
+    }
+
+    @Test
+    public void theBetPadsOutliveTheScreenBeingRebuilt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalLotteryActivity.class);
+        intent.putExtra("kind_id", 1);
+        intent.putExtra("name", "极速快三");
+        ActivityController<OriginalLotteryActivity> screen = Robolectric.buildActivity(OriginalLotteryActivity.class, intent).setup();
+        assertTrue(AppHost.idleUntil(() -> screen.get().currentFragment != null
+                && ((LottertFragment) screen.get().currentFragment).lotteryAdapter != null, 15000));
+        screen.recreate(); // e.g. the phone is turned
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(screen.get(), "大"), 10000));
     }
 
     private static com.quanelin.myframe.ui.fragment.game.MyBetFragment myBets(OriginalLotteryActivity screen) {
