@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
@@ -134,5 +135,15 @@ public class MarketActivityTest {
         assertTrue(AppHost.texts(tip).contains("付款名称:李四"));
         tip.findViewById(R.id.queding).performClick();
         assertTrue(AppHost.idleUntil(() -> host.server.balanceOf(buyer) == before + 300, 10000));
+    }
+
+    @Test
+    public void theOrdersShowAgainWhenTheirScreenIsRebuilt() throws Exception {
+        String order = orderOf(Member.post(host, token, "/gold-market/order/gold-list", "{\"type\":1,\"moneyMax\":10000}"), 500);
+        Member.post(host, token, "/gold-market/order/gold-lock", "{\"orderId\":\"" + order + "\"}");
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(orders.get(), "500RMB"), 10000));
+        orders.recreate(); // e.g. the phone is turned
+        assertTrue(AppHost.idleUntil(() -> Screen.shows(orders.get(), "500RMB"), 10000));
     }
 }

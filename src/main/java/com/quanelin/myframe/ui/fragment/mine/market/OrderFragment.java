@@ -1,5 +1,6 @@
 package com.quanelin.myframe.ui.fragment.mine.market;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,8 +44,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
     public final int pageSize = 10;
     public String account;
     /**
-     * Set only by the one-argument constructor. With the no-argument constructor it stays 0, and 0
-     * is what gets sent as the query type.
+     * Set only by the one-argument constructor, which keeps it in the arguments too, so a fragment
+     * the system re-creates gets it back in initData. Without arguments it stays 0, and 0 is what
+     * gets sent as the query type.
      */
     public int type;
 
@@ -55,6 +57,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
     }
 
     public OrderFragment(int type){
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
         this.type = type;
     }
 
@@ -89,6 +94,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
         // OrderItemListener compares this value with each record's buyer and seller to choose what
         // a click does.
         account = PrefsHelper.getDefault().getString("account");
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         queryParams = new MoneyRangeRequest();
         orderModel = new OrderIdRequest();
         queryParams.setType(type);
