@@ -88,7 +88,7 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
     public TextView totalText;
     public EditText bettingAccountInput;
 
-    public final Context context;
+    public Context context;
     public RecyclerView bettingAccountList;
     public TextView betTimeText;
     public final ArrayList<ChipAccount> bettingAccountItems;
@@ -124,18 +124,18 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
     public View betRecordsIndicator;
 
     public static final int DEFAULT_PANEL;
-    public final LoginSuccessListener roomActivityHolder;
+    public LoginSuccessListener roomActivityHolder;
     public CommonLotteryItemsFragment commonItemsFragment;
     public LinearLayout issueRecordsContainer;
-    public final String lotteryName;
+    public String lotteryName;
 
 
     public TextView diamondsText;
 
     public ViewGroup selectedTabView;
 
-    public final String lotteryIconUrl;
-    public final int lotteryId;
+    public String lotteryIconUrl;
+    public int lotteryId;
 
     public View lotteryPanelFour;
 
@@ -172,7 +172,20 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         DEFAULT_PANEL = 0;
     }
 
+    /**
+     * The framework recreates the dialog through this constructor (after a rotation or a process
+     * restore); onCreateView takes the lottery back from the arguments and the room from the activity.
+     */
+    public MarkSixLotteryDialog() {
+        this(null, 0, null, null, null);
+    }
+
     public MarkSixLotteryDialog(String lotteryName, int lotteryId, String iconUrl, Context context, LoginSuccessListener roomActivityHolder) {
+        Bundle args = new Bundle();
+        args.putString("lotteryName", lotteryName);
+        args.putInt("lotteryId", lotteryId);
+        args.putString("iconUrl", iconUrl);
+        setArguments(args);
         this.chipItems = new ArrayList();
         this.bettingAccountItems = new ArrayList();
         this.selectedBetItems = new ArrayList();
@@ -192,6 +205,14 @@ public final class MarkSixLotteryDialog extends BaseDialogFragment implements Da
         // The presenter is created and attached here, before any query is sent from this method or
         // the tab handlers.
         View view = inflater.inflate(R.layout.dialog_room_marksix_lottery, container);
+        if (context == null) {
+            lotteryName = getArguments().getString("lotteryName");
+            lotteryId = getArguments().getInt("lotteryId");
+            lotteryIconUrl = getArguments().getString("iconUrl");
+            context = getActivity();
+            roomActivityHolder = new LoginSuccessListener((RoomMainActivity) getActivity(), 1);
+            RoomMainActivity.bannerPopup = this;
+        }
         DataPresenter dataPresenter = new DataPresenter();
         presenter = dataPresenter;
         dataPresenter.attachView(this);

@@ -102,4 +102,23 @@ public class LotteryRoomDialogTest {
         assertTrue(Toasts.shown("请输入投注金额"));
         assertEquals(View.VISIBLE, dialog.stepOneView.getVisibility());
     }
+
+    @Test
+    public void theMarkSixDialogOutlivesTheRoomBeingRebuilt() throws Exception {
+        RoomMainActivity room = Rooms.open(main);
+        room.showBannerPopup(4, "极速六合", "");
+        AppHost.idleUntil(() -> false, 1000);
+        org.robolectric.android.controller.ActivityController<?> controller =
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(room), "controller");
+        controller.recreate();
+        MarkSixLotteryDialog[] dialog = new MarkSixLotteryDialog[1];
+        assertTrue(AppHost.idleUntil(() -> (dialog[0] = (MarkSixLotteryDialog) ((RoomMainActivity) controller.get())
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MarkSixLotteryDialog)
+                .findFirst().orElse(null)) != null && dialog[0].lotteryNameText != null
+                && "极速六合".contentEquals(dialog[0].lotteryNameText.getText()), 10000));
+        // closing it gives the rebuilt room its message list back
+        dialog[0].dismiss();
+        AppHost.idleUntil(() -> false, 500);
+        assertEquals(null, RoomMainActivity.bannerPopup);
+    }
 }
