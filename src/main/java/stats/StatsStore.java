@@ -3,7 +3,9 @@ package stats;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
+import com.quanelin.myframe.MyApplication;
 import com.quanelin.myframe.ui.activity.start.CheckActivity;
 
 import java.io.File;
@@ -21,7 +23,8 @@ import okhttp3.ResponseBody;
 /**
  * Saves a downloaded update APK into the app's files directory under the given name, shows the
  * percent done in the update popup's progress bar and text, and once complete starts its
- * installation from the check screen held by the download holder.
+ * installation from the check screen held by the download holder; a failed download is shown in
+ * the popup, which offers the update again.
  */
 public final class StatsStore implements Callback {
     private static final String TAG = "ApkDownload";
@@ -39,6 +42,7 @@ public final class StatsStore implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Log.e(TAG, "download failed: " + call.request().url(), e);
+        showFailure((CheckActivity) holder.secondary);
     }
 
     @Override
@@ -48,6 +52,7 @@ public final class StatsStore implements Callback {
         if (!response.isSuccessful() || body == null) {
             Log.e(TAG, "download failed: HTTP " + response.code());
             response.close();
+            showFailure(activity);
             return;
         }
         final File file = new File(activity.getFilesDir(), fileName);
@@ -70,6 +75,7 @@ public final class StatsStore implements Callback {
             out.flush();
         } catch (IOException e) {
             file.delete();
+            showFailure(activity);
             throw e;
         } finally {
             out.close();
@@ -93,6 +99,21 @@ public final class StatsStore implements Callback {
             public void run() {
                 activity.updateProgressBar.setProgress(percent);
                 activity.progressText.setText(percent + "%");
+            }
+        });
+    }
+
+    /**
+     * The download failed: the popup says so and shows its update buttons again, as it first
+     * showed them, so the update can be tried again.
+     */
+    private void showFailure(final CheckActivity activity) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                activity.progressText.setText("下载失败");
+                ("1".equals(MyApplication.initModel.getData().getLatest_fore())
+                        ? activity.forceUpdateText : activity.nextLayout).setVisibility(View.VISIBLE);
             }
         });
     }

@@ -116,4 +116,17 @@ public class CheckActivityTest {
         assertEquals("100%", check.progressText.getText().toString());
         assertTrue(new java.io.File(check.getFilesDir(), "agent.apk").length() > 0);
     }
+
+    @Test
+    public void apkDownloadThatFailsSaysSoAndOffersTheUpdateAgain() throws Exception {
+        host.server.setLatestVersion("6.10.18.0");
+        host.server.setDownloadPath("/download/app.apk");
+        CheckActivity check = check();
+        assertTrue(AppHost.idleUntil(() -> check.updateDialog != null, 60000));
+        // the connection is refused: nothing listens there
+        com.quanelin.myframe.MyApplication.initModel.getData().setDown_url("http://127.0.0.1:1/app.apk");
+        check.updateDialog.popupWindow.getContentView().findViewById(R.id.updata).performClick();
+        assertTrue(AppHost.idleUntil(() -> "下载失败".contentEquals(check.progressText.getText()), 10000));
+        assertEquals(View.VISIBLE, check.nextLayout.getVisibility());
+    }
 }
