@@ -17,6 +17,8 @@ public final class SvgaRoomHandler implements ResultCallback {
 
     public final int mode;
     public final Object target;
+    /** Mode 1: the entrance that asked for the animation; a result that comes after it has ended is dropped. */
+    public final Object entrance;
 
     @Override
     public final void onResult(ImageSource result) {
@@ -28,7 +30,7 @@ public final class SvgaRoomHandler implements ResultCallback {
             return;
         }
         RoomCarsSVGAPlayViewC it5 = (RoomCarsSVGAPlayViewC) this.target;
-        if (!it5.getActivity().isFinishing()) {
+        if (!it5.getActivity().isFinishing() && it5.current == entrance) {
             ImageLoader.load(it5.getActivity(), it5.user.getHead_img(), it5.headImageView, R.mipmap.ic_default_head, null);
             it5.nickTextView.setText(it5.user.getNick_name());
             ObjectAnimator animator = ObjectAnimator.ofFloat(it5.carView, "translationX", AnimUtil.getOffsetX(), 0);
@@ -45,6 +47,7 @@ public final class SvgaRoomHandler implements ResultCallback {
     public SvgaRoomHandler(int i, Object slotId) {
         this.mode = i;
         this.target = slotId;
+        this.entrance = i == 1 ? ((RoomCarsSVGAPlayViewC) slotId).current : null;
     }
 
     @Override
