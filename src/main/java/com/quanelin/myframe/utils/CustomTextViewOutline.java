@@ -48,23 +48,23 @@ public class CustomTextViewOutline extends AppCompatTextView {
         if (attrs != null){
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
                     Styleable.textViewOutline);
-            if(typedArray.hasValue(5)){
+            if(typedArray.hasValue(8)){
                 // The dimension is truncated to whole pixels; 2.6 becomes 2.
-                outlineSize = (int)typedArray.getDimension(5,0f);
+                outlineSize = (int)typedArray.getDimension(8,0f);
             }
-            if(typedArray.hasValue(4)){
-                outlineColor = typedArray.getColor(4,0);
+            if(typedArray.hasValue(7)){
+                outlineColor = typedArray.getColor(7,0);
             }
-            if (typedArray.hasValue(3)
-                    || typedArray.hasValue(1)
-                    || typedArray.hasValue(8)
-                    || typedArray.hasValue(4)) {
+            if (typedArray.hasValue(5)
+                    || typedArray.hasValue(3)
+                    || typedArray.hasValue(6)
+                    || typedArray.hasValue(7)) {
                 // Shadow values are read as plain floats, not dimensions, so offsets are in raw
                 // pixels.
-                shadowRadius = typedArray.getFloat(3, 0);
-                shadowDx = typedArray.getFloat(1, 0);
-                shadowDy = typedArray.getFloat(2, 0);
-                shadowColor = typedArray.getColor(0, 0);
+                shadowRadius = typedArray.getFloat(5, 0);
+                shadowDx = typedArray.getFloat(3, 0);
+                shadowDy = typedArray.getFloat(4, 0);
+                shadowColor = typedArray.getColor(2, 0);
             }
             typedArray.recycle();
         }
